@@ -1,0 +1,614 @@
+package android.support.v4.media;
+
+import entries.ParcelableEntry;
+
+import android.accounts.Account;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.graphics.Bitmap;
+import android.media.MediaDescription;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.os.ResultReceiver;
+import android.support.v4.media.session.MediaSessionCompat$QueueItem;
+import android.support.v4.media.session.MediaSessionCompat$ResultReceiverWrapper;
+import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.support.v4.media.session.ParcelableVolumeInfo;
+import android.support.v4.media.session.PlaybackStateCompat;
+
+import androidx.fragment.app.c1_2;
+import androidx.fragment.app.c_2;
+import androidx.fragment.app.t0_2;
+import androidx.fragment.app.y0_2;
+import androidx.lifecycle.p0_2;
+import androidx.recyclerview.widget.f2_2;
+import androidx.recyclerview.widget.g2_2;
+import androidx.recyclerview.widget.k0_2;
+import androidx.versionedparcelable.ParcelImpl;
+
+import result.ActivityResultHolder;
+import result.IntentSenderRequest;
+
+import com.google.android.gms.auth.api.identity.AuthorizationRequest;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Scope;
+
+import dispatch.ToggleState;
+
+import errors.ParcelException;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+
+import auth.ListsParcel;
+import auth.LongParcel;
+import auth.MixedParcel;
+import auth.StringsParcel;
+import auth.TripleParcel;
+
+import counter.CounterState;
+
+import holder.ClassHolder;
+
+import signin.AccountParcel;
+
+import text.Strings;
+
+/**
+ * Shared creator; the type index picks which parcelable class is read and allocated.
+ */
+public final class a_2 implements Parcelable.Creator {
+    /**
+     * Fixed at construction. Values 0 to 28 each pick one class, and every other value, including
+     * negatives, falls to the AccountParcel branch in both methods.
+     */
+    public final int a;
+
+    public a_2(int type) {
+        this.a = type;
+    }
+
+    /**
+     * Each branch reads fields in exactly the order the writer wrote them, so reordering any read
+     * shifts every later value. Each call consumes one object from the parcel's current position.
+     */
+    @Override // android.os.Parcelable.Creator
+    public final Object createFromParcel(Parcel parcel) {
+        int kind = this.a;
+        Object resultIntent = null;
+        switch (kind) {
+            case 0:
+                return new MediaBrowserCompat$MediaItem(parcel);
+            case 1:
+                // The framework description is decoded first. If its creator returns null, this
+                // branch returns null instead of a compat object.
+                Object createFromParcel = MediaDescription.CREATOR.createFromParcel(parcel);
+                if (createFromParcel != null) {
+                    MediaDescription mediaDescription = (MediaDescription) createFromParcel;
+                    String mediaId = mediaDescription.getMediaId();
+                    CharSequence title = mediaDescription.getTitle();
+                    CharSequence subtitle = mediaDescription.getSubtitle();
+                    CharSequence description = mediaDescription.getDescription();
+                    Bitmap iconBitmap = mediaDescription.getIconBitmap();
+                    Uri iconUri = mediaDescription.getIconUri();
+                    Bundle extras = mediaDescription.getExtras();
+                    Uri uri = null;
+                    if (extras != null) {
+                        // The extras may hold a parcelled Uri, so the loader has to be set before
+                        // getParcelable is called.
+                        extras.setClassLoader(ClassHolder.class.getClassLoader());
+                        uri = (Uri) extras.getParcelable("android.support.v4.media.description.MEDIA_URI");
+                    }
+                    if (uri != null) {
+                        // A bundle holding only the URI and the null-bundle flag (size 2) existed
+                        // just to carry the URI, so null extras are restored. Otherwise both
+                        // helper keys are removed and the remaining extras are kept.
+                        if (!extras.containsKey("android.support.v4.media.description.NULL_BUNDLE_FLAG") || extras.size() != 2) {
+                            extras.remove("android.support.v4.media.description.MEDIA_URI");
+                            extras.remove("android.support.v4.media.description.NULL_BUNDLE_FLAG");
+                        } else {
+                            extras = null;
+                        }
+                    }
+                    // With no URI in the extras, the description's own media URI is used.
+                    if (uri == null) {
+                        uri = mediaDescription.getMediaUri();
+                    }
+                    MediaDescriptionCompat mediaDescriptionCompat = new MediaDescriptionCompat(mediaId, title, subtitle, description, iconBitmap, iconUri, extras, uri);
+                    mediaDescriptionCompat.n = createFromParcel;
+                    return mediaDescriptionCompat;
+                }
+                return null;
+            case 2:
+                return new MediaMetadataCompat(parcel);
+            case 3:
+                // The int is read before the float, and swapping the two reads misreads both
+                // values.
+                return new RatingCompat(parcel.readInt(), parcel.readFloat());
+            case 4:
+                return new MediaSessionCompat$QueueItem(parcel);
+            case 5:
+                MediaSessionCompat$ResultReceiverWrapper wrapper = new MediaSessionCompat$ResultReceiverWrapper();
+                wrapper.a = (ResultReceiver) ResultReceiver.CREATOR.createFromParcel(parcel);
+                return wrapper;
+            case 6:
+                // A null loader leaves class resolution to the parcel's default loader.
+                return new MediaSessionCompat$Token(parcel.readParcelable(null));
+            case 7:
+                ParcelableVolumeInfo parcelableVolumeInfo = new ParcelableVolumeInfo();
+                // Fields are filled in stream order, which differs from their name order: the
+                // fifth int goes to b.
+                parcelableVolumeInfo.a = parcel.readInt();
+                parcelableVolumeInfo.c = parcel.readInt();
+                parcelableVolumeInfo.d = parcel.readInt();
+                parcelableVolumeInfo.e = parcel.readInt();
+                parcelableVolumeInfo.b = parcel.readInt();
+                return parcelableVolumeInfo;
+            case 8:
+                return new PlaybackStateCompat(parcel);
+            case 9:
+                return new ParcelableEntry(parcel);
+            case 10:
+                checks.ParcelChecks.requireParam(parcel, "parcel");
+                int resultCode = parcel.readInt();
+                // An int flag comes before the optional Intent. Zero means no Intent was written,
+                // and the result intent stays null.
+                if (parcel.readInt() != 0) {
+                    resultIntent = Intent.CREATOR.createFromParcel(parcel);
+                }
+                return new ActivityResultHolder((Intent) resultIntent, resultCode);
+            case 11:
+                checks.ParcelChecks.requireParam(parcel, "inParcel");
+                // The sender must be present. The Intent that follows may be null, and the two
+                // trailing ints are passed on in stream order.
+                Parcelable senderParcelable = parcel.readParcelable(IntentSender.class.getClassLoader());
+                checks.ParcelChecks.requireNonNull(senderParcelable);
+                return new IntentSenderRequest((IntentSender) senderParcelable, (Intent) parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());
+            case 12:
+                ToggleState toggleState = new ToggleState(parcel);
+                // The constructor consumes its part of the stream first and this byte follows it.
+                // Any nonzero value reads as true.
+                toggleState.a = parcel.readByte() != 0;
+                return toggleState;
+            case 13:
+                CounterState counterState = new CounterState(parcel);
+                // This int is read only after the constructor has consumed its own data.
+                counterState.a = parcel.readInt();
+                return counterState;
+            case 14:
+                return new androidx.fragment.app.b_2(parcel);
+            case 15:
+                return new c_2(parcel);
+            case 16:
+                t0_2 savedStateItem = new t0_2();
+                savedStateItem.a = parcel.readString();
+                savedStateItem.b = parcel.readInt();
+                return savedStateItem;
+            case 17:
+                y0_2 savedStateHolder = new y0_2();
+                // Defaults are set before reading, and the reads below overwrite each of them in
+                // the writer's order.
+                savedStateHolder.e = null;
+                savedStateHolder.f = new ArrayList<>();
+                savedStateHolder.j = new ArrayList<>();
+                savedStateHolder.a = parcel.createStringArrayList();
+                savedStateHolder.b = parcel.createStringArrayList();
+                savedStateHolder.c = (androidx.fragment.app.b_2[]) parcel.createTypedArray(androidx.fragment.app.b_2.CREATOR);
+                savedStateHolder.d = parcel.readInt();
+                savedStateHolder.e = parcel.readString();
+                savedStateHolder.f = parcel.createStringArrayList();
+                savedStateHolder.j = parcel.createTypedArrayList(c_2.CREATOR);
+                savedStateHolder.m = parcel.createTypedArrayList(t0_2.CREATOR);
+                return savedStateHolder;
+            case 18:
+                return new c1_2(parcel);
+            case 19:
+                k0_2 savedPosition = new k0_2();
+                savedPosition.a = parcel.readInt();
+                savedPosition.b = parcel.readInt();
+                // Booleans are stored as ints, and only 1 reads as true.
+                savedPosition.c = parcel.readInt() == 1;
+                return savedPosition;
+            case 20:
+                f2_2 savedLayoutState = new f2_2();
+                savedLayoutState.a = parcel.readInt();
+                savedLayoutState.b = parcel.readInt();
+                savedLayoutState.d = parcel.readInt() == 1;
+                // A count of zero or less means no array follows, and the field is left unset.
+                // Otherwise readIntArray reads its own length prefix, which must equal the count:
+                // for a count of 3 the stream holds 3, then 3 again, then three ints.
+                int itemCount = parcel.readInt();
+                if (itemCount > 0) {
+                    int[] items = new int[itemCount];
+                    savedLayoutState.c = items;
+                    parcel.readIntArray(items);
+                }
+                return savedLayoutState;
+            case 21:
+                g2_2 savedScrollState = new g2_2();
+                savedScrollState.a = parcel.readInt();
+                savedScrollState.b = parcel.readInt();
+                // There are two count-and-array pairs, each following the rule of the case above.
+                // They are followed by three int-encoded booleans and a list.
+                int firstCount = parcel.readInt();
+                savedScrollState.c = firstCount;
+                if (firstCount > 0) {
+                    int[] firstValues = new int[firstCount];
+                    savedScrollState.d = firstValues;
+                    parcel.readIntArray(firstValues);
+                }
+                int secondCount = parcel.readInt();
+                savedScrollState.e = secondCount;
+                if (secondCount > 0) {
+                    int[] secondValues = new int[secondCount];
+                    savedScrollState.f = secondValues;
+                    parcel.readIntArray(secondValues);
+                }
+                savedScrollState.m = parcel.readInt() == 1;
+                savedScrollState.n = parcel.readInt() == 1;
+                savedScrollState.s = parcel.readInt() == 1;
+                savedScrollState.j = parcel.readArrayList(f2_2.class.getClassLoader());
+                return savedScrollState;
+            case 22:
+                return new ParcelImpl(parcel);
+            case 23:
+                // Everything from here up to mixedEnd belongs to this object, and each field
+                // starts with an int header.
+                int mixedEnd = p0_2.n0(parcel);
+                int mixedFirstInt = 0;
+                int mixedSecondInt = 0;
+                ArrayList mixedEntries = null;
+                ListsParcel mixedLists = null;
+                // Holds the ids of the fields that actually appeared. An absent field keeps its
+                // default value here and is missing from the set.
+                HashSet mixedFieldIds = new HashSet();
+                while (parcel.dataPosition() < mixedEnd) {
+                    int mixedHeader = parcel.readInt();
+                    // Only the low 16 bits of the header pick the field, so a header of 0x00100003
+                    // selects field 3. A repeated id overwrites the earlier value, and the set
+                    // still holds the id once.
+                    switch ((char) mixedHeader) {
+                        case 1:
+                            mixedFirstInt = p0_2.f0(mixedHeader, parcel);
+                            mixedFieldIds.add(1);
+                            break;
+                        case 2:
+                            mixedEntries = p0_2.D(parcel, mixedHeader, StringsParcel.CREATOR);
+                            mixedFieldIds.add(2);
+                            break;
+                        case 3:
+                            mixedSecondInt = p0_2.f0(mixedHeader, parcel);
+                            mixedFieldIds.add(3);
+                            break;
+                        case 4:
+                            mixedLists = (ListsParcel) p0_2.y(parcel, mixedHeader, ListsParcel.CREATOR);
+                            mixedFieldIds.add(4);
+                            break;
+                        default:
+                            p0_2.m0(mixedHeader, parcel);
+                            break;
+                    }
+                }
+                // Stopping past the end bound means a field read overran this object. That case is
+                // thrown instead of returned.
+                if (parcel.dataPosition() == mixedEnd) {
+                    return new MixedParcel(mixedFieldIds, mixedFirstInt, mixedEntries, mixedSecondInt, mixedLists);
+                }
+                throw new ParcelException(Strings.concat("Overread allowed size end=", mixedEnd), parcel);
+            case 24:
+                // Same header layout as above, but no id set is kept. An absent field therefore
+                // cannot be told apart from one holding its default.
+                int listsEnd = p0_2.n0(parcel);
+                int listsInt = 0;
+                ArrayList firstList = null;
+                ArrayList secondList = null;
+                ArrayList thirdList = null;
+                ArrayList fourthList = null;
+                ArrayList fifthList = null;
+                while (parcel.dataPosition() < listsEnd) {
+                    int listsHeader = parcel.readInt();
+                    switch ((char) listsHeader) {
+                        case 1:
+                            listsInt = p0_2.f0(listsHeader, parcel);
+                            break;
+                        case 2:
+                            firstList = p0_2.B(listsHeader, parcel);
+                            break;
+                        case 3:
+                            secondList = p0_2.B(listsHeader, parcel);
+                            break;
+                        case 4:
+                            thirdList = p0_2.B(listsHeader, parcel);
+                            break;
+                        case 5:
+                            fourthList = p0_2.B(listsHeader, parcel);
+                            break;
+                        case 6:
+                            fifthList = p0_2.B(listsHeader, parcel);
+                            break;
+                        default:
+                            p0_2.m0(listsHeader, parcel);
+                            break;
+                    }
+                }
+                // The end-position check here goes through the helper, instead of the inline
+                // comparison used by the id-tracking types.
+                p0_2.I(listsEnd, parcel);
+                return new ListsParcel(listsInt, firstList, secondList, thirdList, fourthList, fifthList);
+            case 25:
+                int stringsEnd = p0_2.n0(parcel);
+                String firstString = null;
+                String secondString = null;
+                String thirdString = null;
+                int stringsInt = 0;
+                TripleParcel stringsTriple = null;
+                HashSet stringsFieldIds = new HashSet();
+                while (parcel.dataPosition() < stringsEnd) {
+                    int stringsHeader = parcel.readInt();
+                    switch ((char) stringsHeader) {
+                        case 1:
+                            stringsInt = p0_2.f0(stringsHeader, parcel);
+                            stringsFieldIds.add(1);
+                            break;
+                        case 2:
+                            stringsTriple = (TripleParcel) p0_2.y(parcel, stringsHeader, TripleParcel.CREATOR);
+                            stringsFieldIds.add(2);
+                            break;
+                        case 3:
+                            firstString = p0_2.A(stringsHeader, parcel);
+                            stringsFieldIds.add(3);
+                            break;
+                        case 4:
+                            secondString = p0_2.A(stringsHeader, parcel);
+                            stringsFieldIds.add(4);
+                            break;
+                        case 5:
+                            thirdString = p0_2.A(stringsHeader, parcel);
+                            stringsFieldIds.add(5);
+                            break;
+                        default:
+                            p0_2.m0(stringsHeader, parcel);
+                            break;
+                    }
+                }
+                if (parcel.dataPosition() == stringsEnd) {
+                    return new StringsParcel(stringsFieldIds, stringsInt, stringsTriple, firstString, secondString, thirdString);
+                }
+                throw new ParcelException(Strings.concat("Overread allowed size end=", stringsEnd), parcel);
+            case 26:
+                int tripleEnd = p0_2.n0(parcel);
+                String tripleString = null;
+                byte[] tripleBytes = null;
+                PendingIntent triplePendingIntent = null;
+                LongParcel tripleLongParcel = null;
+                int tripleFirstInt = 0;
+                int tripleSecondInt = 0;
+                HashSet tripleFieldIds = new HashSet();
+                while (parcel.dataPosition() < tripleEnd) {
+                    int tripleHeader = parcel.readInt();
+                    switch ((char) tripleHeader) {
+                        case 1:
+                            tripleFirstInt = p0_2.f0(tripleHeader, parcel);
+                            tripleFieldIds.add(1);
+                            break;
+                        case 2:
+                            tripleString = p0_2.A(tripleHeader, parcel);
+                            tripleFieldIds.add(2);
+                            break;
+                        case 3:
+                            tripleSecondInt = p0_2.f0(tripleHeader, parcel);
+                            tripleFieldIds.add(3);
+                            break;
+                        case 4:
+                            tripleBytes = p0_2.w(tripleHeader, parcel);
+                            tripleFieldIds.add(4);
+                            break;
+                        case 5:
+                            triplePendingIntent = (PendingIntent) p0_2.y(parcel, tripleHeader, PendingIntent.CREATOR);
+                            tripleFieldIds.add(5);
+                            break;
+                        case 6:
+                            tripleLongParcel = (LongParcel) p0_2.y(parcel, tripleHeader, LongParcel.CREATOR);
+                            tripleFieldIds.add(6);
+                            break;
+                        default:
+                            p0_2.m0(tripleHeader, parcel);
+                            break;
+                    }
+                }
+                if (parcel.dataPosition() == tripleEnd) {
+                    return new TripleParcel(tripleFieldIds, tripleFirstInt, tripleString, tripleSecondInt, tripleBytes, triplePendingIntent, tripleLongParcel);
+                }
+                throw new ParcelException(Strings.concat("Overread allowed size end=", tripleEnd), parcel);
+            case 27:
+                // The flags default to false and the long to 0 when their fields are absent from
+                // the stream.
+                int longEnd = p0_2.n0(parcel);
+                boolean longSecondFlag = false;
+                boolean longFirstFlag = false;
+                long longValue = 0;
+                int longInt = 0;
+                while (parcel.dataPosition() < longEnd) {
+                    int longHeader = parcel.readInt();
+                    switch ((char) longHeader) {
+                        case 1:
+                            longInt = p0_2.f0(longHeader, parcel);
+                            break;
+                        case 2:
+                            longFirstFlag = p0_2.X(longHeader, parcel);
+                            break;
+                        case 3:
+                            longValue = p0_2.h0(longHeader, parcel);
+                            break;
+                        case 4:
+                            longSecondFlag = p0_2.X(longHeader, parcel);
+                            break;
+                        default:
+                            p0_2.m0(longHeader, parcel);
+                            break;
+                    }
+                }
+                p0_2.I(longEnd, parcel);
+                return new LongParcel(longInt, longFirstFlag, longValue, longSecondFlag);
+            case 28:
+                int requestEnd = p0_2.n0(parcel);
+                boolean requestFirstFlag = false;
+                boolean requestSecondFlag = false;
+                boolean requestThirdFlag = false;
+                Bundle requestBundle = null;
+                Account requestAccount = null;
+                String requestFirstString = null;
+                String requestSecondString = null;
+                String requestThirdString = null;
+                ArrayList requestScopes = null;
+                while (parcel.dataPosition() < requestEnd) {
+                    int requestHeader = parcel.readInt();
+                    switch ((char) requestHeader) {
+                        case 1:
+                            requestScopes = p0_2.D(parcel, requestHeader, Scope.CREATOR);
+                            break;
+                        case 2:
+                            requestFirstString = p0_2.A(requestHeader, parcel);
+                            break;
+                        case 3:
+                            requestFirstFlag = p0_2.X(requestHeader, parcel);
+                            break;
+                        case 4:
+                            requestSecondFlag = p0_2.X(requestHeader, parcel);
+                            break;
+                        case 5:
+                            requestAccount = (Account) p0_2.y(parcel, requestHeader, Account.CREATOR);
+                            break;
+                        case 6:
+                            requestSecondString = p0_2.A(requestHeader, parcel);
+                            break;
+                        case 7:
+                            requestThirdString = p0_2.A(requestHeader, parcel);
+                            break;
+                        case 8:
+                            requestThirdFlag = p0_2.X(requestHeader, parcel);
+                            break;
+                        case 9:
+                            requestBundle = p0_2.v(requestHeader, parcel);
+                            break;
+                        default:
+                            p0_2.m0(requestHeader, parcel);
+                            break;
+                    }
+                }
+                p0_2.I(requestEnd, parcel);
+                return new AuthorizationRequest(requestScopes, requestFirstString, requestFirstFlag, requestSecondFlag, requestAccount, requestSecondString, requestThirdString, requestThirdFlag, requestBundle);
+            default:
+                // Reached for every index outside 0 to 28.
+                int accountEnd = p0_2.n0(parcel);
+                ArrayList accountList = null;
+                String accountFirstString = null;
+                String accountSecondString = null;
+                String accountThirdString = null;
+                GoogleSignInAccount googleSignInAccount = null;
+                PendingIntent accountPendingIntent = null;
+                while (parcel.dataPosition() < accountEnd) {
+                    int accountHeader = parcel.readInt();
+                    switch ((char) accountHeader) {
+                        case 1:
+                            accountFirstString = p0_2.A(accountHeader, parcel);
+                            break;
+                        case 2:
+                            accountSecondString = p0_2.A(accountHeader, parcel);
+                            break;
+                        case 3:
+                            accountThirdString = p0_2.A(accountHeader, parcel);
+                            break;
+                        case 4:
+                            accountList = p0_2.B(accountHeader, parcel);
+                            break;
+                        case 5:
+                            googleSignInAccount = (GoogleSignInAccount) p0_2.y(parcel, accountHeader, GoogleSignInAccount.CREATOR);
+                            break;
+                        case 6:
+                            accountPendingIntent = (PendingIntent) p0_2.y(parcel, accountHeader, PendingIntent.CREATOR);
+                            break;
+                        default:
+                            p0_2.m0(accountHeader, parcel);
+                            break;
+                    }
+                }
+                p0_2.I(accountEnd, parcel);
+                return new AccountParcel(accountFirstString, accountSecondString, accountThirdString, accountList, googleSignInAccount, accountPendingIntent);
+        }
+    }
+
+    /**
+     * Must map each index to the same class as createFromParcel, so typed arrays built with this
+     * creator hold what it reads.
+     */
+    @Override // android.os.Parcelable.Creator
+    public final Object[] newArray(int size) {
+        switch (this.a) {
+            case 0:
+                return new MediaBrowserCompat$MediaItem[size];
+            case 1:
+                return new MediaDescriptionCompat[size];
+            case 2:
+                return new MediaMetadataCompat[size];
+            case 3:
+                return new RatingCompat[size];
+            case 4:
+                return new MediaSessionCompat$QueueItem[size];
+            case 5:
+                return new MediaSessionCompat$ResultReceiverWrapper[size];
+            case 6:
+                return new MediaSessionCompat$Token[size];
+            case 7:
+                return new ParcelableVolumeInfo[size];
+            case 8:
+                return new PlaybackStateCompat[size];
+            case 9:
+                return new ParcelableEntry[size];
+            case 10:
+                return new ActivityResultHolder[size];
+            case 11:
+                return new IntentSenderRequest[size];
+            case 12:
+                return new ToggleState[size];
+            case 13:
+                return new CounterState[size];
+            case 14:
+                return new androidx.fragment.app.b_2[size];
+            case 15:
+                return new c_2[size];
+            case 16:
+                return new t0_2[size];
+            case 17:
+                return new y0_2[size];
+            case 18:
+                return new c1_2[size];
+            case 19:
+                return new k0_2[size];
+            case 20:
+                return new f2_2[size];
+            case 21:
+                return new g2_2[size];
+            case 22:
+                return new ParcelImpl[size];
+            case 23:
+                return new MixedParcel[size];
+            case 24:
+                return new ListsParcel[size];
+            case 25:
+                return new StringsParcel[size];
+            case 26:
+                return new TripleParcel[size];
+            case 27:
+                return new LongParcel[size];
+            case 28:
+                return new AuthorizationRequest[size];
+            default:
+                // Same catch-all as in createFromParcel.
+                return new AccountParcel[size];
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.measurement.service;
+
+import android.os.Bundle;
+
+public interface EventListener {
+    /**
+     * Receives one event as its origin, name and parameter bundle.
+     */
+    void onEvent(String origin, String name, Bundle params);
+}

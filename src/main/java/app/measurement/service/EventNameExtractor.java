@@ -1,0 +1,10 @@
+package app.measurement.service;
+
+import java.util.function.Function;
+
+public final class EventNameExtractor implements Function {
+    @Override
+    public final Object apply(Object obj) {
+        return ((EventRecord) obj).name;
+    }
+}

@@ -1,0 +1,45 @@
+package com.google.android.gms.internal.auth;
+
+import android.accounts.Account;
+import android.os.Parcel;
+
+import binder.RemoteService;
+import binder.RemoteServiceProxy;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.b_2;
+import com.google.android.gms.common.api.i_2;
+import com.google.android.gms.common.api.internal.d_2;
+import com.google.android.gms.common.api.q_2;
+import com.google.android.gms.common.api.u_2;
+
+final class zzag extends d_2 {
+    // Fields
+    final Account zza;
+
+    // Constructor
+    public zzag(zzal owner, i_2 supervision, q_2 userHandleCompat, Account account) {
+        super(supervision, userHandleCompat);
+        this.zza = account;
+    }
+
+    @Override
+    public final u_2 createFailedResult(Status s) {
+        return new zzak(s);
+    }
+
+    @Override
+    public final void doExecute(b_2 client) {
+        RemoteService service = (RemoteService) ((zzam) client).getService();
+        zzaf callback = new zzaf(this);
+        Account account = this.zza;
+        zza proxy = (RemoteServiceProxy) service;
+        Parcel parcel = proxy.zza();
+        // The callback is written before the account, and that order must stay in step with the
+        // reader.
+        zzc.zzd(parcel, callback);
+        zzc.zzc(parcel, account);
+        // Transaction code 3; the result is left to zzaf rather than set here.
+        proxy.zzc(3, parcel);
+    }
+}

@@ -1,0 +1,52 @@
+package com.google.android.gms.internal.auth;
+
+import callback.Payload;
+import callback.PayloadDetails;
+import callback.PayloadResult;
+
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Every callback here throws UnsupportedOperationException; subclasses override only the ones they
+ * expect, and the final ones always throw.
+ */
+public class zzan extends zzas {
+    // Constructor
+    public zzan() {
+    }
+
+    @Override
+    public void zzb(byte[] unused) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void zzc(Payload unused1) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void zzd(Status unused1) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void zze() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final void zzf(Status unused1, PayloadResult unused2) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final void zzg(Status unused1, PayloadDetails unused2) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final void zzh(Status unused1) {
+        throw new UnsupportedOperationException();
+    }
+}

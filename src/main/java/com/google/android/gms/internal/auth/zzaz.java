@@ -1,0 +1,48 @@
+package com.google.android.gms.internal.auth;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import parcel.AbstractParcelable;
+
+import serialization.ParcelUtils;
+
+public final class zzaz extends AbstractParcelable {
+    public static final Parcelable.Creator<zzaz> CREATOR = new zzba();
+    public final byte[] zzc;
+    public final String zzb;
+    final int zza;
+
+    public zzaz(String str, byte[] bArr) {
+        this(1, str, bArr);
+    }
+
+    /**
+     * The version is always 1, and both the string and the byte array must be non-null.
+     */
+    public zzaz(int i, String str, byte[] bArr) {
+        this.zza = 1;
+        if (str == null) {
+            throw new NullPointerException("null reference");
+        } else {
+            this.zzb = str;
+            if (bArr == null) {
+                throw new NullPointerException("null reference");
+            } else {
+                this.zzc = bArr;
+            }
+        }
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        int start = ParcelUtils.beginObject(20293, parcel);
+        int version = this.zza;
+        ParcelUtils.writeHeader(parcel, 1, 4);
+        parcel.writeInt(version);
+        ParcelUtils.writeString(parcel, 2, this.zzb, false);
+        // The byte array is field 3; zzba reads it back as bytes.
+        ParcelUtils.writeByteArray(parcel, 3, this.zzc, false);
+        ParcelUtils.finishObject(start, parcel);
+    }
+}

@@ -1,0 +1,38 @@
+package com.quavivan.ram.myapp;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.quavivan.ram.myapp.apputil.MenuActivity;
+
+import customtabs.CustomTabBuilder;
+
+/**
+ * Opens the fixed site in a Custom Tab with the brand toolbar colour.
+ */
+public class ChromeCustomTabActivity extends MenuActivity
+{
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+
+        //Define the Builder.
+        CustomTabBuilder builder =
+                new CustomTabBuilder();
+
+        Intent intent = builder.intent;
+        intent.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", true);
+
+        //Now setting the color of the toolbar.
+        int color_you_red = getResources().getColor(R.color.you_red) | 0xFF000000;
+        builder.colorScheme.toolbarColor = color_you_red;
+
+        // The value 1 asks the tab to show the page title.
+        intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY",1);
+        //Build the Custom Tabs Intent and launch the URL.
+        builder.build().launchUrl(this, Uri.parse("https://isp.example"));
+    }
+}

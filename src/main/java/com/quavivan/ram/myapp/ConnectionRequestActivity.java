@@ -1,0 +1,18 @@
+package com.quavivan.ram.myapp;
+
+import android.os.Bundle;
+
+import compat.CompatActivity;
+
+/**
+ * Only inflates the connection request layout.
+ */
+public class ConnectionRequestActivity extends CompatActivity {
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_connection_request);
+    }
+}

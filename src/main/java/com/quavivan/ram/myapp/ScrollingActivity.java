@@ -1,0 +1,17 @@
+package com.quavivan.ram.myapp;
+
+import android.os.Bundle;
+
+import e.q_2;
+
+/**
+ * Only sets the activity_scrolling layout after the superclass onCreate runs.
+ */
+public class ScrollingActivity extends q_2 {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_scrolling);
+    }
+}

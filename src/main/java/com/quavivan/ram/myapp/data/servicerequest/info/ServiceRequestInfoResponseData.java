@@ -1,0 +1,30 @@
+package com.quavivan.ram.myapp.data.servicerequest.info;
+
+import com.quavivan.ram.myapp.data.Message;
+
+public class ServiceRequestInfoResponseData {
+
+	/**
+	 * Data and message start null and stay null until set.
+	 */
+	private Data data = null;
+	private Message message = null;
+
+	
+	public Data getData() {
+		return data;
+	}
+
+	public Message getMessage() {
+		return message;
+	}
+
+	public void setData(Data data) {
+		this.data = data;
+	}
+
+	public void setMessage(Message message) {
+		this.message = message;
+	}
+
+}

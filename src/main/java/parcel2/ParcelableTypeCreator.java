@@ -1,0 +1,1004 @@
+package parcel2;
+
+import android.accounts.Account;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.lifecycle.p0_2;
+
+import com.google.android.gms.auth.api.identity.SaveAccountLinkingTokenRequest;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.SignInAccount;
+import com.google.android.gms.auth.api.signin.internal.SignInConfiguration;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.y_2;
+
+import accounts.AccountRequest;
+import accounts.ListResult;
+import accounts.Metadata;
+import bundles.BundleHolder;
+import errors.ErrorDetail;
+import intents.BinderHolder;
+import intents.IntentHolder;
+import parcel.AccountExtras;
+import responses.Payload;
+import responses.ResponsePayload;
+
+import java.util.ArrayList;
+
+/** One creator for many parcelable types; {@link #type} selects which one is read or allocated. */
+public final class ParcelableTypeCreator implements Parcelable.Creator {
+    /**
+     * This is fixed at construction, so one instance always serves a single type.
+     */
+    public final int type;
+
+    /**
+     * There is no range check. Any int is accepted, and unknown values act as the default y_2 type
+     * in both methods.
+     */
+    public ParcelableTypeCreator(int type) {
+        this.type = type;
+    }
+
+    /**
+     * This reads the tagged fields for the selected type until the parcel position reaches end,
+     * then builds one object from whatever was found. If no field is present, the object is still
+     * built, holding only starting values.
+     */
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        // Every branch assigns result before break, so the method never returns without a value
+        // for a type.
+        Object result;
+        // This value picks both the read layout here and the array type in newArray, so the two
+        // switches must list the same numbers. Any type outside 0–28, negative included, falls to
+        // the default branch in both and yields y_2.
+        switch (this.type) {
+            case 0: {
+                int end = p0_2.n0(parcel);
+                FlagState flagState = null;
+                ScopeRequest scopeRequest = null;
+                SessionInfo sessionInfo = null;
+                TokenInfo tokenInfo = null;
+                String field3 = null;
+                boolean field4 = false;
+                boolean field8 = false;
+                int field5 = 0;
+                // Fields may arrive in any order. A repeated id overwrites the earlier value, so
+                // the last one wins. An id that never appears leaves its starting value of null,
+                // false or 0.
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    // The field id is the low 16 bits of header. For example, (char) 0x00050002 is
+                    // 2, so the upper half of the int never affects which case runs.
+                    switch ((char) header) {
+                        case 1:
+                            flagState = (FlagState) p0_2.y(parcel, header, FlagState.CREATOR);
+                            break;
+                        case 2:
+                            scopeRequest = (ScopeRequest) p0_2.y(parcel, header, ScopeRequest.CREATOR);
+                            break;
+                        case 3:
+                            field3 = p0_2.A(header, parcel);
+                            break;
+                        case 4:
+                            field4 = p0_2.X(header, parcel);
+                            break;
+                        case 5:
+                            field5 = p0_2.f0(header, parcel);
+                            break;
+                        case 6:
+                            tokenInfo = (TokenInfo) p0_2.y(parcel, header, TokenInfo.CREATOR);
+                            break;
+                        case 7:
+                            sessionInfo = (SessionInfo) p0_2.y(parcel, header, SessionInfo.CREATOR);
+                            break;
+                        // '\b' is field id 8, not a character field.
+                        case '\b':
+                            field8 = p0_2.X(header, parcel);
+                            break;
+                        // Ids without a case are handed to p0_2.m0 and never stored. A new field
+                        // needs both a case here and a matching constructor argument.
+                        default:
+                            p0_2.m0(header, parcel);
+                            break;
+                    }
+                }
+                // This runs after the loop with the same end value that stopped it. Every tagged
+                // branch finishes this way; only type 25 does not.
+                p0_2.I(end, parcel);
+                // Constructor order is not id order here: tokenInfo (id 6) is passed before
+                // sessionInfo (id 7), and field8 comes last.
+                result = new CredentialRequest(flagState, scopeRequest, field3, field4, field5, tokenInfo, sessionInfo, field8);
+                break;
+            }
+            case 1: {
+                int end = p0_2.n0(parcel);
+                PendingIntent pendingIntent = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    // Single-field branch: only id 1 is stored, and every other id, including a
+                    // repeated 1 after a different id, follows the same rules as above. The same
+                    // holds at types 2, 7, 9, 11 and 24.
+                    if (((char) header) != 1) {
+                        p0_2.m0(header, parcel);
+                    } else {
+                        // If id 1 never appears, IntentResult is built with a null PendingIntent.
+                        pendingIntent = (PendingIntent) p0_2.y(parcel, header, PendingIntent.CREATOR);
+                    }
+                }
+                p0_2.I(end, parcel);
+                result = new IntentResult(pendingIntent);
+                break;
+            }
+            case 2: {
+                int end = p0_2.n0(parcel);
+                int field1 = 0;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    if (((char) header) != 1) {
+                        p0_2.m0(header, parcel);
+                    } else {
+                        // An absent id 1 leaves the code at 0, which cannot be told apart from a
+                        // written 0.
+                        field1 = p0_2.f0(header, parcel);
+                    }
+                }
+                p0_2.I(end, parcel);
+                result = new CodeResult(field1);
+                break;
+            }
+            case 3: {
+                int end = p0_2.n0(parcel);
+                String field1 = null;
+                String field2 = null;
+                String field3 = null;
+                String field4 = null;
+                boolean field5 = false;
+                int field6 = 0;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
+                        case 1:
+                            field1 = p0_2.A(header, parcel);
+                            break;
+                        case 2:
+                            field2 = p0_2.A(header, parcel);
+                            break;
+                        case 3:
+                            field3 = p0_2.A(header, parcel);
+                            break;
+                        case 4:
+                            field4 = p0_2.A(header, parcel);
+                            break;
+                        case 5:
+                            field5 = p0_2.X(header, parcel);
+                            break;
+                        case 6:
+                            field6 = p0_2.f0(header, parcel);
+                            break;
+                        default:
+                            p0_2.m0(header, parcel);
+                            break;
+                    }
+                }
+                p0_2.I(end, parcel);
+                // Arguments are passed in id order 1 to 6: four strings, a boolean, then an int.
+                result = new ProfileInfo(field1, field2, field3, field4, field5, field6);
+                break;
+            }
+            case 4: {
+                int end = p0_2.n0(parcel);
+                boolean field1 = false;
+                String field2 = null;
+                String field3 = null;
+                boolean field4 = false;
+                String field5 = null;
+                // The raw ArrayList type carries no element check. The element type depends only
+                // on what the branch reads into it.
+                ArrayList field6 = null;
+                boolean field7 = false;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
+                        case 1:
+                            field1 = p0_2.X(header, parcel);
+                            break;
+                        case 2:
+                            field2 = p0_2.A(header, parcel);
+                            break;
+                        case 3:
+                            field3 = p0_2.A(header, parcel);
+                            break;
+                        case 4:
+                            field4 = p0_2.X(header, parcel);
+                            break;
+                        case 5:
+                            field5 = p0_2.A(header, parcel);
+                            break;
+                        case 6:
+                            // ArrayList fields stay null when their id is absent, not an empty
+                            // list.
+                            field6 = p0_2.B(header, parcel);
+                            break;
+                        case 7:
+                            field7 = p0_2.X(header, parcel);
+                            break;
+                        default:
+                            p0_2.m0(header, parcel);
+                            break;
+                    }
+                }
+                p0_2.I(end, parcel);
+                // Arguments follow id order 1 to 7.
+                result = new ScopeRequest(field1, field2, field3, field4, field5, field6, field7);
+                break;
+            }
+            case 5: {
+                int end = p0_2.n0(parcel);
+                String field2 = null;
+                boolean field1 = false;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char id = (char) header;
+                    if (id == 1) {
+                        field1 = p0_2.X(header, parcel);
+                    } else if (id != 2) {
+                        p0_2.m0(header, parcel);
+                    } else {
+                        field2 = p0_2.A(header, parcel);
+                    }
+                }
+                p0_2.I(end, parcel);
+                // Arguments are passed in reverse id order: the id 2 string first, then the id 1
+                // boolean.
+                result = new SessionInfo(field2, field1);
+                break;
+            }
+            case 6: {
+                int end = p0_2.n0(parcel);
+                String field3 = null;
+                boolean field1 = false;
+                byte[] bytes = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char id = (char) header;
+                    if (id == 1) {
+                        field1 = p0_2.X(header, parcel);
+                    } else if (id == 2) {
+                        bytes = p0_2.w(header, parcel);
+                    } else if (id != 3) {
+                        p0_2.m0(header, parcel);
+                    } else {
+                        field3 = p0_2.A(header, parcel);
+                    }
+                }
+                p0_2.I(end, parcel);
+                // Arguments follow id order 1 to 3: boolean, bytes, string. bytes stays null when
+                // id 2 is absent.
+                result = new TokenInfo(field1, bytes, field3);
+                break;
+            }
+            case 7: {
+                int end = p0_2.n0(parcel);
+                boolean field1 = false;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    if (((char) header) != 1) {
+                        p0_2.m0(header, parcel);
+                    } else {
+                        field1 = p0_2.X(header, parcel);
+                    }
+                }
+                p0_2.I(end, parcel);
+                result = new FlagState(field1);
+                break;
+            }
+            // '\b' is the char literal for 8, so this is type 8 and pairs with case 8 in newArray.
+            // Likewise '\t' is 9, '\n' is 10, '\f' is 12 and '\r' is 13.
+            case '\b': {
+                int end = p0_2.n0(parcel);
+                PendingIntent pendingIntent = null;
+                String field2 = null;
+                String field3 = null;
+                ArrayList field4 = null;
+                String field5 = null;
+                int field6 = 0;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
+                        case 1:
+                            pendingIntent = (PendingIntent) p0_2.y(parcel, header, PendingIntent.CREATOR);
+                            break;
+                        case 2:
+                            field2 = p0_2.A(header, parcel);
+                            break;
+                        case 3:
+                            field3 = p0_2.A(header, parcel);
+                            break;
+                        case 4:
+                            field4 = p0_2.B(header, parcel);
+                            break;
+                        case 5:
+                            field5 = p0_2.A(header, parcel);
+                            break;
+                        case 6:
+                            field6 = p0_2.f0(header, parcel);
+                            break;
+                        default:
+                            p0_2.m0(header, parcel);
+                            break;
+                    }
+                }
+                p0_2.I(end, parcel);
+                // Arguments follow id order 1 to 6, and the PendingIntent is first.
+                result = new SaveAccountLinkingTokenRequest(pendingIntent, field2, field3, field4, field5, field6);
+                break;
+            }
+            case '\t': {
+                int end = p0_2.n0(parcel);
+                PendingIntent pendingIntent = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    if (((char) header) != 1) {
+                        p0_2.m0(header, parcel);
+                    } else {
+                        pendingIntent = (PendingIntent) p0_2.y(parcel, header, PendingIntent.CREATOR);
+                    }
+                }
+                p0_2.I(end, parcel);
+                result = new ResolutionResult(pendingIntent);
+                break;
+            }
+            case '\n': {
+                int end = p0_2.n0(parcel);
+                String field2 = null;
+                Identity identity = null;
+                int field3 = 0;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char id = (char) header;
+                    if (id == 1) {
+                        identity = (Identity) p0_2.y(parcel, header, Identity.CREATOR);
+                    } else if (id == 2) {
+                        field2 = p0_2.A(header, parcel);
+                    } else if (id != 3) {
+                        p0_2.m0(header, parcel);
+                    } else {
+                        field3 = p0_2.f0(header, parcel);
+                    }
+                }
+                p0_2.I(end, parcel);
+                // Argument order is identity (id 1), then the string (id 2), then the int (id 3).
+                result = new ClientRequest(identity, field2, field3);
+                break;
+            }
+            case 11: {
+                int end = p0_2.n0(parcel);
+                PendingIntent pendingIntent = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    if (((char) header) != 1) {
+                        p0_2.m0(header, parcel);
+                    } else {
+                        pendingIntent = (PendingIntent) p0_2.y(parcel, header, PendingIntent.CREATOR);
+                    }
+                }
+                p0_2.I(end, parcel);
+                result = new AuthIntentResult(pendingIntent);
+                break;
+            }
+            case '\f': {
+                int end = p0_2.n0(parcel);
+                String field1 = null;
+                String field2 = null;
+                String field3 = null;
+                String field4 = null;
+                Uri uri = null;
+                String field6 = null;
+                String field7 = null;
+                String field8 = null;
+                AccountExtras accountExtras = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
+                        case 1:
+                            field1 = p0_2.A(header, parcel);
+                            break;
+                        case 2:
+                            field2 = p0_2.A(header, parcel);
+                            break;
+                        case 3:
+                            field3 = p0_2.A(header, parcel);
+                            break;
+                        case 4:
+                            field4 = p0_2.A(header, parcel);
+                            break;
+                        case 5:
+                            uri = (Uri) p0_2.y(parcel, header, Uri.CREATOR);
+                            break;
+                        case 6:
+                            field6 = p0_2.A(header, parcel);
+                            break;
+                        case 7:
+                            field7 = p0_2.A(header, parcel);
+                            break;
+                        case '\b':
+                            field8 = p0_2.A(header, parcel);
+                            break;
+                        case '\t':
+                            accountExtras = (AccountExtras) p0_2.y(parcel, header, AccountExtras.CREATOR);
+                            break;
+                        default:
+                            p0_2.m0(header, parcel);
+                            break;
+                    }
+                }
+                p0_2.I(end, parcel);
+                // Arguments follow id order 1 to 9. The Uri is id 5 and AccountExtras is id 9.
+                result = new AccountDetails(field1, field2, field3, field4, uri, field6, field7, field8, accountExtras);
+                break;
+            }
+            case '\r': {
+                int end = p0_2.n0(parcel);
+                String field1 = null;
+                String field2 = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char id = (char) header;
+                    if (id == 1) {
+                        field1 = p0_2.A(header, parcel);
+                    } else if (id != 2) {
+                        p0_2.m0(header, parcel);
+                    } else {
+                        field2 = p0_2.A(header, parcel);
+                    }
+                }
+                p0_2.I(end, parcel);
+                // Both strings are passed in id order and stay null when absent.
+                result = new Identity(field1, field2);
+                break;
+            }
+            case 14: {
+                int end = p0_2.n0(parcel);
+                String field1 = null;
+                int field2 = 0;
+                int field1000 = 0;
+                byte[] bytes = null;
+                long field3 = 0;
+                Bundle bundle = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char id = (char) header;
+                    if (id == 1) {
+                        field1 = p0_2.A(header, parcel);
+                    } else if (id == 2) {
+                        field2 = p0_2.f0(header, parcel);
+                    } else if (id == 3) {
+                        field3 = p0_2.h0(header, parcel);
+                    } else if (id == 4) {
+                        bytes = p0_2.w(header, parcel);
+                    } else if (id != 5) {
+                        // 1000 fits in a char, so this comparison against the 16-bit id can match.
+                        // field1000 is read last but is passed to Payload first.
+                        if (id != 1000) {
+                            p0_2.m0(header, parcel);
+                        } else {
+                            field1000 = p0_2.f0(header, parcel);
+                        }
+                    } else {
+                        bundle = p0_2.v(header, parcel);
+                    }
+                }
+                p0_2.I(end, parcel);
+                // Argument order is id 1000 first, then ids 1 to 5 in order: string, int, long,
+                // bytes, bundle.
+                result = new Payload(field1000, field1, field2, field3, bytes, bundle);
+                break;
+            }
+            case 15: {
+                int end = p0_2.n0(parcel);
+                byte[] bytes = null;
+                Bundle bundle = null;
+                PendingIntent pendingIntent = null;
+                int field1 = 0;
+                int field3 = 0;
+                int field1000 = 0;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char id = (char) header;
+                    if (id == 1) {
+                        field1 = p0_2.f0(header, parcel);
+                    } else if (id == 2) {
+                        pendingIntent = (PendingIntent) p0_2.y(parcel, header, PendingIntent.CREATOR);
+                    } else if (id == 3) {
+                        field3 = p0_2.f0(header, parcel);
+                    } else if (id == 4) {
+                        bundle = p0_2.v(header, parcel);
+                    } else if (id != 5) {
+                        if (id != 1000) {
+                            p0_2.m0(header, parcel);
+                        } else {
+                            field1000 = p0_2.f0(header, parcel);
+                        }
+                    } else {
+                        bytes = p0_2.w(header, parcel);
+                    }
+                }
+                p0_2.I(end, parcel);
+                // Here bundle (id 4) is passed before bytes (id 5), the reverse of their ids, and
+                // id 1000 again leads.
+                result = new ResponsePayload(field1000, field1, pendingIntent, field3, bundle, bytes);
+                break;
+            }
+            case 16: {
+                int end = p0_2.n0(parcel);
+                Bundle bundle = null;
+                int field1 = 0;
+                int field2 = 0;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char id = (char) header;
+                    if (id == 1) {
+                        field1 = p0_2.f0(header, parcel);
+                    } else if (id == 2) {
+                        field2 = p0_2.f0(header, parcel);
+                    } else if (id != 3) {
+                        p0_2.m0(header, parcel);
+                    } else {
+                        bundle = p0_2.v(header, parcel);
+                    }
+                }
+                p0_2.I(end, parcel);
+                // Arguments follow id order 1 to 3, and the bundle is last.
+                result = new BundleHolder(field1, field2, bundle);
+                break;
+            }
+            case 17: {
+                int end = p0_2.n0(parcel);
+                String field2 = null;
+                GoogleSignInOptions googleSignInOptions = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char id = (char) header;
+                    // Only ids 2 and 5 are stored for this type. Ids 1, 3 and 4 take the default
+                    // path like any unknown id.
+                    if (id == 2) {
+                        field2 = p0_2.A(header, parcel);
+                    } else if (id != 5) {
+                        p0_2.m0(header, parcel);
+                    } else {
+                        googleSignInOptions = (GoogleSignInOptions) p0_2.y(parcel, header, GoogleSignInOptions.CREATOR);
+                    }
+                }
+                p0_2.I(end, parcel);
+                // Argument order is the id 2 string, then the id 5 options.
+                result = new SignInConfiguration(field2, googleSignInOptions);
+                break;
+            }
+            case 18: {
+                int end = p0_2.n0(parcel);
+                int field1 = 0;
+                long field8 = 0;
+                String field2 = null;
+                String field3 = null;
+                String field4 = null;
+                String field5 = null;
+                Uri uri = null;
+                String field7 = null;
+                String field9 = null;
+                ArrayList scopes = null;
+                String field11 = null;
+                String field12 = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
+                        case 1:
+                            field1 = p0_2.f0(header, parcel);
+                            break;
+                        case 2:
+                            field2 = p0_2.A(header, parcel);
+                            break;
+                        case 3:
+                            field3 = p0_2.A(header, parcel);
+                            break;
+                        case 4:
+                            field4 = p0_2.A(header, parcel);
+                            break;
+                        case 5:
+                            field5 = p0_2.A(header, parcel);
+                            break;
+                        case 6:
+                            uri = (Uri) p0_2.y(parcel, header, Uri.CREATOR);
+                            break;
+                        case 7:
+                            field7 = p0_2.A(header, parcel);
+                            break;
+                        case '\b':
+                            field8 = p0_2.h0(header, parcel);
+                            break;
+                        case '\t':
+                            field9 = p0_2.A(header, parcel);
+                            break;
+                        case '\n':
+                            // The Scope list is built with Scope.CREATOR, so its items come from
+                            // type 26 of the same layout.
+                            scopes = p0_2.D(parcel, header, Scope.CREATOR);
+                            break;
+                        case 11:
+                            field11 = p0_2.A(header, parcel);
+                            break;
+                        case '\f':
+                            field12 = p0_2.A(header, parcel);
+                            break;
+                        default:
+                            p0_2.m0(header, parcel);
+                            break;
+                    }
+                }
+                p0_2.I(end, parcel);
+                // Arguments follow id order 1 to 12. Id 8 is the only long, and the Scope list is
+                // id 10.
+                result = new GoogleSignInAccount(field1, field2, field3, field4, field5, uri, field7, field8, field9, scopes, field11, field12);
+                break;
+            }
+            case 19: {
+                int end = p0_2.n0(parcel);
+                int field1 = 0;
+                ArrayList scopes = null;
+                Account account = null;
+                boolean field4 = false;
+                boolean field5 = false;
+                boolean field6 = false;
+                String field7 = null;
+                String field8 = null;
+                ArrayList bundleHolders = null;
+                String field10 = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
+                        case 1:
+                            field1 = p0_2.f0(header, parcel);
+                            break;
+                        case 2:
+                            scopes = p0_2.D(parcel, header, Scope.CREATOR);
+                            break;
+                        case 3:
+                            account = (Account) p0_2.y(parcel, header, Account.CREATOR);
+                            break;
+                        case 4:
+                            field4 = p0_2.X(header, parcel);
+                            break;
+                        case 5:
+                            field5 = p0_2.X(header, parcel);
+                            break;
+                        case 6:
+                            field6 = p0_2.X(header, parcel);
+                            break;
+                        case 7:
+                            field7 = p0_2.A(header, parcel);
+                            break;
+                        case '\b':
+                            field8 = p0_2.A(header, parcel);
+                            break;
+                        case '\t':
+                            // Items of this list are created with BundleHolder.CREATOR, which
+                            // corresponds to type 16 of the same layout.
+                            bundleHolders = p0_2.D(parcel, header, BundleHolder.CREATOR);
+                            break;
+                        case '\n':
+                            field10 = p0_2.A(header, parcel);
+                            break;
+                        default:
+                            p0_2.m0(header, parcel);
+                            break;
+                    }
+                }
+                p0_2.I(end, parcel);
+                // bundleHolders, null when id 9 is absent, reaches the constructor only through
+                // GoogleSignInOptions.j, not as the raw list.
+                result = new GoogleSignInOptions(field1, scopes, account, field4, field5, field6, field7, field8, GoogleSignInOptions.j(bundleHolders), field10);
+                break;
+            }
+            case 20: {
+                int end = p0_2.n0(parcel);
+                // Unlike every other branch, the strings here start as "" rather than null, so an
+                // absent id 4 or 8 reaches SignInAccount as an empty string.
+                String field4 = "";
+                String field8 = "";
+                GoogleSignInAccount googleSignInAccount = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char id = (char) header;
+                    if (id == 4) {
+                        field4 = p0_2.A(header, parcel);
+                    } else if (id == 7) {
+                        googleSignInAccount = (GoogleSignInAccount) p0_2.y(parcel, header, GoogleSignInAccount.CREATOR);
+                    } else if (id != 8) {
+                        p0_2.m0(header, parcel);
+                    } else {
+                        field8 = p0_2.A(header, parcel);
+                    }
+                }
+                p0_2.I(end, parcel);
+                result = new SignInAccount(field4, googleSignInAccount, field8);
+                break;
+            }
+            case 21: {
+                int end = p0_2.n0(parcel);
+                long field2 = 0;
+                int field1 = 0;
+                int field4 = 0;
+                int field5 = 0;
+                String field3 = null;
+                String field6 = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
+                        case 1:
+                            field1 = p0_2.f0(header, parcel);
+                            break;
+                        case 2:
+                            field2 = p0_2.h0(header, parcel);
+                            break;
+                        case 3:
+                            field3 = p0_2.A(header, parcel);
+                            break;
+                        case 4:
+                            field4 = p0_2.f0(header, parcel);
+                            break;
+                        case 5:
+                            field5 = p0_2.f0(header, parcel);
+                            break;
+                        case 6:
+                            field6 = p0_2.A(header, parcel);
+                            break;
+                        default:
+                            p0_2.m0(header, parcel);
+                            break;
+                    }
+                }
+                p0_2.I(end, parcel);
+                // Arguments follow id order 1 to 6. Id 2 is a long, and ids 4 and 5 are ints.
+                result = new Metadata(field1, field2, field3, field4, field5, field6);
+                break;
+            }
+            case 22: {
+                int end = p0_2.n0(parcel);
+                int field1 = 0;
+                int field2 = 0;
+                String field3 = null;
+                Account account = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char id = (char) header;
+                    if (id == 1) {
+                        field1 = p0_2.f0(header, parcel);
+                    } else if (id == 2) {
+                        field2 = p0_2.f0(header, parcel);
+                    } else if (id == 3) {
+                        field3 = p0_2.A(header, parcel);
+                    } else if (id != 4) {
+                        p0_2.m0(header, parcel);
+                    } else {
+                        account = (Account) p0_2.y(parcel, header, Account.CREATOR);
+                    }
+                }
+                p0_2.I(end, parcel);
+                // Arguments follow id order 1 to 4, and the Account is last.
+                result = new AccountRequest(field1, field2, field3, account);
+                break;
+            }
+            case 23: {
+                int end = p0_2.n0(parcel);
+                int field1 = 0;
+                ArrayList metadataList = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char id = (char) header;
+                    if (id == 1) {
+                        field1 = p0_2.f0(header, parcel);
+                    } else if (id != 2) {
+                        p0_2.m0(header, parcel);
+                    } else {
+                        // List items use Metadata.CREATOR, which corresponds to type 21.
+                        metadataList = p0_2.D(parcel, header, Metadata.CREATOR);
+                    }
+                }
+                p0_2.I(end, parcel);
+                result = new ListResult(field1, metadataList);
+                break;
+            }
+            case 24: {
+                int end = p0_2.n0(parcel);
+                Intent intent = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    if (((char) header) != 1) {
+                        p0_2.m0(header, parcel);
+                    } else {
+                        intent = (Intent) p0_2.y(parcel, header, Intent.CREATOR);
+                    }
+                }
+                p0_2.I(end, parcel);
+                // If id 1 never appears, IntentHolder is built with a null Intent.
+                result = new IntentHolder(intent);
+                break;
+            }
+            case 25: {
+                // This type is written as a bare binder, not as a field-tagged object.
+                IBinder binder = parcel.readStrongBinder();
+                result = new BinderHolder(binder);
+                break;
+            }
+            case 26: {
+                int end = p0_2.n0(parcel);
+                int field1 = 0;
+                String field2 = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char id = (char) header;
+                    if (id == 1) {
+                        field1 = p0_2.f0(header, parcel);
+                    } else if (id != 2) {
+                        p0_2.m0(header, parcel);
+                    } else {
+                        field2 = p0_2.A(header, parcel);
+                    }
+                }
+                p0_2.I(end, parcel);
+                // Arguments follow id order: the int, then the string.
+                result = new Scope(field1, field2);
+                break;
+            }
+            case 27: {
+                int end = p0_2.n0(parcel);
+                int field1 = 0;
+                String field2 = null;
+                PendingIntent pendingIntent = null;
+                ErrorDetail errorDetail = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char id = (char) header;
+                    if (id == 1) {
+                        field1 = p0_2.f0(header, parcel);
+                    } else if (id == 2) {
+                        field2 = p0_2.A(header, parcel);
+                    } else if (id == 3) {
+                        pendingIntent = (PendingIntent) p0_2.y(parcel, header, PendingIntent.CREATOR);
+                    } else if (id != 4) {
+                        p0_2.m0(header, parcel);
+                    } else {
+                        errorDetail = (ErrorDetail) p0_2.y(parcel, header, ErrorDetail.CREATOR);
+                    }
+                }
+                p0_2.I(end, parcel);
+                // Arguments follow id order 1 to 4. ErrorDetail is id 4 and stays null when
+                // absent.
+                result = new Status(field1, field2, pendingIntent, errorDetail);
+                break;
+            }
+            case 28: {
+                int end = p0_2.n0(parcel);
+                int field1 = 0;
+                String field2 = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char id = (char) header;
+                    if (id == 1) {
+                        field1 = p0_2.f0(header, parcel);
+                    } else if (id != 2) {
+                        p0_2.m0(header, parcel);
+                    } else {
+                        field2 = p0_2.A(header, parcel);
+                    }
+                }
+                p0_2.I(end, parcel);
+                result = new com.google.android.gms.common.internal.g_2(field1, field2);
+                break;
+            }
+            // This branch handles every type without a case, 29 and above as well as negatives. It
+            // must stay in step with the default of newArray.
+            default: {
+                int end = p0_2.n0(parcel);
+                int field1 = 0;
+                ArrayList items = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char id = (char) header;
+                    if (id == 1) {
+                        field1 = p0_2.f0(header, parcel);
+                    } else if (id != 2) {
+                        p0_2.m0(header, parcel);
+                    } else {
+                        items = p0_2.D(parcel, header, com.google.android.gms.common.internal.t_2.CREATOR);
+                    }
+                }
+                p0_2.I(end, parcel);
+                result = new y_2(field1, items);
+                break;
+            }
+        }
+        return result;
+    }
+
+    /**
+     * size goes straight into array creation. A negative size throws NegativeArraySizeException,
+     * and zero gives an empty array.
+     */
+    @Override
+    public final Object[] newArray(int size) {
+        // Each case must name the same class that createFromParcel builds for that number.
+        // Otherwise an array of the wrong element type would be handed back.
+        switch (this.type) {
+            case 0:
+                return new CredentialRequest[size];
+            case 1:
+                return new IntentResult[size];
+            case 2:
+                return new CodeResult[size];
+            case 3:
+                return new ProfileInfo[size];
+            case 4:
+                return new ScopeRequest[size];
+            case 5:
+                return new SessionInfo[size];
+            case 6:
+                return new TokenInfo[size];
+            case 7:
+                return new FlagState[size];
+            case 8:
+                return new SaveAccountLinkingTokenRequest[size];
+            case 9:
+                return new ResolutionResult[size];
+            case 10:
+                return new ClientRequest[size];
+            case 11:
+                return new AuthIntentResult[size];
+            case 12:
+                return new AccountDetails[size];
+            case 13:
+                return new Identity[size];
+            case 14:
+                return new Payload[size];
+            case 15:
+                return new ResponsePayload[size];
+            case 16:
+                return new BundleHolder[size];
+            case 17:
+                return new SignInConfiguration[size];
+            case 18:
+                return new GoogleSignInAccount[size];
+            case 19:
+                return new GoogleSignInOptions[size];
+            case 20:
+                return new SignInAccount[size];
+            case 21:
+                return new Metadata[size];
+            case 22:
+                return new AccountRequest[size];
+            case 23:
+                return new ListResult[size];
+            case 24:
+                return new IntentHolder[size];
+            case 25:
+                return new BinderHolder[size];
+            case 26:
+                return new Scope[size];
+            case 27:
+                return new Status[size];
+            case 28:
+                return new com.google.android.gms.common.internal.g_2[size];
+            default:
+                return new y_2[size];
+        }
+    }
+}
