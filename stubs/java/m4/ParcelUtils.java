@@ -1,0 +1,89 @@
+// Stand-in for the Play services safe-parcel writer (SafeParcelWriter): the layout
+// androidx.lifecycle.p0_2 reads.
+package m4;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+
+public class ParcelUtils {
+    protected ParcelUtils() {
+    }
+
+    /** Writes a field header: id in the low 16 bits, size in the high 16 bits or in a following int. */
+    public static void writeFieldHeader(Parcel parcel, int id, int size) {
+        if (size >= 0xFFFF) {
+            parcel.writeInt(0xFFFF0000 | id);
+            parcel.writeInt(size);
+        } else {
+            parcel.writeInt((size << 16) | id);
+        }
+    }
+
+    /** Starts an object; returns the position to pass to finishObjectHeader. */
+    public static int beginObjectHeader(int id, Parcel parcel) {
+        return beginField(parcel, id);
+    }
+
+    public static void finishObjectHeader(int start, Parcel parcel) {
+        finishField(parcel, start);
+    }
+
+    public static void writeString(Parcel parcel, int id, String value, boolean writeNull) {
+        if (value == null) {
+            writeNullField(parcel, id, writeNull);
+            return;
+        }
+        int start = beginField(parcel, id);
+        parcel.writeString(value);
+        finishField(parcel, start);
+    }
+
+    public static void writeBooleanObject(Parcel parcel, int id, Boolean value) {
+        if (value != null) {
+            writeFieldHeader(parcel, id, 4);
+            parcel.writeInt(value ? 1 : 0);
+        }
+    }
+
+    public static void writeStringList(Parcel parcel, int id, List<String> value, boolean writeNull) {
+        if (value == null) {
+            writeNullField(parcel, id, writeNull);
+            return;
+        }
+        int start = beginField(parcel, id);
+        parcel.writeStringList(value);
+        finishField(parcel, start);
+    }
+
+    public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags, boolean writeNull) {
+        if (value == null) {
+            writeNullField(parcel, id, writeNull);
+            return;
+        }
+        int start = beginField(parcel, id);
+        value.writeToParcel(parcel, flags);
+        finishField(parcel, start);
+    }
+
+    /** Writes a large-form header with a size to be filled in by finishField. */
+    protected static int beginField(Parcel parcel, int id) {
+        parcel.writeInt(0xFFFF0000 | id);
+        parcel.writeInt(0);
+        return parcel.dataPosition();
+    }
+
+    protected static void finishField(Parcel parcel, int start) {
+        int end = parcel.dataPosition();
+        parcel.setDataPosition(start - 4);
+        parcel.writeInt(end - start);
+        parcel.setDataPosition(end);
+    }
+
+    protected static void writeNullField(Parcel parcel, int id, boolean writeNull) {
+        if (writeNull) {
+            writeFieldHeader(parcel, id, 0);
+        }
+    }
+}
