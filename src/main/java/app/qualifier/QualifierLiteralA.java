@@ -7,5 +7,5 @@ import javax.enterprise.util.AnnotationLiteral;
 /**
  * Annotation literal with no members of its own, used as a qualifier instance.
  */
-public final class QualifierLiteralA extends AnnotationLiteral implements Annotation {
+public final class QualifierLiteralA extends AnnotationLiteral<QualifierLiteralA> implements Annotation {
 }

@@ -1,0 +1,5 @@
+// Stand-in for the image library's disk cache type.
+package cache;
+
+public interface DiskCache {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the receiver type a function is called on.
+package scope;
+
+public interface Receiver {
+}
