@@ -68,7 +68,7 @@ public final class LocaleConverter implements ValueConverter {
             }
             throw new ParseException("Invalid Language tag", reader.index);
         } catch (ParseException pe) {
-            throw new IllegalArgumentException(QueryStrings.concat("Error parsing date '", headerValue, "'"), pe);
+            throw new IllegalArgumentException(QueryStrings.concat("Error parsing locale '", headerValue, "'"), pe);
         }
     }
 

@@ -41,7 +41,7 @@ public class ConvertersTest {
         bad(new DateConverter(), "06/11/1994", "Error parsing date '06/11/1994'", ParseException.class);
         // LocaleConverter's message says "date", as its code writes it.
         for (String tag : new String[] {"en1", "en--US", "abcdefghi", "en-", "", "en US"}) {
-            bad(new LocaleConverter(), tag, "Error parsing date '" + tag + "'", ParseException.class);
+            bad(new LocaleConverter(), tag, "Error parsing locale '" + tag + "'", ParseException.class);
         }
         assertEquals(3, ((ParseException) bad(new LocaleConverter(), "en US", null, null).getCause()).getErrorOffset());
         for (String type : new String[] {"text", "text/plain x", "text/plain; a=\"b"}) {
