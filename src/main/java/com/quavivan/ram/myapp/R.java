@@ -9,8 +9,8 @@ public final class R {
 		private anim() {
 		}
 
-		public static int bounce = 0x7f01000c;
-		public static int fade = 0x7f010023;
+		public static int bounce = 0x7f02000c;
+		public static int fade = 0x7f020023;
 	}
 
 	public static final class array {
