@@ -1,0 +1,14 @@
+package com.quavivan.ram.myapp.data.outage;
+
+public class Data {
+
+    private Response response = null;
+
+    public Response getResponse() {
+        return response;
+    }
+
+    public void setResponse(Response response) {
+        this.response = response;
+    }
+}
