@@ -1,0 +1,14 @@
+package com.quavivan.ram.myapp;
+
+import android.os.Bundle;
+
+import com.quavivan.ram.myapp.apputil.MenuActivity;
+
+public class ReasonForCreatingTicket extends MenuActivity {
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_reason_for_creating_ticket);
+	}
+}
