@@ -2,6 +2,7 @@
 // androidx.lifecycle.p0_2 reads.
 package m4;
 
+import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -54,6 +55,16 @@ public class ParcelUtils {
         }
         int start = beginField(parcel, id);
         parcel.writeStringList(value);
+        finishField(parcel, start);
+    }
+
+    public static void writeBundle(Parcel parcel, int id, Bundle value, boolean writeNull) {
+        if (value == null) {
+            writeNullField(parcel, id, writeNull);
+            return;
+        }
+        int start = beginField(parcel, id);
+        parcel.writeBundle(value);
         finishField(parcel, start);
     }
 
