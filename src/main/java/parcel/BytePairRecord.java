@@ -1,0 +1,16 @@
+package parcel;
+
+import android.os.Parcelable;
+
+/** Read by TypedParcelCreator type 16. */
+public final class BytePairRecord {
+    public static final Parcelable.Creator CREATOR = new TypedParcelCreator(16);
+
+    public final byte[] first;
+    public final byte[] second;
+
+    public BytePairRecord(byte[] first, byte[] second) {
+        this.first = first;
+        this.second = second;
+    }
+}

@@ -1,0 +1,20 @@
+package parcel;
+
+import android.os.Parcelable;
+
+/** Read by TypedParcelCreator type 25. */
+public final class LongBytesRecord {
+    public static final Parcelable.Creator CREATOR = new TypedParcelCreator(25);
+
+    public final long longValue;
+    public final byte[] first;
+    public final byte[] second;
+    public final byte[] third;
+
+    public LongBytesRecord(long longValue, byte[] first, byte[] second, byte[] third) {
+        this.longValue = longValue;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+}
