@@ -1,0 +1,12 @@
+package android.support.v4.media;
+
+/** A rating: its style and value (a_2 type 3). */
+public final class RatingCompat {
+    public final int ratingStyle;
+    public final float ratingValue;
+
+    public RatingCompat(int ratingStyle, float ratingValue) {
+        this.ratingStyle = ratingStyle;
+        this.ratingValue = ratingValue;
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for a Play services auth parcelable that records which fields it was read with.
+package auth;
+
+import android.app.PendingIntent;
+import android.os.Parcelable;
+import android.support.v4.media.a_2;
+
+import java.util.HashSet;
+
+public final class TripleParcel {
+    public static final Parcelable.Creator CREATOR = new a_2(26);
+
+    public final HashSet fieldIds;
+    public final int firstInt;
+    public final String text;
+    public final int secondInt;
+    public final byte[] bytes;
+    public final PendingIntent pendingIntent;
+    public final LongParcel longParcel;
+
+    public TripleParcel(
+            HashSet fieldIds,
+            int firstInt,
+            String text,
+            int secondInt,
+            byte[] bytes,
+            PendingIntent pendingIntent,
+            LongParcel longParcel) {
+        this.fieldIds = fieldIds;
+        this.firstInt = firstInt;
+        this.text = text;
+        this.secondInt = secondInt;
+        this.bytes = bytes;
+        this.pendingIntent = pendingIntent;
+        this.longParcel = longParcel;
+    }
+}

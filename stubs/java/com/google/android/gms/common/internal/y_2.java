@@ -1,0 +1,33 @@
+// Stand-in for a Play services internal parcelable: a version and a list of t_2 entries.
+package com.google.android.gms.common.internal;
+
+import android.os.Parcel;
+
+import java.util.List;
+
+import m4.ParcelUtils;
+import w3.ParcelableBase;
+
+/** Written as ParcelableTypeCreator's default type reads it: id 1 the version, id 2 the list. */
+public final class y_2 extends ParcelableBase {
+    public final int a;
+    public final List<t_2> b;
+
+    public y_2(int a, List<t_2> b) {
+        this.a = a;
+        this.b = b;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        int start = ParcelUtils.beginObjectHeader(20293, dest);
+        ParcelUtils.writeFieldHeader(dest, 1, 4);
+        dest.writeInt(a);
+        if (b != null) {
+            int list = ParcelUtils.beginObjectHeader(2, dest);
+            dest.writeTypedList(b, flags);
+            ParcelUtils.finishObjectHeader(list, dest);
+        }
+        ParcelUtils.finishObjectHeader(start, dest);
+    }
+}
