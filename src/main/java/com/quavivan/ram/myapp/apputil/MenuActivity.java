@@ -29,6 +29,7 @@ import com.quavivan.ram.myapp.FixMyAddressFromMenuActivity;
 import com.quavivan.ram.myapp.MGMActivity;
 import com.quavivan.ram.myapp.MyAccountActivity;
 import com.quavivan.ram.myapp.MyProfileActivity;
+import com.quavivan.ram.myapp.PinnedSSLFactory;
 import com.quavivan.ram.myapp.R;
 import com.quavivan.ram.myapp.RenewalHistoryActivity;
 import com.quavivan.ram.myapp.RootCheck;
@@ -269,6 +270,12 @@ dialog.getWindow().setLayout(width, height);
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Every backend call uses the pinned socket factory, which is built here once.
+        try {
+            PinnedSSLFactory.init(this);
+        } catch (Exception e) {
+            Log.e("PinnedSSLFactory", "init failed", e);
+        }
 
         m_2.s(getWindow(), false);
 
