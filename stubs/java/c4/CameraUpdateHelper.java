@@ -1,0 +1,21 @@
+// Stand-in for the Maps SDK's BitmapDescriptorFactory and CameraUpdateFactory (a second copy of c4.d_2).
+package c4;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import maps.CameraMoveRequest;
+
+public final class CameraUpdateHelper {
+    private CameraUpdateHelper() {
+    }
+
+    /** A marker icon from a drawable resource. */
+    public static m4.BinderWrapper o(int resourceId) {
+        return new m4.BinderWrapper(resourceId);
+    }
+
+    /** A camera move to a point and zoom. */
+    public static CameraMoveRequest r(LatLng target, float zoom) {
+        return d_2.r(target, zoom);
+    }
+}

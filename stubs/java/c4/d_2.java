@@ -1,0 +1,21 @@
+// Stand-in for the Maps SDK's BitmapDescriptorFactory and CameraUpdateFactory under short names.
+package c4;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import maps.CameraMoveRequest;
+
+public final class d_2 {
+    private d_2() {
+    }
+
+    /** A marker icon from a drawable resource. */
+    public static m4.a_2 o(int resourceId) {
+        return new m4.a_2(resourceId);
+    }
+
+    /** A camera move to a point and zoom. */
+    public static CameraMoveRequest r(LatLng target, float zoom) {
+        return camera.CameraUpdateHelper.newLatLngZoom(target, zoom);
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for Play services' Status (a result code and message).
+package com.google.android.gms.common.api;
+
+import android.app.PendingIntent;
+import android.os.Parcelable;
+
+import errors.ErrorDetail;
+import parcel2.ParcelableTypeCreator;
+
+public final class Status {
+    public static final Parcelable.Creator CREATOR = new ParcelableTypeCreator(27);
+
+    /** RESULT_SUCCESS under its short name. */
+    public static final Status e = new Status(0, null);
+
+    private final int code;
+    private final String message;
+
+    public Status(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    /** The resolution and the connection result of a status read from a parcel. */
+    public PendingIntent resolution;
+    public ErrorDetail errorDetail;
+
+    public Status(int code, String message, PendingIntent resolution, ErrorDetail errorDetail) {
+        this(code, message);
+        this.resolution = resolution;
+        this.errorDetail = errorDetail;
+    }
+
+    @Override
+    public String toString() {
+        return "Status{statusCode=" + code + ", message=" + message + "}";
+    }
+}

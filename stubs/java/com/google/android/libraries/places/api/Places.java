@@ -1,0 +1,25 @@
+// Stand-in for the Places SDK's Places entry point. Searching is done by AutocompleteSupportFragment
+// with the platform Geocoder.
+package com.google.android.libraries.places.api;
+
+import android.content.Context;
+
+import com.google.android.libraries.places.api.net.PlacesClient;
+
+public final class Places {
+    private static String apiKey;
+
+    private Places() {
+    }
+
+    public static void initialize(Context context, String key) {
+        apiKey = key;
+    }
+
+    public static PlacesClient createClient(Context context) {
+        if (apiKey == null) {
+            throw new IllegalStateException("Places must be initialized first.");
+        }
+        return new PlacesClient();
+    }
+}

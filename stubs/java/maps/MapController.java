@@ -1,0 +1,149 @@
+// Stand-in for the Maps SDK's GoogleMap: keeps markers, camera, listeners and settings; nothing is
+// drawn. Its delegate answers the binder calls some callers make directly (see MapBinder).
+package maps;
+
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+
+import app.parcel.MapMarker;
+import app.parcel.MarkerOptions;
+
+import com.google.android.gms.internal.maps.zza;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MapController {
+    public final zza delegate;
+    public final List<MapMarker> markers = new ArrayList<>();
+    public CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2f, 0f, 0f);
+    public boolean myLocationEnabled;
+    public int padding;
+    public int mapOption;
+    private final Context context;
+    private final UiSettings uiSettings = new UiSettings();
+    private CameraChangeListener cameraChangeListener;
+    private MyLocationButtonListener myLocationButtonListener;
+    MapClickCallback clickCallback;
+    CameraIdleCallback idleCallback;
+    CameraMoveCallback moveCallback;
+
+    public MapController(Context context) {
+        this.context = context;
+        this.delegate = new zza(new MapBinder(this), MapBinder.DESCRIPTOR);
+    }
+
+    public void clear() {
+        markers.clear();
+    }
+
+    public MapMarker addMarker(MarkerOptions options) {
+        MarkerDelegate marker = new MarkerDelegate();
+        marker.position = options.position;
+        marker.title = options.title != null ? options.title : options.b;
+        marker.snippet = options.snippet;
+        marker.icon = options.icon != null ? options.icon : options.d;
+        MapMarker handle = new MapMarker(marker);
+        markers.add(handle);
+        return handle;
+    }
+
+    public void moveCamera(CameraMoveRequest update) {
+        CameraPosition next = update.applyTo(camera);
+        if (next.equals(camera)) {
+            return;
+        }
+        camera = next;
+        if (moveCallback != null) {
+            moveCallback.onCameraMove();
+        }
+        if (cameraChangeListener != null) {
+            cameraChangeListener.onCameraChange(next);
+        }
+        if (idleCallback != null) {
+            idleCallback.onCameraIdle();
+        }
+    }
+
+    /** Nothing is drawn, so the camera arrives at once. */
+    public void animateCamera(CameraMoveRequest update) {
+        moveCamera(update);
+    }
+
+    /** Map type and gesture presets: nothing is drawn, so there is nothing to set. */
+    public void setupMap() {
+    }
+
+    /** See setupMap. */
+    public void applyDefaultSettings() {
+    }
+
+    public void enableMapUi() {
+        uiSettings.controlsEnabled = true;
+    }
+
+    public void enableMyLocation() {
+        myLocationEnabled = true;
+    }
+
+    public void applyMapOption(int option) {
+        mapOption = option;
+    }
+
+    public void setMapPadding(int padding) {
+        this.padding = padding;
+    }
+
+    public UiSettings getUiSettings() {
+        return uiSettings;
+    }
+
+    public void setOnCameraChangeListener(CameraChangeListener listener) {
+        cameraChangeListener = listener;
+    }
+
+    public void setOnMyLocationButtonClickListener(MyLocationButtonListener listener) {
+        myLocationButtonListener = listener;
+    }
+
+    /** The user taps the map at a point. */
+    public void click(LatLng point) {
+        if (clickCallback != null) {
+            clickCallback.onMapClick(point);
+        }
+    }
+
+    /** The user taps the my-location button: unless the listener handles it, the camera goes there. */
+    public void clickMyLocationButton() {
+        if (myLocationButtonListener != null && myLocationButtonListener.onMyLocationButtonClick()) {
+            return;
+        }
+        Location here = myLocation();
+        if (here != null) {
+            moveCamera(new CameraMoveRequest(new LatLng(here.getLatitude(), here.getLongitude()), camera.b));
+        }
+    }
+
+    /** The newest last known fix of the enabled providers, while the my-location layer is on. */
+    Location myLocation() {
+        if (!myLocationEnabled) {
+            return null;
+        }
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        Location best = null;
+        for (String provider : manager.getProviders(true)) {
+            try {
+                Location fix = manager.getLastKnownLocation(provider);
+                if (fix != null && (best == null || fix.getTime() > best.getTime())) {
+                    best = fix;
+                }
+            } catch (SecurityException e) {
+                // no permission for this provider
+            }
+        }
+        return best;
+    }
+}

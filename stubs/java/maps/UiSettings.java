@@ -1,0 +1,15 @@
+// Stand-in for the Maps SDK's UiSettings: keeps the settings; nothing is drawn.
+package maps;
+
+public final class UiSettings {
+    public boolean myLocationButtonEnabled;
+    public boolean controlsEnabled = true;
+
+    public void setMyLocationButtonEnabled(boolean enabled) {
+        myLocationButtonEnabled = enabled;
+    }
+
+    public void setControlEnabled(boolean enabled) {
+        controlsEnabled = enabled;
+    }
+}
