@@ -1,0 +1,17 @@
+// Stand-in for AndroidX's ActivityCompat: the platform Activity calls.
+package androidx.core.app;
+
+import android.app.Activity;
+
+public class ActivityCompat {
+    protected ActivityCompat() {
+    }
+
+    public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
+        activity.requestPermissions(permissions, requestCode);
+    }
+
+    public static boolean shouldShowRequestPermissionRationale(Activity activity, String permission) {
+        return activity.shouldShowRequestPermissionRationale(permission);
+    }
+}
