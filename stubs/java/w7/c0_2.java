@@ -1,0 +1,28 @@
+// Stand-in for Firebase Messaging's topic subscribe/unsubscribe step under its short name.
+package w7;
+
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+public final class c0_2 implements SuccessContinuation<Object, Void> {
+    private final String topic;
+    /** 2 subscribes, 1 unsubscribes. */
+    private final int operation;
+
+    public c0_2(String topic, int operation) {
+        this.topic = topic;
+        this.operation = operation;
+    }
+
+    @Override
+    public Task<Void> then(Object messaging) {
+        if (operation == 2) {
+            ((FirebaseMessaging) messaging).topics.add(topic);
+        } else {
+            ((FirebaseMessaging) messaging).topics.remove(topic);
+        }
+        return Tasks.forResult(null);
+    }
+}
