@@ -1,0 +1,60 @@
+package android.support.v4.media;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.graphics.Paint;
+import android.view.ContextThemeWrapper;
+
+import config.ConfigRef;
+import dispatch.StyleLoader;
+import java.util.ArrayList;
+import java.util.List;
+import modules.ModuleInfo;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class b_2Test {
+    private static int style(Context context, String name) {
+        return context.getResources().getIdentifier(name, "style", context.getPackageName());
+    }
+
+    @Test
+    public void loadsTheCalendarStylesOfTheTheme() {
+        Context app = RuntimeEnvironment.getApplication();
+        Context context = new ContextThemeWrapper(app, style(app, "ThemeOverlay.MaterialCalendar"));
+        b_2 styles = new b_2(context);
+        Object[] loaded = {styles.a, styles.g, styles.b, styles.c, styles.d, styles.e, styles.f};
+        String[] names = {"Day", "Day.Invalid", "Day.Selected", "Day.Today", "Year", "Year.Selected", "Year.Today"};
+        int[] textColors = {0xDE000000, 0x61000000, 0xFFFFFFFF, 0xFF00796B, 0xDE000000, 0xFFFFFFFF, 0xFF00796B};
+        for (int n = 0; n < names.length; n++) {
+            StyleLoader.ItemStyle item = (StyleLoader.ItemStyle) loaded[n];
+            assertEquals(names[n], style(app, "Widget.MaterialCalendar." + names[n]), item.styleRes);
+            assertEquals(names[n], textColors[n], item.textColor.getDefaultColor());
+        }
+        assertEquals(0xFF00796B, ((StyleLoader.ItemStyle) styles.b).backgroundColor.getDefaultColor());
+        assertEquals(0x3300796B, ((Paint) styles.h).getColor());
+    }
+
+    @Test
+    public void collectsModuleAndPackageInformation() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+        ArrayList<String> abis = new ArrayList<>(List.of("arm64-v8a"));
+        ConfigRef config = new ConfigRef();
+        b_2 module = b_2.a(context, new ModuleInfo("feature"), "tpl", "main", abis, config);
+        assertEquals("tpl", module.a);
+        assertEquals("main", module.b);
+        assertSame(abis, module.c);
+        assertEquals("feature", module.d);
+        assertEquals(context.getPackageName(), module.e);
+        assertEquals(Long.toString(info.getLongVersionCode()), module.f);
+        assertEquals(info.versionName == null ? "0.0" : info.versionName, module.g);
+        assertSame(config, module.h);
+    }
+}
