@@ -1,0 +1,15 @@
+// Stand-in for a Play services API client (a BaseGmsClient).
+package remote;
+
+import android.os.IInterface;
+
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.c_2;
+
+import java.util.Set;
+
+public final class ConnectionClient extends BaseGmsClient {
+    public ConnectionClient(IInterface service, Set<?> scopes, c_2 failedListener) {
+        super(service, scopes, failedListener);
+    }
+}

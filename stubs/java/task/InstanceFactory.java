@@ -1,0 +1,6 @@
+// Stand-in for an object pool's instance factory.
+package task;
+
+public interface InstanceFactory {
+    Object createInstance();
+}
