@@ -107,6 +107,7 @@ public class CustomerLoginPageActivity extends MenuActivity {
         }
 
         usernameMobNumId = (EditText) findViewById(R.id.id_username_mobnumber);
+        passwordId = (EditText) findViewById(R.id.normal_password);
 
         // Remote config settings
         k8.i_2 rcConfig = (k8.i_2) h_2.d().b(k8.i_2.class);
@@ -678,6 +679,13 @@ public class CustomerLoginPageActivity extends MenuActivity {
                         LoginServiceResponse loginSResp = mapper.readValue(response, LoginServiceResponse.class);
                         if(!loginSResp.isError()) {
 
+                            // The stored username comes from the server reply, not from what was
+                            // typed. A login by mobile number therefore still saves the account's
+                            // username.
+                            userName = loginSResp.getData().getUsername();
+                            youSharedPreferences.saveLoginInformation(userName, password,
+                                    loginSResp, false);
+
                             mFirebaseAnalytics = FirebaseAnalytics.getInstance(CustomerLoginPageActivity.this);
                             Bundle params = new Bundle();
                             params.putString("accountNo", youSharedPreferences.getAccountNo());
@@ -686,12 +694,6 @@ public class CustomerLoginPageActivity extends MenuActivity {
                             params.putString("source", source);
                             mFirebaseAnalytics.logEvent("login", params);
 
-                            // The stored username comes from the server reply, not from what was
-                            // typed. A login by mobile number therefore still saves the account's
-                            // username.
-                            userName = loginSResp.getData().getUsername();
-                            youSharedPreferences.saveLoginInformation(userName, password,
-                                    loginSResp, false);
                             // Only a successful login moves on. The rating check decides which
                             // screen opens next.
                             checkForRatingPendingRequest(CustomerLoginPageActivity.this);
