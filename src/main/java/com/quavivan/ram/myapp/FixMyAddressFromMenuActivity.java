@@ -145,7 +145,7 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements MapRea
         youSharedPreferences.getUsername();
         // This flag is set as soon as the button is pressed, before the user confirms in the
         // dialog.
-        youSharedPreferences.addToSharedPreferences ( "LOCATION_INFO", "IS_MY_ADDRESS_FIXED", "TRUE" );
+        youSharedPreferences.addToSharedPreferences ( "LOCATION_INFO", "IS_ADDRESS_FIXED", "TRUE" );
         AlertDialog.Builder builder;
         // String.valueOf(0.0) is "0.0", so this matches a stored latitude of exactly zero, which
         // is treated as no location fixed. A value of -0.0 prints as "-0.0" and does not match.
@@ -555,7 +555,7 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements MapRea
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
-        if ( grantResults[0] == 5) {
+        if ( requestCode == 5) {
             mMap.setMapPadding(300);
             mMap.getUiSettings().setMyLocationButtonEnabled(true);
         }

@@ -270,7 +270,7 @@ public class RateEngineerActivity extends MenuActivity {
                                                 value,
                                                 SimpleResponse.class);
 
-                                if (!requestInfoData.getMessage().isError()) {
+                                if (!simpleResponse.getMessage().isError()) {
                                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(
                                             RateEngineerActivity.this);
 

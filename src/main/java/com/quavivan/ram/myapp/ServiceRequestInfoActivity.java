@@ -13,7 +13,11 @@ import android.widget.TextView;
 import com.quavivan.ram.myapp.apputil.DisplayAlert;
 import com.quavivan.ram.myapp.apputil.MenuActivity;
 import com.quavivan.ram.myapp.apputil.ServiceWrapper;
+import com.quavivan.ram.myapp.data.servicenow.ServiceNowFOSData;
 import com.quavivan.ram.myapp.data.servicerequest.cancel.SimpleResponse;
+import com.quavivan.ram.myapp.data.servicerequest.openrequest.Data;
+import com.quavivan.ram.myapp.data.servicerequest.openrequest.OpenServiceRequestResponseData;
+import com.quavivan.ram.myapp.data.servicerequest.openrequest.Response;
 import com.quavivan.ram.myapp.data.servicerequest.customer.info.CustomerServiceRequestInfoData;
 import com.quavivan.ram.myapp.data.servicerequest.customer.info.ResponseData;
 import com.quavivan.ram.services.util.YOUUtils;
@@ -156,9 +160,28 @@ public class ServiceRequestInfoActivity extends MenuActivity {
 
 	public void trackEngineer(View view){
 		//Creating the instance of Intent
-		Intent intent = new Intent(this, TrackingWebview.class);
-                     intent.putExtra("accountNo",youSharedPreferences.getAccountNo());
-                     intent.putExtra("requestId",requestId);
+		Intent intent = new Intent(this, TrackFOSActivity.class);
+		// TrackFOSActivity takes the engineer and the request in the form the support-now flow hands
+		// them on. The engineer's position is not in the details, so it reads as 0 until the first
+		// tracking poll moves the marker.
+		ResponseData details = requestInfoData.getData().getResponse();
+		ServiceNowFOSData fosData = new ServiceNowFOSData();
+		fosData.setFosName(details.getFosName());
+		fosData.setFosUsername(details.getFosUsername());
+		fosData.setMobile(details.getFosMobile());
+		fosData.setX(null);
+		fosData.setY(null);
+		Response request = new Response();
+		request.setRequestId(requestId);
+		request.setOpenTimestamp(details.getRequestOpenDate());
+		request.setFosUsername(details.getFosUsername());
+		Data data = new Data();
+		data.setResponse(request);
+		OpenServiceRequestResponseData serviceRequestData = new OpenServiceRequestResponseData();
+		serviceRequestData.setData(data);
+		serviceRequestData.setMessage(requestInfoData.getMessage());
+		intent.putExtra("FOS_INFORMATION", fosData);
+		intent.putExtra("SERVICE_REQUEST_INFORMATION", serviceRequestData);
 
 		//Start the new Activity
 		startActivity(intent);

@@ -198,7 +198,7 @@ public class SupportNowActivity extends MenuActivity implements MapReadyListener
 
 						ObjectMapper mapper = new ObjectMapper();
 						// Stored in the field, not a local. confirm sends getFosUsername from it,
-						// and the CONTINUE button passes it on to TrackingWebview.
+						// and the CONTINUE button passes it on to TrackFOSActivity.
 						responseData = mapper.readValue(response, ServiceNowFOSData.class);
 
 						if(responseData != null && responseData.isError() == false) {
@@ -417,7 +417,7 @@ public class SupportNowActivity extends MenuActivity implements MapReadyListener
 									
 								@Override
 								public void onClick(DialogInterface dialog, int which) {
-									Intent intent = new Intent(SupportNowActivity.this, TrackingWebview.class);								
+									Intent intent = new Intent(SupportNowActivity.this, TrackFOSActivity.class);								
 									Bundle bundle = new Bundle();
 									// Both extras go through putSerializable, so the FOS data and
 									// the request response must stay Serializable.

@@ -34,6 +34,8 @@ import com.quavivan.ram.myapp.data.supportnowlater.NearByFOS;
 import com.quavivan.ram.services.util.YOUConsumer;
 import com.quavivan.ram.services.util.YOUUtils;
 
+import datetimepicker.DateTimeListener;
+
 import g9.e_2;
 import g9.f_2;
 
@@ -118,6 +120,33 @@ public class SupportNowLaterActivity extends MenuActivity  implements  i_2, b_2
             Log.e(TAG,formatException.getMessage());
         }
 
+        dateTimeFragment.onButtonClickListener = new DateTimeListener() {
+            @Override
+            public void onPositiveButtonClick(Date date) {
+                checkTiming(date);
+            }
+
+            @Override
+            public void onNegativeButtonClick(Date date) {
+            }
+
+            @Override
+            public void onNeutralButtonClick(Date date) {
+            }
+        };
+        dateTimeFragment.show(getSupportFragmentManager(), TAG_DATETIME_FRAGMENT);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // With a reason chosen, support now books the present moment and support later asks for
+        // the date and time first; checkTiming then decides between SupportNowActivity and booking.
+        if (resultCode == RESULT_OK && requestCode == supportNow) {
+            checkTiming(new Date());
+        } else if (resultCode == RESULT_OK && requestCode == supportLater) {
+            displayCalendarView();
+        }
     }
 
 
