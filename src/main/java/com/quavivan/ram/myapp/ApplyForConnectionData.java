@@ -38,6 +38,10 @@ public class ApplyForConnectionData {
         return afcCity;
     }
 
+    public void setAfcCity(String afcCity) {
+        this.afcCity = afcCity;
+    }
+
     public String getAfcNodeName() {
         return afcNodeName;
     }
@@ -50,12 +54,20 @@ public class ApplyForConnectionData {
         return area;
     }
 
+    public void setArea(String area) {
+        this.area = area;
+    }
+
     public String getBuildingGeocode() {
         return buildingGeocode;
     }
 
     public String getBuildingName() {
         return buildingName;
+    }
+
+    public void setBuildingName(String buildingName) {
+        this.buildingName = buildingName;
     }
 
     public String getCustGeocode() {
@@ -74,8 +86,16 @@ public class ApplyForConnectionData {
         return emailAddress;
     }
 
+    public void setEmailAddress(String emailAddress) {
+        this.emailAddress = emailAddress;
+    }
+
     public String getFirstName() {
         return firstName;
+    }
+
+    public void setFirstName(String firstName) {
+        this.firstName = firstName;
     }
 
     public String getGstNumber() {
@@ -86,8 +106,16 @@ public class ApplyForConnectionData {
         return houseNo;
     }
 
+    public void setHouseNo(String houseNo) {
+        this.houseNo = houseNo;
+    }
+
     public String getLastName() {
         return lastName;
+    }
+
+    public void setLastName(String lastName) {
+        this.lastName = lastName;
     }
 
     public String getLatitude() {
@@ -108,6 +136,10 @@ public class ApplyForConnectionData {
 
     public String getMobileNumber() {
         return mobileNumber;
+    }
+
+    public void setMobileNumber(String mobileNumber) {
+        this.mobileNumber = mobileNumber;
     }
 
     public String getModemDepositId() {
@@ -138,6 +170,10 @@ public class ApplyForConnectionData {
         return pincode;
     }
 
+    public void setPincode(String pincode) {
+        this.pincode = pincode;
+    }
+
     public String getScheduledDateTime() {
         return scheduledDateTime;
     }
@@ -148,6 +184,10 @@ public class ApplyForConnectionData {
 
     public String getStreetLandmark() {
         return streetLandmark;
+    }
+
+    public void setStreetLandmark(String streetLandmark) {
+        this.streetLandmark = streetLandmark;
     }
 
     public String getTitle() {

@@ -246,7 +246,7 @@ public class PlanClickListener extends Activity implements android.widget.Adapte
 						YOUUtils.selectedPlanMap = selectedPlanMap;
 						JSONObject mdJsonResponse;
 						try {
-							mdJsonResponse = YOUUtils.checkJSONObject(PlanClickListener.this, CustomerHomepageActivity.class, result, "Sorry. There seems to be some technical problem. Please try again.", true);
+							mdJsonResponse = YOUUtils.checkJSONObject(context, CustomerHomepageActivity.class, result, "Sorry. There seems to be some technical problem. Please try again.", true);
 							// Gathers modemDepositList entries, skipping any equal, ignoring case,
 							// to the key name itself.
 							ArrayList<String> modemDepositLists=new ArrayList();
@@ -265,7 +265,7 @@ public class PlanClickListener extends Activity implements android.widget.Adapte
 												
 											}
 									} else{
-										YOUUtils.errorDialogBox("Sorry. There seems to be some technical problem. Please try again.", PlanClickListener.this, CustomerHomepageActivity.class);
+										YOUUtils.errorDialogBox("Sorry. There seems to be some technical problem. Please try again.", context, CustomerHomepageActivity.class);
 									}
 							} catch (JSONException e1) {
 								e1.printStackTrace();
@@ -274,7 +274,7 @@ public class PlanClickListener extends Activity implements android.widget.Adapte
 							// The entry count picks the route: none shows an error, one opens plan
 							// details, more open the deposit picker.
 							if(modemDepositLists.size()==0){
-								YOUUtils.errorDialogBox("Sorry. There seems to be some technical problem. Please try again.", PlanClickListener.this, CustomerHomepageActivity.class);
+								YOUUtils.errorDialogBox("Sorry. There seems to be some technical problem. Please try again.", context, CustomerHomepageActivity.class);
 							}else if(modemDepositLists.size()==1){
 								JSONArray array;
 								array = (JSONArray) mdJsonResponse.get(modemDeposit);
