@@ -416,7 +416,7 @@ public final class PayloadHolder implements
         EnumMap consentSettings = new EnumMap(ConsentType.class);
         // Only strings starting with '1' are parsed; any other string gives an empty kind-24
         // holder. A null string throws.
-        if (consentString.length() >= ConsentType.values().length && consentString.charAt(0) == '1') {
+        if (consentString.length() > ConsentType.values().length && consentString.charAt(0) == '1') {
             int i = 1;
             for (ConsentType type : ConsentType.values()) {
                 int nextIndex = i + 1;

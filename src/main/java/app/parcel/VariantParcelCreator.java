@@ -31,6 +31,7 @@ import user.UserInfoData;
 import app.measurement.service.AppInfo;
 import app.measurement.service.AppMetadata;
 import app.measurement.service.BundleHolderTwo;
+import app.measurement.service.ConditionalUserProperty;
 import app.measurement.service.Event;
 import app.measurement.service.EventRecord;
 import app.measurement.service.FieldHolder;
@@ -232,7 +233,7 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                 styleOptions.a = str;
                 // A wrapper is built only for a binder that was present. Without field 3, b stays
                 // null.
-                styleOptions.b = iBinder2 == null ? null : new BinderWrapper(ViewBinderUtils.fromBinder(iBinder2), 1);
+                styleOptions.b = iBinder2 == null ? null : new BinderWrapper(ViewBinderUtils.asInterface(iBinder2), 1);
                 styleOptions.c = i8;
                 styleOptions.d = i9;
                 return styleOptions;
@@ -388,7 +389,7 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                     markerOptions.d = null;
                 } else {
                     // As in variant 4, field 5 is wrapped only when present. Otherwise d is null.
-                    markerOptions.d = new BinderWrapper(ViewBinderUtils.fromBinder(iBinder3), 1);
+                    markerOptions.d = new BinderWrapper(ViewBinderUtils.asInterface(iBinder3), 1);
                 }
                 markerOptions.e = f4;
                 markerOptions.f = f5;
@@ -406,7 +407,7 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                 markerOptions.x = i14;
                 // Field 18 is passed even when absent. Only a null handle leaves y null; otherwise
                 // y holds the unwrapped View.
-                ViewHandle handle = ViewBinderUtils.fromBinder(iBinder4);
+                ViewHandle handle = ViewBinderUtils.asInterface(iBinder4);
                 markerOptions.y = handle != null ? (View) ViewBinderUtils.unwrap(handle) : null;
                 markerOptions.A = str4;
                 markerOptions.B = f8;
@@ -659,7 +660,7 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                 p0_2.I(v13, parcel);
                 // Arguments follow the id order, from field 2 through field 12. The three Event
                 // fields are each null when absent, and the longs are 0.
-                return new r4.e_2(str6, str7, fieldHolder, j2, z4, str8, event, j, event2, j4, event3);
+                return new ConditionalUserProperty(str6, str7, fieldHolder, j2, z4, str8, event, j, event2, j4, event3);
             case 13:
                 int v14 = p0_2.n0(parcel);
                 Bundle bundle = null;
@@ -1213,7 +1214,7 @@ public final class VariantParcelCreator implements Parcelable.Creator {
             case 11:
                 return new GoogleMapOptions[i];
             case 12:
-                return new r4.e_2[i];
+                return new ConditionalUserProperty[i];
             case 13:
                 return new AppInfo[i];
             case 14:

@@ -127,7 +127,7 @@ public final class AppMetadata extends ParcelableBase {
         ParcelUtils.writeBooleanObject(dest, 21, this.trafficSourceEnabled);
         ParcelUtils.writeFieldHeader(dest, 22, 8);
         dest.writeLong(this.trialDuration);
-        ParcelUtils.writeTypedList(dest, 23, this.eventFilters);
+        ParcelUtils.writeStringList(dest, 23, this.eventFilters, false);
         ParcelUtils.writeString(dest, 24, this.appStoreId, false);
         ParcelUtils.writeString(dest, 25, this.campaignName, false);
         ParcelUtils.writeString(dest, 26, this.campaignSource, false);

@@ -35,7 +35,7 @@ public final class ServiceConnectionTask implements Runnable {
                 // service is already null, nothing happens.
                 if (measurementServiceManager2.service != null) {
                     measurementServiceManager2.service = null;
-                    measurementServiceManager2.zzj().serviceLog.log(
+                    measurementServiceManager2.zzj().serviceLog.logOneArg(
                             "Disconnected from device MeasurementService", componentName);
                     measurementServiceManager2.checkMainThread();
                     measurementServiceManager2.scheduleReconnect();

@@ -1,0 +1,30 @@
+package app.measurement.service;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.parcel.VariantParcelCreator;
+import m4.ParcelUtils;
+import w3.ParcelableBase;
+
+/**
+ * The parameters of an Event. Read back by VariantParcelCreator variant 14 (field 2).
+ */
+public final class BundleHolderTwo extends ParcelableBase {
+
+    public static final Parcelable.Creator<BundleHolderTwo> CREATOR = new VariantParcelCreator(14);
+
+    public final Bundle bundle;
+
+    public BundleHolderTwo(Bundle bundle) {
+        this.bundle = bundle;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        int start = ParcelUtils.beginObjectHeader(20293, dest);
+        ParcelUtils.writeBundle(dest, 2, this.bundle, false);
+        ParcelUtils.finishObjectHeader(start, dest);
+    }
+}

@@ -1,0 +1,71 @@
+package app.measurement.service;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.parcel.VariantParcelCreator;
+import m4.ParcelUtils;
+import w3.ParcelableBase;
+
+/**
+ * A user property: name, time set, and one value (long, float, string or double; the others are
+ * null). Read back by VariantParcelCreator variant 18 (fields 1 to 8).
+ */
+public final class FieldHolder extends ParcelableBase {
+
+    public static final Parcelable.Creator<FieldHolder> CREATOR = new VariantParcelCreator(18);
+
+    public final int versionCode;
+
+    public final String name;
+
+    public final long timestamp;
+
+    public final Long longValue;
+
+    public final Float floatValue;
+
+    public final String stringValue;
+
+    public final String origin;
+
+    public final Double doubleValue;
+
+    public FieldHolder(int versionCode, String name, long timestamp, Long longValue, Float floatValue,
+                       String stringValue, String origin, Double doubleValue) {
+        this.versionCode = versionCode;
+        this.name = name;
+        this.timestamp = timestamp;
+        this.longValue = longValue;
+        this.floatValue = floatValue;
+        this.stringValue = stringValue;
+        this.origin = origin;
+        this.doubleValue = doubleValue;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        int start = ParcelUtils.beginObjectHeader(20293, dest);
+        ParcelUtils.writeFieldHeader(dest, 1, 4);
+        dest.writeInt(this.versionCode);
+        ParcelUtils.writeString(dest, 2, this.name, false);
+        ParcelUtils.writeFieldHeader(dest, 3, 8);
+        dest.writeLong(this.timestamp);
+        // The boxed values are written only when set, so the reader sees them absent as null.
+        if (this.longValue != null) {
+            ParcelUtils.writeFieldHeader(dest, 4, 8);
+            dest.writeLong(this.longValue);
+        }
+        if (this.floatValue != null) {
+            ParcelUtils.writeFieldHeader(dest, 5, 4);
+            dest.writeFloat(this.floatValue);
+        }
+        ParcelUtils.writeString(dest, 6, this.stringValue, false);
+        ParcelUtils.writeString(dest, 7, this.origin, false);
+        if (this.doubleValue != null) {
+            ParcelUtils.writeFieldHeader(dest, 8, 8);
+            dest.writeDouble(this.doubleValue);
+        }
+        ParcelUtils.finishObjectHeader(start, dest);
+    }
+}

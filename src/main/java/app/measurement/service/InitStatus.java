@@ -1,0 +1,15 @@
+package app.measurement.service;
+
+/**
+ * Initialisation state, with the character that stands for it.
+ */
+public enum InitStatus {
+    UNINITIALIZED('0'),
+    INITIALIZED('1');
+
+    public final char code;
+
+    InitStatus(char code) {
+        this.code = code;
+    }
+}

@@ -1,0 +1,13 @@
+package app.measurement.service;
+
+/**
+ * The connection to the measurement service, tied to the manager that owns it.
+ */
+public final class ServiceConnectionHolder {
+
+    public final MeasurementServiceManager manager;
+
+    public ServiceConnectionHolder(MeasurementServiceManager manager) {
+        this.manager = manager;
+    }
+}

@@ -1,0 +1,16 @@
+package app.measurement.service;
+
+/**
+ * Whether measurement collection is enabled.
+ */
+public final class ServiceStatus {
+    private final boolean enabled;
+
+    public ServiceStatus(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public boolean isEnabled() {
+        return this.enabled;
+    }
+}

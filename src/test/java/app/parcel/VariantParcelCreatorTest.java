@@ -1,0 +1,111 @@
+package app.parcel;
+
+import static org.junit.Assert.assertEquals;
+import static testutil.SafeParcels.bundle;
+import static testutil.SafeParcels.bytes;
+import static testutil.SafeParcels.d;
+import static testutil.SafeParcels.f;
+import static testutil.SafeParcels.field;
+import static testutil.SafeParcels.i;
+import static testutil.SafeParcels.l;
+import static testutil.SafeParcels.list;
+import static testutil.SafeParcels.named;
+import static testutil.SafeParcels.obj;
+import static testutil.SafeParcels.parcelable;
+import static testutil.SafeParcels.s;
+import static testutil.SafeParcels.strings;
+import static testutil.SafeParcels.z;
+
+import android.content.Intent;
+import android.os.Binder;
+import android.view.View;
+
+import binder.ViewBinderUtils;
+import binder.ViewHandle;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.material.datepicker.o_2;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import testutil.SafeParcels;
+
+@RunWith(RobolectricTestRunner.class)
+public class VariantParcelCreatorTest {
+    private static String read(int variant, SafeParcels.Part... parts) {
+        return SafeParcels.read(new VariantParcelCreator(variant), parts);
+    }
+
+    private static SafeParcels.Part binder(int id, Object binder) {
+        return field(id, p -> p.writeStrongBinder(binder instanceof ViewHandle ? ((ViewHandle) binder).asBinder() : (Binder) binder));
+    }
+
+    @Test
+    public void eachVariantReadsItsType() {
+        Binder binder = named("binder", new Binder());
+        ViewHandle icon = named("icon", ViewBinderUtils.wrap("icon"));
+        View view = named("view", new View(RuntimeEnvironment.getApplication()));
+        LatLng here = named("here", new LatLng(1, 2));
+        CameraPosition camera = named("camera", new CameraPosition(here, 3, 4, 5));
+        String[] actual = {
+            read(0, obj(field(2, obj(f(2, 1.5f), i(3, 3), i(4, 4), z(5, true), field(6, obj(binder(2, binder))))), d(3, 2.5))),
+            read(1, obj(i(2, 1), i(3, 2), bytes(4, (byte) 9))),
+            read(2, obj(i(2, 3), binder(3, binder), f(4, 0.5f))),
+            read(3, obj(i(1, 1), i(2, 2), f(3, 3f), s(77, "unknown id"))),
+            read(4, obj(s(2, "s"), binder(3, icon), i(4, 6), i(5, 7))),
+            read(5, obj(parcelable(2, here), parcelable(3, here))),
+            read(6, obj(d(2, 5.0), d(3, 6.0))),
+            read(7, obj(parcelable(2, here), s(3, "t"), binder(18, ViewBinderUtils.wrap(view)), i(17, 4), f(21, 0.25f))),
+            read(8, obj(i(2, 1))),
+            read(9, obj(i(2, 1), i(3, 2), field(4, obj(s(2, "inner"))))),
+            read(10, obj(binder(2, binder))),
+            read(11, obj(i(2, 1), i(6, 0), i(4, 3), parcelable(5, camera), s(21, "id"), i(23, 9))),
+            read(13, obj(bundle(1, "k", "v"))),
+            read(14, obj(bundle(2, "k", "v"))),
+            read(16, obj(s(1, "n"), l(2, 5L), i(3, 6))),
+            read(19, obj(i(1, 1), i(2, 2), parcelable(3, new Intent("go")))),
+            read(20, obj(strings(1, "a", "b"), s(2, "s"))),
+            read(21, obj(i(1, 1), field(2, obj()))),
+            read(22, obj(i(1, 1), field(2, obj(i(9, 9))))),
+            read(23, p -> p.writeParcelable(null, 0), p -> p.writeValue(5)),
+            read(24, p -> p.writeParcelable(o_2.a(2024, 1), 0), p -> p.writeParcelable(o_2.a(2024, 2), 0),
+                    p -> p.writeParcelable(o_2.a(2024, 3), 0), p -> p.writeParcelable(null, 0), p -> p.writeInt(2)),
+            read(25, p -> p.writeLong(123L)),
+            read(26, p -> p.writeInt(2020), p -> p.writeInt(7)),
+            read(27, p -> p.writeInt(10), p -> p.writeInt(30)),
+            read(28, obj(field(1, obj()), s(3, "name"), list(5, obj()), strings(6, "p"), z(8, true),
+                    field(9, obj(l(1, 10L), l(2, 20L))), z(10, true))),
+            read(29, obj(l(1, 1L), l(2, 2L))),
+            read(-1, obj(l(2, 2L))),
+        };
+        assertEquals("""
+                DoubleValueHolder{holder=ValueHolder{first=3, flag=true, holder=BinderHolder{binder=binder}, second=4, width=1.5}, value=2.5}
+                ByteArrayHolder{bytes=[9], size=2, type=1}
+                FloatBinderHolder{binder=binder, type=3, value=0.5}
+                IntFloatHolder{first=1, fourth=null, second=2, third=3.0}
+                g_2{a=s, b=BinderWrapper{handle=icon, kind=1}, c=6, d=7}
+                LatLngBounds{northeast=here, southwest=here}
+                LatLng{a=5.0, b=6.0, latitude=5.0, longitude=6.0}
+                e_2{A=null, B=0.25, a=here, b=t, c=null, d=null, e=0.0, f=0.0, j=false, m=false, n=false, s=0.0, t=0.5, u=0.0, v=1.0, version=0, w=0.0, x=4, y=view, z=0}
+                TileHolder{type=1, value=null}
+                GroundOverlayHolder{first=1, second=2, style=g_2{a=inner, b=null, c=0, d=0}}
+                BinderHolder{binder=binder}
+                GoogleMapOptions{A=null, B=id, C=9, a=true, b=null, c=3, d=camera, e=false, f=null, j=null, m=null, n=null, s=null, t=null, u=null, v=null, w=null, x=null, y=null, z=null}
+                AppInfo{bundle=Bundle[{k=v}]}
+                BundleHolderTwo{bundle=Bundle[{k=v}]}
+                EventRecord{count=6, name=n, timestamp=5}
+                IntentHolder{code=2, intent=Intent { act=go }, version=1}
+                ListHolder{list=[a, b], value=s}
+                TypedHolder{payload=h0_2{}, version=1}
+                CallbackHolder{error=ErrorDetail{}, response=null, version=1}
+                ValueParcel{value=5}
+                c_2{constraint=null, first=o_2{month=1, year=2024}, second=o_2{month=2, year=2024}, third=o_2{month=3, year=2024}, trailing=2}
+                d_2{point=123}
+                o_2{month=7, year=2020}
+                g_2{hour=10, minute=30}
+                UserInfoData{account=null, anonymous=true, entries=null, isNew=true, name=name, profile=null, profiles=[ProfileData{}], providers=[p], timestamps=TimestampPair{first=10, second=20}, token=zzafm{}, tokenData=null, type=null, version=null}
+                TimestampPair{first=1, second=2}
+                TimestampPair{first=0, second=2}""", String.join("\n", actual));
+    }
+}
