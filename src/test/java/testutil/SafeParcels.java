@@ -23,7 +23,9 @@ public final class SafeParcels {
         void write(Parcel parcel);
     }
 
-    private static final Map<Object, String> NAMES = new HashMap<>();
+    /** The names each test class gave, so that equal values of another class's test keep theirs. */
+    private static final Map<Class<?>, Map<Object, String>> NAMES = new HashMap<>();
+    private static final StackWalker STACK = StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE);
 
     private SafeParcels() {
     }
@@ -131,7 +133,7 @@ public final class SafeParcels {
 
     /** Shows value as name in dump (an object dump cannot print the same way twice). */
     public static <T> T named(String name, T value) {
-        NAMES.put(value, name);
+        names().put(value, name);
         return value;
     }
 
@@ -140,8 +142,8 @@ public final class SafeParcels {
      * included), so that one string shows everything a creator read.
      */
     public static String dump(Object value) {
-        if (value == null || NAMES.containsKey(value)) {
-            return value == null ? "null" : NAMES.get(value);
+        if (value == null || names().containsKey(value)) {
+            return value == null ? "null" : names().get(value);
         }
         if (value instanceof Object[]) {
             return dump(Arrays.asList((Object[]) value));
@@ -185,6 +187,12 @@ public final class SafeParcels {
             }
         }
         return value.getClass().getSimpleName() + fields;
+    }
+
+    private static Map<Object, String> names() {
+        Class<?> test = STACK.walk(frames -> frames.map(StackWalker.StackFrame::getDeclaringClass)
+                .filter(type -> type != SafeParcels.class).findFirst().get());
+        return NAMES.computeIfAbsent(test, type -> new HashMap<>());
     }
 
     private static boolean isPlatform(Class<?> type) {
