@@ -67,6 +67,7 @@ public class MyProfileActivity extends MenuActivity {
 
         if(!mobileNosAreSame) {
             this.mobile = currentMobileNo;
+            this.emailId = ((EditText) findViewById(R.id.my_profile_email_id_id)).getText().toString();
         } else {
             EditText emailEditText = (EditText) findViewById(R.id.my_profile_email_id_id);
             String currentEmailId = emailEditText.getText().toString();
