@@ -6,6 +6,9 @@ import android.os.Parcelable;
 
 import java.util.Objects;
 
+import m4.ParcelUtils;
+import parcelable.ParcelCreator;
+
 public final class CameraPosition implements Parcelable {
     public final LatLng target;
     /** Zoom level. */
@@ -46,22 +49,17 @@ public final class CameraPosition implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        out.writeParcelable(target, flags);
-        out.writeFloat(b);
-        out.writeFloat(tilt);
-        out.writeFloat(bearing);
+        int start = ParcelUtils.beginObjectHeader(20293, out);
+        ParcelUtils.writeParcelable(out, 2, target, flags, false);
+        float[] values = {b, tilt, bearing};
+        for (int i = 0; i < values.length; i++) {
+            ParcelUtils.writeFieldHeader(out, 3 + i, 4);
+            out.writeFloat(values[i]);
+        }
+        ParcelUtils.finishObjectHeader(start, out);
     }
 
-    public static final Creator<CameraPosition> CREATOR = new Creator<CameraPosition>() {
-        @Override
-        public CameraPosition createFromParcel(Parcel in) {
-            return new CameraPosition(in.readParcelable(LatLng.class.getClassLoader(), LatLng.class),
-                    in.readFloat(), in.readFloat(), in.readFloat());
-        }
-
-        @Override
-        public CameraPosition[] newArray(int size) {
-            return new CameraPosition[size];
-        }
-    };
+    /** The library's own reader: ParcelCreator type 28 reads target, zoom, tilt and bearing. */
+    @SuppressWarnings("unchecked")
+    public static final Creator<CameraPosition> CREATOR = new ParcelCreator(28);
 }

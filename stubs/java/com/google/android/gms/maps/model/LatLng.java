@@ -4,6 +4,9 @@ package com.google.android.gms.maps.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.parcel.VariantParcelCreator;
+import m4.ParcelUtils;
+
 public final class LatLng implements Parcelable {
     public final double latitude;
     public final double longitude;
@@ -38,19 +41,15 @@ public final class LatLng implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
+        int start = ParcelUtils.beginObjectHeader(20293, out);
+        ParcelUtils.writeFieldHeader(out, 2, 8);
         out.writeDouble(latitude);
+        ParcelUtils.writeFieldHeader(out, 3, 8);
         out.writeDouble(longitude);
+        ParcelUtils.finishObjectHeader(start, out);
     }
 
-    public static final Creator<LatLng> CREATOR = new Creator<LatLng>() {
-        @Override
-        public LatLng createFromParcel(Parcel in) {
-            return new LatLng(in.readDouble(), in.readDouble());
-        }
-
-        @Override
-        public LatLng[] newArray(int size) {
-            return new LatLng[size];
-        }
-    };
+    /** The library's own reader: VariantParcelCreator variant 6 reads fields 2 and 3. */
+    @SuppressWarnings("unchecked")
+    public static final Creator<LatLng> CREATOR = new VariantParcelCreator(6);
 }
