@@ -45,6 +45,7 @@ class AccountApi {
         routes.put("web/offers", AccountApi::offersPage);
         routes.put("service/intermediateUrl", AccountApi::intermediateUrl);
         routes.put("web/link", AccountApi::linkPage);
+        routes.put("web/userDetailsVerification", AccountApi::linkPage);
     }
 
     static String speed(int kbps) {
@@ -305,9 +306,14 @@ class AccountApi {
         } else if (c.s.auth(c.in("field1"), c.str("securityKey")) == null) {
             return fail(NO_ACCOUNT);
         }
+        if ("customerContactInfo".equals(type) && c.s.customer(c.in("field1")).detailsConfirmed) {
+            return ok(m("response", ""), "");
+        }
         String token = Store.token(16);
         c.s.links.put(token, new String[]{type, c.in("field1"), plan});
-        return ok(m("response", BackendServer.base + "web/link?token=" + token), "");
+        // the contact details page is the one the app's web view checks by its address
+        String page = "customerContactInfo".equals(type) ? "web/userDetailsVerification" : "web/link";
+        return ok(m("response", BackendServer.base + page + "?token=" + token), "");
     }
 
     /** The pages intermediateUrl links to; the change-password and refund forms post back here. */
@@ -316,7 +322,8 @@ class AccountApi {
         String[] link = c.s.links.get(token);
         if (link == null) return new BackendServer.Page("Link expired", "<p>Please open this page from the app again.</p>");
         Store.Customer cu = c.s.customer(link[1]);
-        String form = "<form method=\"post\" action=\"link?token=" + token + "\">";
+        String form = "<form method=\"post\" action=\"" + ("customerContactInfo".equals(link[0]) ? "userDetailsVerification" : "link")
+                + "?token=" + token + "\">";
         switch (link[0]) {
             case "changePasswordCustomer":
                 String password = c.query.getOrDefault("password", "");
@@ -337,8 +344,14 @@ class AccountApi {
                 return new BackendServer.Page("Refund", form + "<p>Account " + cu.accountNo + ". Reason: <input name=\"reason\"></p>"
                         + "<input type=\"submit\" value=\"Request refund\"></form>");
             case "customerContactInfo":
-                return new BackendServer.Page("Contact Us", "<p>Customer care: " + c.s.customerCare + "</p><p>Your registered mobile: "
-                        + cu.mobile + ", e-mail: " + esc(cu.email) + "</p>");
+                if (c.query.containsKey("confirm")) {
+                    cu.detailsConfirmed = true;
+                    c.s.links.remove(token);
+                    return new BackendServer.Page("Contact Details", "<script>alert('All details are correct. No OTP verification needed.');</script>");
+                }
+                return new BackendServer.Page("Contact Details", form + "<p>Customer care: " + c.s.customerCare + "</p><p>Your registered mobile: "
+                        + cu.mobile + ", e-mail: " + esc(cu.email) + "</p><input type=\"hidden\" name=\"confirm\" value=\"1\">"
+                        + "<input type=\"submit\" value=\"Confirm\"></form>");
             default:
                 Store.Plan p = c.s.plan(link[2]);
                 StringBuilder apps = new StringBuilder();

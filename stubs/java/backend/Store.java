@@ -32,6 +32,8 @@ class Store {
         String accountNo, username, password, name, mobile, email, securityKey, address, city, area, building, x, y,
                 planPoid, status, fcmId, deviceId;
         Integer suspendStartInDays, suspendEndInDays;
+        /** Set once the customer confirms the contact details page; the page is not offered again. */
+        boolean detailsConfirmed;
         transient LocalDateTime suspendStart, suspendEnd;
         List<Map<String, String>> additionalResources = new ArrayList<>();
         List<Integer> usageMB = new ArrayList<>();
