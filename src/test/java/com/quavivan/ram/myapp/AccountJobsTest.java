@@ -17,7 +17,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TabHost;
 import android.widget.TextView;
 
 import backend.BackendServer;
@@ -41,12 +40,11 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowViewGroup;
 import org.robolectric.shadows.ShadowWebView;
 
 /** Account, plan, payment and information jobs (J14-J18, J20, J25-J27, J29, J32) through the screens. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {AccountJobsTest.Web.class, AccountJobsTest.Tabs.class, AccountJobsTest.Tab.class})
+@Config(shadows = {AccountJobsTest.Web.class, RealTabHost.class, RealTabHost.Spec.class})
 public class AccountJobsTest {
 
     /** A WebView that keeps what it was asked to post, and every WebView that loaded a page. */
@@ -70,14 +68,6 @@ public class AccountJobsTest {
         }
     }
 
-    /** The platform's own TabHost and TabSpec (Robolectric's stand-ins add no tab views to the TabWidget). */
-    @Implements(TabHost.class)
-    public static class Tabs extends ShadowViewGroup {
-    }
-
-    @Implements(TabHost.TabSpec.class)
-    public static class Tab {
-    }
 
     String base;
 
