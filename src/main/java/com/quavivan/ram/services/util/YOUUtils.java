@@ -347,12 +347,7 @@ public class YOUUtils {
 
     public static JSONObject checkJSONObjectAlertOnly(Activity activity, String response, String errorMessage,
                                                       boolean cancelable) throws JSONException {
-        try {
-            return parseObject(response);
-        } catch (JSONException e) {
-            errorDialogBox(errorMessage, activity, null, cancelable);
-            throw e;
-        }
+        return checkJSONObject(activity, null, response, errorMessage, cancelable);
     }
 
     public static JSONArray checkJSONOArrayAlertOnly(Activity activity, String response, String errorMessage,
