@@ -1,27 +1,10 @@
 // Stand-in for Firebase Auth's token data of a signed-in user (a safe-parcel object whose fields the code does not read).
 package user;
 
-import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.lifecycle.p0_2;
+import parcel.SkippingCreator;
 
 public final class TokenData {
-    public static final Parcelable.Creator<TokenData> CREATOR = new Parcelable.Creator<TokenData>() {
-        @Override
-        public TokenData createFromParcel(Parcel parcel) {
-            // The code reads none of this type's fields, so every field is skipped.
-            int end = p0_2.n0(parcel);
-            while (parcel.dataPosition() < end) {
-                p0_2.m0(parcel.readInt(), parcel);
-            }
-            p0_2.I(end, parcel);
-            return new TokenData();
-        }
-
-        @Override
-        public TokenData[] newArray(int size) {
-            return new TokenData[size];
-        }
-    };
+    public static final Parcelable.Creator CREATOR = new SkippingCreator(TokenData::new, TokenData[]::new);
 }

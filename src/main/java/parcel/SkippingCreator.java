@@ -9,11 +9,11 @@ import java.util.function.IntFunction;
 import java.util.function.Supplier;
 
 /** Creator of the types whose fields nothing here reads: every field is skipped. */
-final class SkippingCreator implements Parcelable.Creator {
+public final class SkippingCreator implements Parcelable.Creator {
     private final Supplier<Object> factory;
     private final IntFunction<Object[]> arrays;
 
-    SkippingCreator(Supplier<Object> factory, IntFunction<Object[]> arrays) {
+    public SkippingCreator(Supplier<Object> factory, IntFunction<Object[]> arrays) {
         this.factory = factory;
         this.arrays = arrays;
     }

@@ -4,28 +4,12 @@ package com.google.android.gms.common.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.lifecycle.p0_2;
-
 import m4.ParcelUtils;
+import parcel.SkippingCreator;
 import w3.ParcelableBase;
 
 public final class t_2 extends ParcelableBase {
-    public static final Parcelable.Creator<t_2> CREATOR = new Parcelable.Creator<t_2>() {
-        @Override
-        public t_2 createFromParcel(Parcel parcel) {
-            int end = p0_2.n0(parcel);
-            while (parcel.dataPosition() < end) {
-                p0_2.m0(parcel.readInt(), parcel);
-            }
-            p0_2.I(end, parcel);
-            return new t_2();
-        }
-
-        @Override
-        public t_2[] newArray(int size) {
-            return new t_2[size];
-        }
-    };
+    public static final Parcelable.Creator CREATOR = new SkippingCreator(t_2::new, t_2[]::new);
 
     /** An object with no fields. */
     @Override

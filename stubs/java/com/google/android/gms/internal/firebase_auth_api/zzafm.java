@@ -1,27 +1,10 @@
 // Stand-in for Firebase Auth's token response parcelable (a safe-parcel object whose fields the code does not read).
 package com.google.android.gms.internal.firebase_auth_api;
 
-import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.lifecycle.p0_2;
+import parcel.SkippingCreator;
 
 public final class zzafm {
-    public static final Parcelable.Creator<zzafm> CREATOR = new Parcelable.Creator<zzafm>() {
-        @Override
-        public zzafm createFromParcel(Parcel parcel) {
-            // The code reads none of this type's fields, so every field is skipped.
-            int end = p0_2.n0(parcel);
-            while (parcel.dataPosition() < end) {
-                p0_2.m0(parcel.readInt(), parcel);
-            }
-            p0_2.I(end, parcel);
-            return new zzafm();
-        }
-
-        @Override
-        public zzafm[] newArray(int size) {
-            return new zzafm[size];
-        }
-    };
+    public static final Parcelable.Creator CREATOR = new SkippingCreator(zzafm::new, zzafm[]::new);
 }
