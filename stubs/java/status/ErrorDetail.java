@@ -1,4 +1,4 @@
-// Stand-in for Play services' connection error detail (ConnectionResult as a safe-parcel object whose fields the code does not read).
+// Stand-in for Play services' ConnectionResult as a safe-parcel object (in a Status or a sign-in response); the code reads none of its fields.
 package status;
 
 import android.os.Parcelable;

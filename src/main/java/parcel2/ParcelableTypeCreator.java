@@ -24,7 +24,7 @@ import accounts.AccountRequest;
 import accounts.ListResult;
 import accounts.Metadata;
 import bundles.BundleHolder;
-import errors.ErrorDetail;
+import status.ErrorDetail;
 import intents.BinderHolder;
 import intents.IntentHolder;
 import parcel.AccountExtras;

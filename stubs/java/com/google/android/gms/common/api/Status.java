@@ -4,8 +4,8 @@ package com.google.android.gms.common.api;
 import android.app.PendingIntent;
 import android.os.Parcelable;
 
-import errors.ErrorDetail;
 import parcel2.ParcelableTypeCreator;
+import status.ErrorDetail;
 
 public final class Status {
     public static final Parcelable.Creator CREATOR = new ParcelableTypeCreator(27);
