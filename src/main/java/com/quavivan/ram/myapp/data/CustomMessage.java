@@ -1,23 +1,7 @@
 package com.quavivan.ram.myapp.data;
 
-public class CustomMessage {
-
-    private String code = null;
-    private String message = null;
-
-    public String getCode() {
-        return code;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
+/**
+ * The "message" block under the name the plan list reply uses; see Message.
+ */
+public class CustomMessage extends Message {
 }
