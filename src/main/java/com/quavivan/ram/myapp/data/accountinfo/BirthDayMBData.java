@@ -1,23 +1,9 @@
 package com.quavivan.ram.myapp.data.accountinfo;
 
-public class BirthDayMBData {
+import com.quavivan.ram.myapp.data.payment.ValueLabelData;
 
-    private String label = null;
-    private String value = null;
-
-    public String getLabel() {
-        return label;
-    }
-
-    public void setLabel(String label) {
-        this.label = label;
-    }
-
-    public String getValue() {
-        return value;
-    }
-
-    public void setValue(String value) {
-        this.value = value;
-    }
+/**
+ * One of the account's additional resources: a label / value row like a payment's charges.
+ */
+public class BirthDayMBData extends ValueLabelData {
 }
