@@ -4,18 +4,11 @@ package com.google.android.material.datepicker;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class o_2 implements Parcelable {
-    public static final Parcelable.Creator<o_2> CREATOR = new Parcelable.Creator<o_2>() {
-        @Override
-        public o_2 createFromParcel(Parcel parcel) {
-            return a(parcel.readInt(), parcel.readInt());
-        }
+import app.parcel.VariantParcelCreator;
 
-        @Override
-        public o_2[] newArray(int size) {
-            return new o_2[size];
-        }
-    };
+public final class o_2 implements Parcelable {
+    /** The library's own reader: VariantParcelCreator variant 26 reads the year and month. */
+    public static final Parcelable.Creator CREATOR = new VariantParcelCreator(26);
 
     public final int year;
     public final int month;
