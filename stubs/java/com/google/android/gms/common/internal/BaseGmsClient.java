@@ -1,5 +1,5 @@
 // Stand-in for Play services' BaseGmsClient: a client holding its connected service, its scopes and its
-// failure listener; a service request records the scopes it was made for.
+// failure listener.
 package com.google.android.gms.common.internal;
 
 import android.os.IInterface;
@@ -10,9 +10,6 @@ public abstract class BaseGmsClient {
     private final IInterface service;
     private final Set<?> scopes;
     private final c_2 failedListener;
-    /** The scopes of the last getRemoteService request, null before one is made. */
-    public Set<?> requestedScopes;
-
     protected BaseGmsClient(IInterface service, Set<?> scopes, c_2 failedListener) {
         this.service = service;
         this.scopes = scopes;
@@ -27,8 +24,8 @@ public abstract class BaseGmsClient {
         return scopes;
     }
 
+    /** The connected service is given at construction, so there is nothing to fetch. */
     public void getRemoteService(Object accountAccessor, Set<?> scopes) {
-        this.requestedScopes = scopes;
     }
 
     /** The client's connection-failed listener, or null. */

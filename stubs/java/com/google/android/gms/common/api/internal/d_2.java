@@ -9,14 +9,11 @@ import com.google.android.gms.common.api.q_2;
 import com.google.android.gms.common.api.u_2;
 
 public abstract class d_2 {
-    public final i_2 api;
-    public final q_2 client;
     /** The delivered result; null until the call (or its callback) sets it. */
     public volatile u_2 result;
 
+    /** The API and its client matter only where a client runs the call; here doExecute is called directly. */
     protected d_2(i_2 api, q_2 client) {
-        this.api = api;
-        this.client = client;
     }
 
     protected abstract u_2 createFailedResult(Status status);
