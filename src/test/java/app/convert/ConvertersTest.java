@@ -39,7 +39,6 @@ public class ConvertersTest {
     public void rejectsBadInput() {
         bad(new UriConverter(), "a b", "Error parsing uri 'a b'", URISyntaxException.class);
         bad(new DateConverter(), "06/11/1994", "Error parsing date '06/11/1994'", ParseException.class);
-        // LocaleConverter's message says "date", as its code writes it.
         for (String tag : new String[] {"en1", "en--US", "abcdefghi", "en-", "", "en US"}) {
             bad(new LocaleConverter(), tag, "Error parsing locale '" + tag + "'", ParseException.class);
         }
