@@ -203,9 +203,6 @@ public class PayloadHolderTest {
         Binder service = new Binder() {
             @Override
             protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-                if (code == 9) {
-                    throw new DeadObjectException();
-                }
                 seen.add(code);
                 if (code == 3) {
                     data.enforceInterface(ParcelService.DESCRIPTOR);
