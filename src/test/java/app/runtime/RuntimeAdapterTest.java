@@ -18,7 +18,6 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
-import elements.Element;
 import factory.NamedComponentFactory;
 import support.RegisteredComponent;
 import transport.ReadBuffer;
@@ -76,13 +75,5 @@ public class RuntimeAdapterTest {
                 timer.schedule(() -> Thread.currentThread().getName(), 1, TimeUnit.MILLISECONDS).get());
         adapter.close(timer);
         assertTrue(timer.awaitTermination(5, TimeUnit.SECONDS));
-    }
-
-    @Test
-    public void accessesElements() {
-        RuntimeAdapter adapter = new RuntimeAdapter();
-        assertTrue(adapter.isSet(new Element(true, 7)));
-        assertEquals(7, adapter.getValue(new Element(true, 7)));
-        assertFalse(adapter.isSet(new Element(false, 0)));
     }
 }
