@@ -26,9 +26,4 @@ public class BaseResponse<T> {
             return response;
         }
     }
-
-    @Override
-    public String toString() {
-        return "BaseResponse{message=" + message + ", response=" + (data == null ? null : data.response) + "}";
-    }
 }
