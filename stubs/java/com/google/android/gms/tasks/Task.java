@@ -81,24 +81,6 @@ public class Task<T> {
         return addOnCompleteListener(listener);
     }
 
-    public Task<T> addOnSuccessListener(OnSuccessListener<? super T> listener) {
-        whenComplete(MAIN, () -> {
-            if (exception == null) {
-                listener.onSuccess(result);
-            }
-        });
-        return this;
-    }
-
-    public Task<T> addOnFailureListener(OnFailureListener listener) {
-        whenComplete(MAIN, () -> {
-            if (exception != null) {
-                listener.onFailure(exception);
-            }
-        });
-        return this;
-    }
-
     public <R> Task<R> continueWithTask(Executor executor, Continuation<T, Task<R>> continuation) {
         Task<R> next = new Task<>();
         whenComplete(executor, () -> {
