@@ -26,7 +26,6 @@ public class MapController {
     private final Context context;
     private final UiSettings uiSettings = new UiSettings();
     private CameraChangeListener cameraChangeListener;
-    private MyLocationButtonListener myLocationButtonListener;
     MapClickCallback clickCallback;
     CameraIdleCallback idleCallback;
     CameraMoveCallback moveCallback;
@@ -105,25 +104,14 @@ public class MapController {
         cameraChangeListener = listener;
     }
 
+    /** Nothing is drawn, so there is no button to tap. */
     public void setOnMyLocationButtonClickListener(MyLocationButtonListener listener) {
-        myLocationButtonListener = listener;
     }
 
     /** The user taps the map at a point. */
     public void click(LatLng point) {
         if (clickCallback != null) {
             clickCallback.onMapClick(point);
-        }
-    }
-
-    /** The user taps the my-location button: unless the listener handles it, the camera goes there. */
-    public void clickMyLocationButton() {
-        if (myLocationButtonListener != null && myLocationButtonListener.onMyLocationButtonClick()) {
-            return;
-        }
-        Location here = myLocation();
-        if (here != null) {
-            moveCamera(new CameraMoveRequest(new LatLng(here.getLatitude(), here.getLongitude()), camera.b));
         }
     }
 
