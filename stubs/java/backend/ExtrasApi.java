@@ -22,13 +22,9 @@ class ExtrasApi {
         routes.put("service/purgeDays", c -> shortcut(c, "Purge days"));
     }
 
-    static Store.Customer byKey(BackendServer.Call c) {
-        return NewConnectionApi.byKey(c.s, c.in(0));
-    }
-
     /** input [the customer's securityKey] -> {data: {response: [{date "yyyy-MM-dd", usedMB}]}, message}, this cycle, oldest first. */
     static Object usageData(BackendServer.Call c) {
-        Store.Customer cu = byKey(c);
+        Store.Customer cu = c.s.customerByKey(c.in(0));
         if (cu == null) return fail(NO_ACCOUNT);
         List<Integer> days = c.s.cycleUsage(cu);
         List<Object> list = new ArrayList<>();
@@ -42,7 +38,7 @@ class ExtrasApi {
 
     /** input [the customer's securityKey] -> {data: {response: {planName, dataLimitMB, usedMB, remainingMB, daysRemaining, validTill}}, message}. */
     static Object usageMeta(BackendServer.Call c) {
-        Store.Customer cu = byKey(c);
+        Store.Customer cu = c.s.customerByKey(c.in(0));
         if (cu == null) return fail(NO_ACCOUNT);
         Store.Plan p = c.s.plan(cu.planPoid);
         long remaining = c.s.dataRemaining(cu);

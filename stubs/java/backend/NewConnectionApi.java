@@ -243,14 +243,9 @@ class NewConnectionApi {
         return m("message", msg(true, text + " Your confirmation number is " + p.crfNo + "."));
     }
 
-    static Store.Customer byKey(Store s, String securityKey) {
-        for (Store.Customer cu : s.customers) if (cu.securityKey.equals(securityKey)) return cu;
-        return null;
-    }
-
     /** Signed with the customer's securityKey; input [friend's name, T&C accepted "Y", friend's mobile, advertising id]. */
     static Object mgm(BackendServer.Call c) {
-        Store.Customer cu = byKey(c.s, c.str("securityKey"));
+        Store.Customer cu = c.s.customerByKey(c.str("securityKey"));
         if (cu == null) return fail(NO_ACCOUNT);
         if (!"Y".equalsIgnoreCase(c.in(1))) return fail("Please accept the terms and conditions.");
         if (c.in(0).trim().length() < 3 || !c.in(2).matches(AccountApi.MOBILE)) return fail("Please check your friend's name and mobile number.");
@@ -264,7 +259,7 @@ class NewConnectionApi {
 
     /** input [the customer's securityKey, the customer's registered mobile] -> {data: {response: [referrals]}, message}. */
     static Object mgmStatus(BackendServer.Call c) {
-        Store.Customer cu = byKey(c.s, c.in(0));
+        Store.Customer cu = c.s.customerByKey(c.in(0));
         if (cu == null || !cu.mobile.equals(c.in(1))) return fail(NO_ACCOUNT);
         List<Object> list = new ArrayList<>();
         for (Store.Prospect p : c.s.prospects) {

@@ -217,6 +217,12 @@ class Store {
         return null;
     }
 
+    /** The customer whose security key this is, or null. */
+    Customer customerByKey(String securityKey) {
+        for (Customer c : customers) if (c.securityKey.equals(securityKey)) return c;
+        return null;
+    }
+
     /** The customer when the security key is that account's; null for an unknown account or a wrong key. */
     Customer auth(String accountNo, String securityKey) {
         Customer c = customer(accountNo);
