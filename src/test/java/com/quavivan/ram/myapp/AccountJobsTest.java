@@ -1,6 +1,9 @@
 package com.quavivan.ram.myapp;
 
 import static com.quavivan.ram.myapp.TestBackend.await;
+import static com.quavivan.ram.myapp.TestBackend.drawer;
+import static com.quavivan.ram.myapp.TestBackend.text;
+import static com.quavivan.ram.myapp.TestBackend.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -91,14 +94,6 @@ public class AccountJobsTest {
     static void ok() {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     static String error(Activity a, int id) {
@@ -371,11 +366,6 @@ public class AccountJobsTest {
         // the server has it too: a fresh screen shows the booking
         VoluntarySuspensionActivity again = start(VoluntarySuspensionActivity.class);
         await(() -> end.equals(text(again, R.id.vs_end_dt_text)));
-    }
-
-    static void drawer(Activity a, int item) {
-        ListView menu = a.findViewById(R.id.id_menu_list_view);
-        menu.getAdapter().getView(item, null, menu).findViewById(R.id.id_you_menu_text).performClick();
     }
 
     @Test

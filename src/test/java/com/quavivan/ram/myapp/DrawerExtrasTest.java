@@ -1,6 +1,7 @@
 package com.quavivan.ram.myapp;
 
 import static com.quavivan.ram.myapp.TestBackend.await;
+import static com.quavivan.ram.myapp.TestBackend.drawer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +14,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.quavivan.ram.myapp.apputil.YOUSharedPreferences;
@@ -51,8 +51,7 @@ public class DrawerExtrasTest {
     /** Touches drawer item on the logged-in profile screen and starts the screen it opens. */
     static Activity openFromDrawer(int item, Class<? extends Activity> screen) {
         Activity profile = Robolectric.setupActivity(MyProfileActivity.class);
-        ListView menu = profile.findViewById(R.id.id_menu_list_view);
-        menu.getAdapter().getView(item, null, menu).findViewById(R.id.id_you_menu_text).performClick();
+        drawer(profile, item);
         Intent next = shadowOf(profile).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(screen, next).setup().get();

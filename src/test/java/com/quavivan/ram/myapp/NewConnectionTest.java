@@ -1,6 +1,7 @@
 package com.quavivan.ram.myapp;
 
 import static com.quavivan.ram.myapp.TestBackend.await;
+import static com.quavivan.ram.myapp.TestBackend.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -97,10 +98,6 @@ public class NewConnectionTest {
     static <A extends Activity> A open(Class<A> screen, Intent intent) {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
     }
 
     static void pick(Activity screen, int listId, String item) {

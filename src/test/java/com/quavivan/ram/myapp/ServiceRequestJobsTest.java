@@ -1,5 +1,6 @@
 package com.quavivan.ram.myapp;
 
+import static com.quavivan.ram.myapp.TestBackend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -334,10 +335,6 @@ public class ServiceRequestJobsTest {
 
     private static MapController map(Activity screen, int id) {
         return ((SupportMapFragment) screen.getFragmentManager().findFragmentById(id)).map;
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static String row(TableLayout table, int i) {

@@ -1,6 +1,8 @@
 package com.quavivan.ram.myapp;
 
 import static com.quavivan.ram.myapp.TestBackend.await;
+import static com.quavivan.ram.myapp.TestBackend.drawer;
+import static com.quavivan.ram.myapp.TestBackend.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +18,6 @@ import android.text.Spannable;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import backend.BackendServer;
@@ -66,10 +67,6 @@ public class SignInTest {
 
     static CustomerLoginPageActivity loginPage() {
         return Robolectric.buildActivity(CustomerLoginPageActivity.class).setup().get();
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     /** Types into the login form and presses Login. */
@@ -132,11 +129,6 @@ public class SignInTest {
     static String sentOtp() {
         List<String> outbox = BackendServer.outbox();
         return outbox.get(outbox.size() - 1).replaceAll(".*: (\\d{6}) .*", "$1");
-    }
-
-    static void drawer(Activity a, int item) {
-        ListView menu = a.findViewById(R.id.id_menu_list_view);
-        menu.getAdapter().getView(item, null, menu).findViewById(R.id.id_you_menu_text).performClick();
     }
 
     @Test

@@ -1,5 +1,10 @@
 package com.quavivan.ram.myapp;
 
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
 import backend.BackendServer;
 
 import com.quavivan.ram.myapp.apputil.YOUSharedPreferences;
@@ -9,7 +14,10 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowLooper;
 
-/** Starts the backend stand-in once for the tests and points the app at it, with fresh seed data. */
+/**
+ * Starts the backend stand-in once for the tests and points the app at it, with fresh seed data; and the
+ * screen helpers the job tests share.
+ */
 public final class TestBackend {
     private TestBackend() {
     }
@@ -30,5 +38,19 @@ public final class TestBackend {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             ShadowLooper.idleMainLooper();
         }
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Touches the drawer's item (its position in the menu). */
+    static void drawer(Activity a, int item) {
+        ListView menu = a.findViewById(R.id.id_menu_list_view);
+        menu.getAdapter().getView(item, null, menu).findViewById(R.id.id_you_menu_text).performClick();
     }
 }
