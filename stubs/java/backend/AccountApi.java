@@ -233,7 +233,7 @@ class AccountApi {
     }
 
     static String checksum(Store.Order o) {
-        return Store.sha256(o.orderId + "|" + o.accountNo + "|" + o.amount);
+        return Store.digest("SHA-256", o.orderId + "|" + o.accountNo + "|" + o.amount);
     }
 
     /** {accountNo, username, planAmount, planPoid, city} -> InitiatePaymentRequestServiceData; pay on web/pay. */

@@ -17,7 +17,6 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -213,11 +212,7 @@ public class BackendServer {
         int[] codes = (int[]) Class.forName("com.quavivan.ram.myapp.apputil.ServiceConstants").getField("charCodes").get(null);
         StringBuilder text = new StringBuilder(input).append(endPoint);
         for (int code : codes) text.append((char) code);
-        StringBuilder hex = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("SHA-512").digest(text.toString().getBytes(StandardCharsets.UTF_8))) {
-            hex.append(String.format("%02x", b));
-        }
-        return hex.toString().equals(key);
+        return Store.digest("SHA-512", text.toString()).equals(key);
     }
 
     /** The text of a top-level value of a JSON object exactly as sent (the app hashes that text). */

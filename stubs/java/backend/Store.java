@@ -181,10 +181,11 @@ class Store {
         return sb.toString();
     }
 
-    static String sha256(String text) {
+    /** Lower-case hex digest of the text's UTF-8 bytes, e.g. "SHA-256". */
+    static String digest(String algorithm, String text) {
         try {
             StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8))) hex.append(String.format("%02x", b));
+            for (byte b : MessageDigest.getInstance(algorithm).digest(text.getBytes(StandardCharsets.UTF_8))) hex.append(String.format("%02x", b));
             return hex.toString();
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
