@@ -8,6 +8,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
+import java.util.function.Function;
 
 import errors.ParcelException;
 
@@ -138,104 +139,53 @@ public final class p0_2 {
     }
 
     public static String A(int header, Parcel parcel) {
-        int size = j0(header, parcel);
-        if (size == 0) {
-            return null;
-        }
-        int start = parcel.dataPosition();
-        String value = parcel.readString();
-        parcel.setDataPosition(start + size);
-        return value;
+        return sized(header, parcel, Parcel::readString);
     }
 
     public static byte[] w(int header, Parcel parcel) {
-        int size = j0(header, parcel);
-        if (size == 0) {
-            return null;
-        }
-        int start = parcel.dataPosition();
-        byte[] value = parcel.createByteArray();
-        parcel.setDataPosition(start + size);
-        return value;
+        return sized(header, parcel, Parcel::createByteArray);
     }
 
     public static int[] x(int header, Parcel parcel) {
-        int size = j0(header, parcel);
-        if (size == 0) {
-            return null;
-        }
-        int start = parcel.dataPosition();
-        int[] value = parcel.createIntArray();
-        parcel.setDataPosition(start + size);
-        return value;
+        return sized(header, parcel, Parcel::createIntArray);
     }
 
     public static Bundle v(int header, Parcel parcel) {
-        int size = j0(header, parcel);
-        if (size == 0) {
-            return null;
-        }
-        int start = parcel.dataPosition();
-        Bundle value = parcel.readBundle();
-        parcel.setDataPosition(start + size);
-        return value;
+        return sized(header, parcel, Parcel::readBundle);
     }
 
     public static IBinder e0(int header, Parcel parcel) {
-        int size = j0(header, parcel);
-        if (size == 0) {
-            return null;
-        }
-        int start = parcel.dataPosition();
-        IBinder value = parcel.readStrongBinder();
-        parcel.setDataPosition(start + size);
-        return value;
+        return sized(header, parcel, Parcel::readStrongBinder);
     }
 
     /** A nested parcelable, read with its creator; null when the field is empty. */
     public static <T> T y(Parcel parcel, int header, Parcelable.Creator<T> creator) {
-        int size = j0(header, parcel);
-        if (size == 0) {
-            return null;
-        }
-        int start = parcel.dataPosition();
-        T value = creator.createFromParcel(parcel);
-        parcel.setDataPosition(start + size);
-        return value;
+        return sized(header, parcel, p -> creator.createFromParcel(p));
     }
 
     /** A list of strings. */
     public static ArrayList<String> B(int header, Parcel parcel) {
-        int size = j0(header, parcel);
-        if (size == 0) {
-            return null;
-        }
-        int start = parcel.dataPosition();
-        ArrayList<String> value = parcel.createStringArrayList();
-        parcel.setDataPosition(start + size);
-        return value;
+        return sized(header, parcel, Parcel::createStringArrayList);
     }
 
     /** A list of parcelables of one type. */
     public static <T> ArrayList<T> D(Parcel parcel, int header, Parcelable.Creator<T> creator) {
-        int size = j0(header, parcel);
-        if (size == 0) {
-            return null;
-        }
-        int start = parcel.dataPosition();
-        ArrayList<T> value = parcel.createTypedArrayList(creator);
-        parcel.setDataPosition(start + size);
-        return value;
+        return sized(header, parcel, p -> p.createTypedArrayList(creator));
     }
 
     /** An array of parcelables of one type. */
     public static <T> T[] C(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+        return sized(header, parcel, p -> p.createTypedArray(creator));
+    }
+
+    /** A field of variable size read by read, or null when it is empty; the parcel then stands at its end. */
+    private static <T> T sized(int header, Parcel parcel, Function<Parcel, T> read) {
         int size = j0(header, parcel);
         if (size == 0) {
             return null;
         }
         int start = parcel.dataPosition();
-        T[] value = parcel.createTypedArray(creator);
+        T value = read.apply(parcel);
         parcel.setDataPosition(start + size);
         return value;
     }
