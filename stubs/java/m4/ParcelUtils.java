@@ -7,6 +7,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.List;
+import java.util.function.BiConsumer;
 
 public class ParcelUtils {
     protected ParcelUtils() {
@@ -32,13 +33,7 @@ public class ParcelUtils {
     }
 
     public static void writeString(Parcel parcel, int id, String value, boolean writeNull) {
-        if (value == null) {
-            writeNullField(parcel, id, writeNull);
-            return;
-        }
-        int start = beginField(parcel, id);
-        parcel.writeString(value);
-        finishField(parcel, start);
+        writeField(parcel, id, value, writeNull, Parcel::writeString);
     }
 
     public static void writeBooleanObject(Parcel parcel, int id, Boolean value) {
@@ -49,32 +44,25 @@ public class ParcelUtils {
     }
 
     public static void writeStringList(Parcel parcel, int id, List<String> value, boolean writeNull) {
-        if (value == null) {
-            writeNullField(parcel, id, writeNull);
-            return;
-        }
-        int start = beginField(parcel, id);
-        parcel.writeStringList(value);
-        finishField(parcel, start);
+        writeField(parcel, id, value, writeNull, Parcel::writeStringList);
     }
 
     public static void writeBundle(Parcel parcel, int id, Bundle value, boolean writeNull) {
-        if (value == null) {
-            writeNullField(parcel, id, writeNull);
-            return;
-        }
-        int start = beginField(parcel, id);
-        parcel.writeBundle(value);
-        finishField(parcel, start);
+        writeField(parcel, id, value, writeNull, Parcel::writeBundle);
     }
 
     public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags, boolean writeNull) {
+        writeField(parcel, id, value, writeNull, (p, v) -> v.writeToParcel(p, flags));
+    }
+
+    /** A field of variable size: its header, then what write writes; or, for null, an empty field when writeNull. */
+    private static <T> void writeField(Parcel parcel, int id, T value, boolean writeNull, BiConsumer<Parcel, T> write) {
         if (value == null) {
             writeNullField(parcel, id, writeNull);
             return;
         }
         int start = beginField(parcel, id);
-        value.writeToParcel(parcel, flags);
+        write.accept(parcel, value);
         finishField(parcel, start);
     }
 
