@@ -277,7 +277,7 @@ public class CustomerLoginPageActivity extends MenuActivity {
                         CPResponseData rsp = mapper.readValue(response, CPResponseData.class);
                         // SUCCESS means a pending request exists, and its screen opens with the
                         // request id and the caller's class name. Any other code opens
-                        // SupportNowLaterActivity and closes this activity.
+                        // SupportNowLaterActivity and closes the activity passed in.
                         if ("SUCCESS".equalsIgnoreCase(rsp.getErrorCode())) {
                             Intent I = new Intent(activity, ServiceRequestInfoActivity.class);
                             I.putExtra("requestId", rsp.getRequestId());
@@ -288,7 +288,7 @@ public class CustomerLoginPageActivity extends MenuActivity {
                             Log.e("addressfix","addressfix");
                             Intent I = new Intent(activity, SupportNowLaterActivity.class);
                             activity.startActivity(I);
-                            finish();
+                            activity.finish();
                         }
                     } catch (Exception e) {
                         Log.e("EXCEPTION", e.getMessage());
@@ -609,8 +609,10 @@ public class CustomerLoginPageActivity extends MenuActivity {
             Exception exception = null;
             @Override
             public String doInBackground(String... params) {
-                // This runs off the main thread and writes into the shared paramMap. deviceId is
-                // whatever onResume last set, or NOT_AVAILABLE.
+                // This runs off the main thread and writes into the shared paramMap, emptied first so
+                // no identifier of an earlier try is sent. deviceId is whatever onResume last set, or
+                // NOT_AVAILABLE.
+                paramMap.clear();
                 paramMap.put("DEVICE_ID", deviceId);
                 userName = params[0];
                 String password = params[1];

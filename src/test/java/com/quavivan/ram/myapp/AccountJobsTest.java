@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 /** Account, plan, payment and information jobs (J14-J18, J20, J25-J27, J29, J32) through the screens. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {AccountJobsTest.Web.class, RealTabHost.class, RealTabHost.Spec.class})
+@Config(shadows = AccountJobsTest.Web.class)
 public class AccountJobsTest {
 
     /** A WebView that keeps what it was asked to post, and every WebView that loaded a page. */

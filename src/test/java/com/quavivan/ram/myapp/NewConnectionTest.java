@@ -19,6 +19,7 @@ import android.widget.Spinner;
 import android.widget.TableLayout;
 import android.widget.TimePicker;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -44,14 +45,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** New-connection jobs (J21-J24) through the screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {RealTabHost.class, RealTabHost.Spec.class})
 public class NewConnectionTest {
 
     @Before
@@ -323,6 +322,9 @@ public class NewConnectionTest {
         // the terms, and back through the drawer's "Refer a friend" item
         mgm.showTermsAndConditions(null);
         TermsConditionsMGMActivity terms = open(TermsConditionsMGMActivity.class, next(mgm));
+        ArrayList<View> rules = new ArrayList<>();
+        terms.getWindow().getDecorView().findViewsWithText(rules, "has already been referred, cannot be referred again", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, rules.size());
         View item = new View(terms);
         item.setTag(7);
         terms.menuItemTouched(item);

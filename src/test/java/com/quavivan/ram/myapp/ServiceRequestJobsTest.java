@@ -167,6 +167,9 @@ public class ServiceRequestJobsTest {
         assertEquals(first.latitude, map.markers.get(1).getPosition().latitude, 1e-9);
         assertNotEquals(18.5621, first.latitude, 1e-6);
         TestBackend.await(() -> "You Engineer is here!".equals(title(ShadowAlertDialog.getLatestAlertDialog())));
+        tracking.get().shareFromTracking(null);
+        assertEquals("I have raised a service request. Request ID: " + requestId + ". Ravi Patil is the engineer assigned to it. "
+                + "Engineer mobile: 9822000001", shadowOf(tracking.get()).getNextStartedActivity().getStringExtra("sms_body"));
         tracking.pause();
     }
 

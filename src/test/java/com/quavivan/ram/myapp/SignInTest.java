@@ -179,6 +179,9 @@ public class SignInTest {
         page.loginViaOTP(null);
         assertEquals("Please provide account number or username or registered mobile number.",
                 ((EditText) page.findViewById(R.id.id_username_mobnumber)).getError().toString());
+        // the username of the tries above is not sent again with the right mobile number
+        typeAndLogin(page, "9876500003", "Farah$8642");
+        started(page, screen(SupportNowLaterActivity.class));
     }
 
     @Test
@@ -198,6 +201,7 @@ public class SignInTest {
 
         submit(otp, sentOtp());
         started(otp, screen(SupportNowLaterActivity.class));
+        assertTrue(otp.isFinishing());
         YOUSharedPreferences sp = YOUSharedPreferences.getInstance(otp);
         assertEquals("2200301 farah.s true", sp.getAccountNo() + " " + sp.getUsername() + " " + sp.viaOTP());
         assertEquals("DirectViaOTP", lastLoginSource());

@@ -7,8 +7,8 @@ import org.robolectric.shadows.ShadowViewGroup;
 
 /**
  * Lets the platform TabHost run as it is: Robolectric's own ShadowTabHost adds no tab views to the
- * TabWidget, so screens that enable tabs by index (getChildTabViewAt) would fail. Use with
- * {@code @Config(shadows = {RealTabHost.class, RealTabHost.Spec.class})}.
+ * TabWidget, so screens that enable tabs by index (getChildTabViewAt) would fail. Part of the host's
+ * setup for every run: robolectric.properties names both shadows.
  */
 @Implements(TabHost.class)
 public class RealTabHost extends ShadowViewGroup {
