@@ -342,7 +342,9 @@ public class AccountJobsTest {
     @Test
     public void suspensionIsShownCancelledAndRequested() throws Exception {
         signIn("farah.s", "Farah$8642");
-        VoluntarySuspensionActivity vs = start(VoluntarySuspensionActivity.class);
+        MyAccountActivity account = start(MyAccountActivity.class);
+        drawer(account, 14);
+        VoluntarySuspensionActivity vs = open(account, VoluntarySuspensionActivity.class);
         View form = vs.findViewById(R.id.vs_part_1), booked = vs.findViewById(R.id.vs_part_2);
         await(() -> booked.getVisibility() == View.VISIBLE);
         java.text.SimpleDateFormat shown = new java.text.SimpleDateFormat("dd-MMM-yyyy", java.util.Locale.US);
@@ -388,7 +390,8 @@ public class AccountJobsTest {
         assertEquals("Parental Control & Cyber Security", text(parental, R.id.barTextwMenu));
         assertTrue(lastLoaded().endsWith("/parental-control.php"));
 
-        OffersActivity offers = start(OffersActivity.class);
+        drawer(account, 15);
+        OffersActivity offers = open(account, OffersActivity.class);
         await(() -> shadowOf((WebView) offers.findViewById(R.id.offers_activity_webview_id)).getLastLoadedUrl() != null);
         assertEquals("Special Offers " + base + "web/offers?city=pune", text(offers, R.id.barTextwMenu) + " " + lastLoaded());
     }

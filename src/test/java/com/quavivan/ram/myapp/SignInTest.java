@@ -24,6 +24,7 @@ import backend.BackendServer;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.RemoteMessage;
 import com.quavivan.ram.myapp.apputil.YOUSharedPreferences;
 
 import java.util.ArrayList;
@@ -276,5 +277,28 @@ public class SignInTest {
         ShadowLooper.idleMainLooper();
         assertEquals("https://localhost/status", started(start, i -> Intent.ACTION_VIEW.equals(i.getAction())).getDataString());
         assertTrue(start.isFinishing());
+    }
+
+    /** A push arriving while a screen is open: the messaging service hands it to that screen's dialog. */
+    @Test
+    public void pushWhileAScreenIsOpenShowsItsDialog() throws Exception {
+        CustomerLoginPageActivity page = loginPage();
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        Bundle data = new Bundle();
+        data.putString("title", "Outage fixed");
+        data.putString("body", "Service is back in Aundh.");
+        data.putString("url", "https://localhost/status");
+        service.onMessageReceived(new RemoteMessage(data));
+        ShadowLooper.idleMainLooper();
+        assertEquals("Outage fixed / Service is back in Aundh.", alert());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("https://localhost/status", started(page, i -> Intent.ACTION_VIEW.equals(i.getAction())).getDataString());
+
+        // with no url, a plain alert with OK alone
+        data.putString("url", "");
+        service.onMessageReceived(new RemoteMessage(data));
+        ShadowLooper.idleMainLooper();
+        assertEquals("Outage fixed / Service is back in Aundh.", alert());
+        assertEquals(View.GONE, ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
     }
 }

@@ -29,6 +29,7 @@ import com.quavivan.ram.myapp.FixMyAddressFromMenuActivity;
 import com.quavivan.ram.myapp.MGMActivity;
 import com.quavivan.ram.myapp.MyAccountActivity;
 import com.quavivan.ram.myapp.MyProfileActivity;
+import com.quavivan.ram.myapp.OffersActivity;
 import com.quavivan.ram.myapp.PinnedSSLFactory;
 import com.quavivan.ram.myapp.R;
 import com.quavivan.ram.myapp.RenewalHistoryActivity;
@@ -38,6 +39,7 @@ import com.quavivan.ram.myapp.ShortcutsActivity;
 import com.quavivan.ram.myapp.SupportNowLaterActivity;
 import com.quavivan.ram.myapp.TroubleshootActivity;
 import com.quavivan.ram.myapp.UsageActivity;
+import com.quavivan.ram.myapp.VoluntarySuspensionActivity;
 import com.quavivan.ram.myapp.drawerutil.DrawableAdapter;
 import com.quavivan.ram.myapp.drawerutil.DrawableMenuItemBean;
 import com.quavivan.ram.services.util.YOUUtils;
@@ -151,7 +153,7 @@ public class MenuActivity extends q_2 {
     }
 
     /**
-     * The view tag must be set, or toString throws. Tags "0" to "13" pick the action, and any
+     * The view tag must be set, or toString throws. Tags "0" to "15" pick the action, and any
      * other tag does nothing apart from closing the drawer.
      */
     public void menuItemTouched(View v){
@@ -258,6 +260,16 @@ dialog.getWindow().setLayout(width, height);
 
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                     | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(intent);
+                break;
+
+            case "14":
+                intent = new Intent(MenuActivity.this, VoluntarySuspensionActivity.class);
+                startActivity(intent);
+                break;
+
+            case "15":
+                intent = new Intent(MenuActivity.this, OffersActivity.class);
                 startActivity(intent);
                 break;
 
