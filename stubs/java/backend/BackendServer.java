@@ -50,6 +50,15 @@ public class BackendServer {
         }
     }
 
+    /** A reply that sends the browser on to another address (HTTP 302 with a Location header). */
+    static final class Redirect {
+        final String location;
+
+        Redirect(String location) {
+            this.location = location;
+        }
+    }
+
     /** One request: the JSON body (or form/query fields for web pages) and, for envelopes, "input". */
     static final class Call {
         final Store s;
@@ -178,6 +187,11 @@ public class BackendServer {
         } catch (Exception e) {
             status = 500;
             out = fail("Could not handle the request: " + e);
+        }
+        if (out instanceof Redirect) {
+            ex.getResponseHeaders().set("Location", ((Redirect) out).location);
+            status = 302;
+            out = "";
         }
         String type = out instanceof Page ? "text/html" : out instanceof String ? "text/plain" : "application/json";
         byte[] bytes = (out instanceof Page ? ((Page) out).html : out instanceof String ? (String) out : GSON.toJson(out))

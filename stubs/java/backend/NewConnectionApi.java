@@ -1,4 +1,4 @@
-// Stand-in for the internet provider's backend: new connections (apply, plans, modem, CRF, installation), referrals, MGM and status.
+// Stand-in for the internet provider's backend: new connections (apply, plans, modem, CRF, payment page, installation), referrals, MGM and status.
 package backend;
 
 import static backend.AccountApi.EMAIL;
@@ -37,6 +37,7 @@ class NewConnectionApi {
         routes.put("execute/_/findPaymentRequestDetailsById", NewConnectionApi::crfDetails);
         routes.put("service/nearByIKFosList", NewConnectionApi::installers);
         routes.put("execute/_/installNowLater", NewConnectionApi::installNowLater);
+        routes.put("instakonnect/confirm/otp.jsp", NewConnectionApi::paymentPage);
         routes.put("execute/_/mgm", NewConnectionApi::mgm);
         routes.put("execute/_/mgmstatus", NewConnectionApi::mgmStatus);
     }
@@ -211,17 +212,32 @@ class NewConnectionApi {
         return list;
     }
 
+    /**
+     * The payment page NewPlanDetailActivity opens: ?pid, crf, v, cksum (MD5 of pid + crf + "CHECKSUM_SALT"), move.
+     * Records the prospect's payment and sends the browser on to the install link the app opens.
+     */
+    static Object paymentPage(BackendServer.Call c) {
+        Store.Prospect p = c.s.prospect(c.query.get("pid"));
+        if (p == null || p.crfNo == null || !p.crfNo.equals(c.query.get("crf")) || p.paid != null
+                || !Store.digest("MD5", p.prospectId + p.crfNo + "CHECKSUM_SALT").equals(c.query.get("cksum"))) {
+            return new BackendServer.Page("Payment failed", "<p>This payment request is not valid.</p>");
+        }
+        p.paid = Store.now();
+        return new BackendServer.Redirect("https://newconnection.isp.example/install?p=" + p.prospectId + "-" + p.crfNo);
+    }
+
     static int setting(Store s, String name) {
         return Integer.parseInt(s.settings.get(name).get(0));
     }
 
     /**
      * input [installer's fos_username or "" to book a time, prospectId, crfNo, "INSTA_NOW", "dd-MMM-yyyy HH:mm"]
-     * -> {message}: its text is what the app shows. The app reaches this step after the payment page.
+     * -> {message}: its text is what the app shows. The app reaches this step after the payment page (paid prospects only).
      */
     static Object installNowLater(BackendServer.Call c) {
         Store.Prospect p = c.s.prospect(c.in(1));
         if (p == null || p.crfNo == null || !p.crfNo.equalsIgnoreCase(c.in(2))) return fail("Invalid confirmation number.");
+        if (p.paid == null) return fail("Please complete the payment first.");
         LocalDateTime now = Store.now(), when;
         String text;
         if (!c.in(0).isEmpty()) {
@@ -237,7 +253,6 @@ class NewConnectionApi {
             if (second < setting(c.s, "fosStartTime") || second > setting(c.s, "fosEndTime")) return fail("Please select a time within working hours.");
             text = "Your installation is scheduled for " + INSTALL.format(when) + ".";
         }
-        if (p.paid == null) p.paid = now;
         p.booked = now;
         p.scheduled = when;
         return m("message", msg(true, text + " Your confirmation number is " + p.crfNo + "."));

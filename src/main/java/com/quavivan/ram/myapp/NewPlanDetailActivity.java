@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.quavivan.ram.myapp.apputil.MenuActivity;
+import com.quavivan.ram.myapp.apputil.ServiceUtil;
 import com.quavivan.ram.myapp.apputil.ServiceWrapper;
 import com.quavivan.ram.services.util.YOUUtils;
 
@@ -236,7 +237,7 @@ public class NewPlanDetailActivity extends MenuActivity implements
                         queryParameters += "cksum=" + key + "&";
                     }
                     queryParameters +="move=move";
-                    String paymentUrl = "https://itapps.isp.example/instakonnect/confirm/otp.jsp?" + queryParameters;
+                    String paymentUrl = ServiceUtil.getAfcPaymentPageUrl() + "?" + queryParameters;
 
 					Intent intent = new Intent( NewPlanDetailActivity.this, AfcRequestPaymentActivity.class);
 					intent.putExtra("myRequestUrl", paymentUrl);

@@ -35,10 +35,14 @@ import android.widget.TextView;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.widget.AutocompleteSupportFragment;
+import com.quavivan.ram.myapp.apputil.ServiceWrapper;
 import com.quavivan.ram.services.util.YOUUtils;
 
+import java.net.URL;
 import java.util.Collections;
 import java.util.Locale;
+
+import javax.net.ssl.HttpsURLConnection;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -92,6 +96,14 @@ public class NewConnectionTest {
         }
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Loads a page of the stand-in as the WebView would (spaces sent as %20), not following its redirect. */
+    static HttpsURLConnection load(String url) throws Exception {
+        HttpsURLConnection page = (HttpsURLConnection) new URL(url.replace(" ", "%20")).openConnection();
+        page.setSSLSocketFactory(PinnedSSLFactory.getPinnedSSLSocketFactory());
+        page.setInstanceFollowRedirects(false);
+        return page;
     }
 
     static <A extends Activity> A open(Class<A> screen, Intent intent) {
@@ -168,13 +180,24 @@ public class NewConnectionTest {
         Intent payIntent = next(detail);
         String prospect = YOUUtils.applyForConnectionData.getOnlineProspectId();
         String crf = YOUUtils.crfNumber;
-        assertTrue(payIntent.getStringExtra("myRequestUrl").contains("?pid=" + prospect + "&crf=" + crf + "&"));
+        String url = payIntent.getStringExtra("myRequestUrl");
+        assertTrue(url.startsWith(System.getProperty("backend.url") + "instakonnect/confirm/otp.jsp?pid=" + prospect + "&crf=" + crf + "&"));
 
         AfcRequestPaymentActivity pay = open(AfcRequestPaymentActivity.class, payIntent);
         WebView page = pay.findViewById(R.id.afc_payment_request_webview_id);
-        assertEquals(payIntent.getStringExtra("myRequestUrl"), shadowOf(page).getLastLoadedUrl());
-        // the paid page ends on the install link: the app opens it in the installation screen
+        assertEquals(url, shadowOf(page).getLastLoadedUrl());
+        // the stand-in's page: a tampered checksum fails; the real one is paid and ends on the install link
+        HttpsURLConnection tampered = load(url.replace("&cksum=", "&cksum=0"));
+        assertEquals(null, tampered.getHeaderField("Location"));
+        assertTrue(new String(tampered.getInputStream().readAllBytes(), "UTF-8").contains("Payment failed"));
+        HttpsURLConnection paid = load(url);
+        assertEquals(302, paid.getResponseCode());
         String link = "https://newconnection.isp.example/install?p=" + prospect + "-" + crf;
+        assertEquals(link, paid.getHeaderField("Location"));
+        assertTrue(new ServiceWrapper().invokeGetStatusOfNewConxnService(Collections.singletonMap("accountNo", crf))
+                .matches(".*\\{\"queue\":\"Payment\",[^}]*\"status\":\"done\"}.*"));
+        assertEquals(null, load(url).getHeaderField("Location")); // paid once only
+        // the app opens the install link in the installation screen
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, link));
         Intent install = shadowOf(pay).getNextStartedActivity();
         assertEquals(Uri.parse(link), install.getData());

@@ -15,6 +15,7 @@ public class ServiceUtil {
     public static String advertAuth() { return url("execute/_/advertAuth"); }
     public static String applyForConnection() { return url("execute/_/afcCheckAf"); }
     public static String generateOTP() { return url("execute/_/generateOneTimePassword"); }
+    public static String getAfcPaymentPageUrl() { return url("instakonnect/confirm/otp.jsp"); }
     public static String getAssignServiceRequestServiceUrl() { return url("service/assignServiceRequest"); }
     public static String getAvailableAreasServiceUrl() { return url("service/availableAreas"); }
     public static String getAvailableBuildingsServiceUrl() { return url("service/availableBuildings"); }
