@@ -68,13 +68,13 @@ public final class ParcelCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
        switch(this.type){
-            // A single bare int with no field headers. It is turned into a ChannelValue through
+            // A single bare int with no field headers. It is turned into a NumericCode through
             // fromCode.
             case 0: {
                 int code = parcel.readInt();
                 try
                 {
-                    return ChannelValue.fromCode(code);
+                    return NumericCode.fromCode(code);
                 }
                 catch (UnsupportedCodeException e)
                 {
