@@ -217,6 +217,8 @@ public class NewPlanDetailActivity extends MenuActivity implements
 								} catch (Exception  e1){
 									e1.printStackTrace();
 								}
+								// without a CRF number there is no payment page to open
+								return;
 							}
 						}
 					} catch (Exception e1) {
