@@ -78,6 +78,8 @@ public class PlanNameArrayAdapter extends ArrayAdapter<PlanMap> {
 				Log.e("clickview","clickview");
 
 				AbstractMap map = plans;
+				// A plan outside OTT sends no pack code, whatever plan was opened before.
+				packId=null;
 				if(map!=null && map.get("financeGroup") != null && !"".equals(plans.get("financeGroup")) && plans.get("financeGroup").toString().toLowerCase().contains("ott")){
 					// packCode is the text after the first hyphen: "OTT-PACK1" gives "PACK1".
 					packId=getValueAfterHyphen(plans.get("financeGroup").toString());
@@ -144,7 +146,7 @@ public class PlanNameArrayAdapter extends ArrayAdapter<PlanMap> {
 				System.out.println("jsonObject_renew:"+jsonObj);
 				result = new ServiceWrapper().intermediateUrl(jsonObj);
 			} catch (Exception e) {
-				Log.e("re_ex",e.getMessage());
+				Log.e("re_ex",String.valueOf(e.getMessage()));
 				exception = e;
 			}
 			// Returns "" on failure, so onPostExecute skips parsing.
