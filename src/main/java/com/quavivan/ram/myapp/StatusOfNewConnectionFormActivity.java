@@ -130,9 +130,9 @@ public class StatusOfNewConnectionFormActivity extends MenuActivity {
                         ObjectMapper mapper = new ObjectMapper();
                         NewConxnStatusResponseData newConxnStatusResponseData = (NewConxnStatusResponseData) mapper.readValue(result, NewConxnStatusResponseData.class);
                         boolean error = newConxnStatusResponseData.getMessage().isError();
-                        // More than one stage is needed to open the status screen. A response with
-                        // 0 or 1 stages is handled like an error and shows the server message.
-                        if(!error && newConxnStatusResponseData.getData().getResponse().size() > 1){
+                        // At least one stage is needed to open the status screen. A response with
+                        // no stages is handled like an error and shows the server message.
+                        if(!error && newConxnStatusResponseData.getData().getResponse().size() > 0){
                             // The form is finished after starting the status screen, so Back leads
                             // past it.
                             Intent intent = new Intent(StatusOfNewConnectionFormActivity.this, StatusOfNewConnectionActivity.class);
