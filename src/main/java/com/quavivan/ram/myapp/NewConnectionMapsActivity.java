@@ -52,6 +52,7 @@ import contextutil.ContextPermissions;
 import marker.MarkerConfig;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
@@ -92,6 +93,7 @@ public class NewConnectionMapsActivity extends MenuActivity implements
 	private static final String TAG = "pp";
 	private boolean gps_recorder_running = false;
 	private Location lastLocation = null;
+	private final List<LocationListener> locationListeners = new ArrayList<>();
 
 	final double fixedLongitude = 78.9629;
 	final double fixedLatitude = 20.5937;
@@ -129,7 +131,7 @@ public class NewConnectionMapsActivity extends MenuActivity implements
 				throw new u1_2(e);
 			}
 			// This can run again from onRequestPermissionsResult; startRecording cancels its
-			// previous timer so timers do not stack.
+			// previous timer and removes its previous listeners, so neither stacks.
 			startRecording();
 			LocationManager locationManager = (LocationManager) this.getSystemService(Context.LOCATION_SERVICE);
 			Criteria criteria = new Criteria();
@@ -404,7 +406,9 @@ public class NewConnectionMapsActivity extends MenuActivity implements
 						picklocation.setLatitude(place.getLatLng().latitude);
 						picklocation.setLongitude(place.getLatLng().longitude);
 						selectedPlaceJson = place;
-						getLocationSetMarker(picklocation,globalGoogleMap);
+						// Before the map is ready there is no map to move; onMapReady sets it up.
+						if (globalGoogleMap != null)
+							getLocationSetMarker(picklocation,globalGoogleMap);
 					}
 					else
 					{
@@ -492,7 +496,7 @@ public class NewConnectionMapsActivity extends MenuActivity implements
             }
         }catch(Exception ex)
         {
-            Log.e("ex",ex.getMessage());
+            Log.e("ex",String.valueOf(ex.getMessage()));
         }
     }
 
@@ -509,6 +513,10 @@ public class NewConnectionMapsActivity extends MenuActivity implements
 		final long minDistance = getMinDistanceFromPrefs();
 		LocationManager locationManager = (LocationManager) getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
 		List<String> providers = locationManager.getAllProviders();
+		for (LocationListener old : locationListeners) {
+			locationManager.removeUpdates(old);
+		}
+		locationListeners.clear();
 		for (String name : providers) {
 			// Only GPS fixes are forwarded. Callbacks arrive on the calling thread's looper, which
 			// is the main thread when called from onMapReady.
@@ -529,6 +537,7 @@ public class NewConnectionMapsActivity extends MenuActivity implements
 				}
 			};
             locationManager.requestLocationUpdates(name, gpsupdatemilli, minDistance, listener);
+			locationListeners.add(listener);
 			gps_recorder_running = true;
 		}
 		gpsTimer.scheduleAtFixedRate(
@@ -606,7 +615,13 @@ public class NewConnectionMapsActivity extends MenuActivity implements
         super.onDestroy();
         if (dialog != null)
             dialog.dismiss();
-
+        // The location updates and the timer end with the screen.
+        if (gpsTimer != null)
+            gpsTimer.cancel();
+        LocationManager locationManager = (LocationManager) getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
+        for (LocationListener listener : locationListeners) {
+            locationManager.removeUpdates(listener);
+        }
     }
 
 	private AsyncTask<String, String, String> validateCityAreaAPI() {

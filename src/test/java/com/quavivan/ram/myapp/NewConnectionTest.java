@@ -6,9 +6,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import android.content.Intent;
 import android.location.Address;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
@@ -49,6 +52,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -122,14 +126,8 @@ public class NewConnectionTest {
         throw new AssertionError(item + " not listed");
     }
 
-    /** Map (search, errors, marker) and request form in city/area: the plan selection screen. */
-    static SelectPlanActivity toPlans(String city, String area, String building, LatLng at, String mobile) throws Exception {
-        NewConnectionMapsActivity maps = Robolectric.setupActivity(NewConnectionMapsActivity.class);
-        shadowOf(maps).getNextStartedActivity(); // the location permission request, left unanswered
-        await(() -> YOUUtils.secKey != null);
-        maps.mapSubmit(null);
-        assertEquals("Oops / Please search your building name from search bar !!", alert());
-
+    /** Searches the map screen's search box for the building, which the geocoder finds at city/area. */
+    static void search(NewConnectionMapsActivity maps, String city, String area, String building, LatLng at) {
         AutocompleteSupportFragment search = (AutocompleteSupportFragment) maps.getFragmentManager()
                 .findFragmentById(R.id.place_autocomplete_fragment);
         Address place = new Address(new Locale("en", "IN"));
@@ -144,6 +142,17 @@ public class NewConnectionTest {
         EditText box = (EditText) search.getView();
         box.setText(building);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    /** Map (search, errors, marker) and request form in city/area: the plan selection screen. */
+    static SelectPlanActivity toPlans(String city, String area, String building, LatLng at, String mobile) throws Exception {
+        NewConnectionMapsActivity maps = Robolectric.setupActivity(NewConnectionMapsActivity.class);
+        shadowOf(maps).getNextStartedActivity(); // the location permission request, left unanswered
+        await(() -> YOUUtils.secKey != null);
+        maps.mapSubmit(null);
+        assertEquals("Oops / Please search your building name from search bar !!", alert());
+
+        search(maps, city, area, building, at);
         ShadowLooper.idleMainLooper();
         maps.mapSubmit(null);
         assertEquals("Oops / Please fix your marker, By tapping on the screen !!", alert());
@@ -203,6 +212,21 @@ public class NewConnectionTest {
         assertEquals(Uri.parse(link), install.getData());
         assertEquals(NewConnectionInstallNowLaterActivity.class.getName(),
                 pay.getPackageManager().resolveActivity(install, 0).activityInfo.name);
+    }
+
+    @Test
+    public void theMapTakesAnEarlySearchAndStopsLocatingWhenClosed() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ActivityController<NewConnectionMapsActivity> screen = Robolectric.buildActivity(NewConnectionMapsActivity.class).create();
+        search(screen.get(), "Pune", "Baner", "Green Meadows", new LatLng(18.5612, 73.7841)); // the map is not ready yet
+        screen.start().resume().visible();
+        ((SupportMapFragment) screen.get().getFragmentManager().findFragmentById(R.id.map)).map.click(new LatLng(18.5612, 73.7841));
+        screen.get().mapSubmit(null);
+        assertEquals("411045", next(screen.get()).getStringExtra("pincode")); // the early search counts
+        LocationManager location = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        assertEquals(1, shadowOf(location).getLocationRequests(LocationManager.GPS_PROVIDER).size());
+        screen.pause().stop().destroy();
+        assertEquals(0, shadowOf(location).getLocationRequests(LocationManager.GPS_PROVIDER).size());
     }
 
     @Test
