@@ -281,7 +281,9 @@ public class PlanClickListener extends Activity implements android.widget.Adapte
 								
 
 								// With an empty modemDeposit array, modemDepositPoid and
-								// modemJSONObject keep earlier values, at first "" and {}.
+								// modemJSONObject stay "" and {}, not an earlier plan's.
+								modemDepositPoid="";
+								modemJSONObject=new JSONObject();
 								if(array.length() > 0){
 									JSONObject obj = ((JSONObject) array.get(0));
 									modemDepositPoid = obj.getString("modemDepositpoidId0");
