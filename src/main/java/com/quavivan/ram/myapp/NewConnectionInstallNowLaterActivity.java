@@ -86,21 +86,21 @@ public class NewConnectionInstallNowLaterActivity extends MenuActivity implement
                     } else {
                         FOS_START_WORK_TIME = 8 * 60 * 60;
                     }
-                    if (siteConfigJson.has("fosEndTime")) {
-                        JSONArray endTime = siteConfigJson.getJSONArray("fosEndTime");
-                        if (endTime != null) {
-                            FOS_END_WORK_TIME = Integer.parseInt(endTime.getString(0));
-                        } else {
-                            FOS_END_WORK_TIME = 20 * 60 * 60;
-                        }
+                }
+                if (siteConfigJson.has("fosEndTime")) {
+                    JSONArray endTime = siteConfigJson.getJSONArray("fosEndTime");
+                    if (endTime != null) {
+                        FOS_END_WORK_TIME = Integer.parseInt(endTime.getString(0));
+                    } else {
+                        FOS_END_WORK_TIME = 20 * 60 * 60;
                     }
-                    if (siteConfigJson.has("currentTimeGap")) {
-                        JSONArray nowgap = siteConfigJson.getJSONArray("currentTimeGap");
-                        if (nowgap != null) {
-                            CURRENT_TIME_GAP = Integer.parseInt(nowgap.getString(0));
-                        } else {
-                            CURRENT_TIME_GAP = 2 * 60 * 60;
-                        }
+                }
+                if (siteConfigJson.has("currentTimeGap")) {
+                    JSONArray nowgap = siteConfigJson.getJSONArray("currentTimeGap");
+                    if (nowgap != null) {
+                        CURRENT_TIME_GAP = Integer.parseInt(nowgap.getString(0));
+                    } else {
+                        CURRENT_TIME_GAP = 2 * 60 * 60;
                     }
                 }
             } catch (JSONException e) {
@@ -490,6 +490,11 @@ public class NewConnectionInstallNowLaterActivity extends MenuActivity implement
     @Override
     public void onResume() {
         super.onResume();
+        // The link is read and the purchase logged at the first resume only.
+        if (mFirebaseAnalytics != null) {
+            isActivityAlive = true;
+            return;
+        }
         Intent intent = getIntent();
         if (intent != null) {
             final Uri data = intent.getData();
