@@ -117,7 +117,8 @@ public class StatusOfNewConnectionActivity extends MenuActivity {
             int requestCode,
             String[] permissions,
             int[] grantResults) {
-        int optCode = grantResults[0];
+        // An interrupted request delivers no results.
+        int optCode = grantResults.length > 0 ? grantResults[0] : PackageManager.PERMISSION_DENIED;
     }
 
     public void requestCallPermission(){
