@@ -115,12 +115,12 @@ public class ChangeAndResetPassword extends Dialog implements android.view.View.
                  params.put("field1",youSharedPreferences.getAccountNo());
                  params.put("reqType",param[0]);
                  jsonObject.put("input",params);
-                 System.out.println("jsonObject_renew:" + jsonObject);
+                 System.out.println("jsonObject_renew:" + param[0]);
 
                  ServiceWrapper serviceWrapper = new ServiceWrapper();
                  refundRes = serviceWrapper.intermediateUrl(jsonObject);
            } catch (Exception e) {
-                Log.e("re_ex",e.getMessage());
+                Log.e("re_ex",String.valueOf(e.getMessage()));
                 ex=e;
             }
 
@@ -129,7 +129,6 @@ public class ChangeAndResetPassword extends Dialog implements android.view.View.
 
         @Override
         public void onPostExecute(String refundRes) {
-            Log.e("refundRes",refundRes);
             if(progressDialog.isShowing()) {
                 try {
                     progressDialog.dismiss();
@@ -158,7 +157,6 @@ public class ChangeAndResetPassword extends Dialog implements android.view.View.
                  try {
 
                     JSONObject jsonRefund = new JSONObject(refundRes);
-                    Log.e("jsonres",jsonRefund.toString());
                     String refundUrl = "";
                     JSONObject dataJson = new JSONObject();
                     JSONObject messageJson = jsonRefund.getJSONObject("message");
@@ -171,9 +169,8 @@ public class ChangeAndResetPassword extends Dialog implements android.view.View.
                         refundUrl = dataJson.getString("response");
 
                         // A missing "response" key throws JSONException and lands in the catch
-                        // below, so no web view opens.
+                        // below, so no web view opens and the generic alert shows.
                         if (refundUrl != null) {
-                            Log.e("refund_url", refundUrl);
                             boolean serviceCheck = false;
 
                             YOUUtils.launchWebView(ChangeAndResetPassword.this.c, refundUrl, this.header, SupportNowLaterActivity.class, true, serviceCheck, true, false, true);
@@ -184,6 +181,7 @@ public class ChangeAndResetPassword extends Dialog implements android.view.View.
                     }
                 } catch (JSONException exc) {
                     Log.e("exc",exc.getMessage());
+                    new DisplayAlert(ChangeAndResetPassword.this.c).showAlert("Oops!","Sorry. There seems to be some technical problem. Please try again.");
                     exc.printStackTrace();
                 }
             }
@@ -195,6 +193,7 @@ public class ChangeAndResetPassword extends Dialog implements android.view.View.
             progressDialog.setIndeterminate(true);
             progressDialog.setMessage("Please Wait while I schedule your request!");
             progressDialog.setCancelable(false);
+            progressDialog.show();
          }
     }
 

@@ -27,6 +27,8 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
 import com.quavivan.ram.myapp.apputil.YOUSharedPreferences;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -39,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -246,8 +249,19 @@ public class SignInTest {
     public void changePasswordOpensItsPageAndResetComposesTheSms() throws Exception {
         SupportNowLaterActivity home = signedIn();
         drawer(home, 12);
-        confirm(R.id.btnchangepassword);
-        Intent change = started(home, i -> "Change Password".equals(i.getStringExtra("header")));
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        Intent change;
+        try {
+            confirm(R.id.btnchangepassword);
+            change = started(home, i -> "Change Password".equals(i.getStringExtra("header")));
+        } finally {
+            System.setOut(out);
+        }
+        // neither the session key nor the page's link (it opens the password form) goes to the log
+        String key = YOUSharedPreferences.getInstance(home).getSecurityKey(), url = change.getStringExtra("url");
+        assertFalse(printed.toString().contains(key) || ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains(key) || l.msg.contains(url)));
         assertTrue(change.getStringExtra("url").startsWith(System.getProperty("backend.url") + "web/link?token="));
         assertEquals("Change Password", ((TextView) webPage(change).findViewById(R.id.barTextwMenu)).getText().toString());
 
