@@ -553,7 +553,7 @@ dialog.getWindow().setLayout(width, height);
                 jsonObject2 = mServiceWrapper.intermediateUrl(jsonObject_renewal);
 
             } catch (Exception e) {
-                Log.e("re_ex", e.getMessage());
+                Log.e("re_ex", String.valueOf(e.getMessage()));
                 exception = e;
             }
 
