@@ -183,6 +183,7 @@ public class MyProfileActivity extends MenuActivity {
                     }
 
                     if(result.isEmpty()) {
+                        toggleEditFields(true);
                         if(isActivityAlive) {
                             new DisplayAlert(MyProfileActivity.this).showAlert(
                                     "Sorry!",
@@ -203,6 +204,7 @@ public class MyProfileActivity extends MenuActivity {
                             LinearLayout otpLayout = (LinearLayout) findViewById(R.id.otp_layout);
                             otpLayout.setVisibility(View.VISIBLE);
                         } else {
+                            toggleEditFields(true);
                             if(isActivityAlive) {
                                 new DisplayAlert(MyProfileActivity.this).showAlert(
                                         "Sorry!",
@@ -210,6 +212,7 @@ public class MyProfileActivity extends MenuActivity {
                             }
                         }
                     } catch (Exception e) {
+                        toggleEditFields(true);
                         if(isActivityAlive) {
                             new DisplayAlert(MyProfileActivity.this).showAlert(
                                     "Sorry!",

@@ -317,6 +317,11 @@ public class AccountJobsTest {
         assertEquals("asha.k|Flat 12, Sunrise Apartments, Baner Road|9876500001|asha.k@mail.example", text(profile, R.id.my_profile_name_id)
                 + "|" + text(profile, R.id.my_profile_address_field_id) + "|" + text(profile, R.id.my_profile_mobile_id) + "|"
                 + text(profile, R.id.my_profile_email_id_id));
+        // a number the server refuses: the fields open again to correct it
+        type(profile, R.id.my_profile_mobile_id, "5876500099");
+        press(profile, "Update");
+        assertEquals("Sorry! / Invalid Mobile No. Only 10 digits allowed.", awaitAlert("Sorry!"));
+        assertTrue(profile.findViewById(R.id.my_profile_mobile_id).isFocusable());
         type(profile, R.id.otp, askOtp(profile, "9876500099", "asha.new@mail.example"));
         press(profile, "Submit OTP");
         assertEquals("Done / Your information is updated successfully.", awaitAlert("Done"));
