@@ -70,8 +70,8 @@ import w7.l0_2;
 public class CustomerLoginPageActivity extends MenuActivity {
 
     /**
-     * Request parameters shared by login() and verifyLogin(). Entries are added or overwritten,
-     * never removed.
+     * Request parameters shared by login() and verifyLogin(). verifyLogin's task empties it before
+     * it adds the entries of its request.
      */
     private Map<String, String> paramMap = new HashMap<>();
     private String deviceId = "NOT_AVAILABLE";
@@ -211,7 +211,7 @@ public class CustomerLoginPageActivity extends MenuActivity {
         Task fetchTask = fetchHandler.e_3.b().continueWithTask(fetchHandler.c, new e3.i_2(fetchHandler, minimumFetchInterval, fetchHeaders)).onSuccessTask(n6.i_2.INSTANCE, new w6.a_2(18));
         k8.a_2 acts = new k8.a_2(rcConfigNew);
         // Registered against this activity, so the listener is dropped once the activity stops. It
-        // only logs the result.
+        // logs the result and copies the four SMS values into preferences again.
         fetchTask.onSuccessTask(rcConfigNew.c, acts).addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
             @Override
             public void onComplete(Task<Boolean> task) {
@@ -219,11 +219,16 @@ public class CustomerLoginPageActivity extends MenuActivity {
                     boolean updated = task.getResult();
                     Log.d(TAG, "Config params updated: " + updated);
                 }
+                youSharedPreferences.setPwdResetNumber(mFirebaseRemoteConfig.a("smsNumber"));
+                youSharedPreferences.setPwdResetText(mFirebaseRemoteConfig.a("smsFormat"));
+                youSharedPreferences.setCreateTicketNumber(mFirebaseRemoteConfig.a("ttSmsNumber"));
+                youSharedPreferences.setCreateTicketText(mFirebaseRemoteConfig.a("ttSmsFormat"));
             }
         });
 
         // These copy the current values into preferences immediately and do not wait for
-        // fetchTask. A fetch still in progress does not affect what is stored here.
+        // fetchTask (nor, on a first launch, for the defaults to load); the listener above copies
+        // them again once the fetch is done.
         youSharedPreferences.setPwdResetNumber(mFirebaseRemoteConfig.a("smsNumber"));
         youSharedPreferences.setPwdResetText(mFirebaseRemoteConfig.a("smsFormat"));
         youSharedPreferences.setCreateTicketNumber(mFirebaseRemoteConfig.a("ttSmsNumber"));
@@ -292,6 +297,9 @@ public class CustomerLoginPageActivity extends MenuActivity {
                         }
                     } catch (Exception e) {
                         Log.e("EXCEPTION", e.getMessage());
+                        if (!activity.isFinishing()) {
+                            new DisplayAlert(activity).showAlert("Oops!", "Sorry. There seems to be some technical problem. Please try again.");
+                        }
                     }
                 }
                 else
@@ -796,7 +804,7 @@ public class CustomerLoginPageActivity extends MenuActivity {
                 // no-internet screen, and anything else gets the generic alert.
                 try {
                     if (exception != null) {
-                        Log.e("EXCPOTP", exception.getMessage());
+                        Log.e("EXCPOTP", String.valueOf(exception.getMessage()));
                         throw exception;
                     }
                 } catch (ConnectException | SocketTimeoutException | UnknownHostException se) {
