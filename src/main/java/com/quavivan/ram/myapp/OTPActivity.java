@@ -205,7 +205,8 @@ public class OTPActivity extends MenuActivity {
         timerTextView= (TextView) findViewById(R.id.timerText);
 
         // The timer runs 61 s with 1 s ticks. onTick subtracts one second, so 60999 ms left shows
-        // 60 - 1 = 59 as "00:59", and 4300 ms shows 3 as "00:03".
+        // 60 - 1 = 59 as "00:59", and 4300 ms shows 3 as "00:03"; a last tick under a second shows
+        // "00:00". onDestroy cancels it.
         countDownTimer= new CountDownTimer(61000, 1000L){
 
             @Override
@@ -217,7 +218,7 @@ public class OTPActivity extends MenuActivity {
 
             @Override
             public void onTick(long millisUntilFinished) {
-                String timerText=String.valueOf((millisUntilFinished/1000)-1);
+                String timerText=String.valueOf(Math.max(0, (millisUntilFinished/1000)-1));
 
                 // Single-digit seconds are padded with a leading zero to keep the mm:ss shape.
                 if (timerText.length()>1)
@@ -232,5 +233,11 @@ public class OTPActivity extends MenuActivity {
 
     public void submitOTP(View view) {
         invokeSubmitOTP();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) countDownTimer.cancel();
     }
 }
