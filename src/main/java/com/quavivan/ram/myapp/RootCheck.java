@@ -229,7 +229,7 @@ public class RootCheck {
     /**
      * Returns true on the first maps line containing any indicator. Because "frida" is tested
      * first and is contained in three of the others, those three never decide a match on their
-     * own. A read error returns false.
+     * own. A read error returns false. The reader is closed on every path.
      */
     public static boolean isFridaDetected() {
         try {
@@ -241,19 +241,18 @@ public class RootCheck {
                     "frida-server"
             };
 
-            BufferedReader reader = new BufferedReader(new FileReader("/proc/self/maps"));
-            String line;
+            try (BufferedReader reader = new BufferedReader(new FileReader("/proc/self/maps"))) {
+                String line;
 
-            while ((line = reader.readLine()) != null) {
-                for (String indicator : fridaIndicators) {
-                    if (line.contains(indicator)) {
-                        Log.w("FRIDA", "Frida detected via /proc/self/maps: " + indicator);
-                        return true;
+                while ((line = reader.readLine()) != null) {
+                    for (String indicator : fridaIndicators) {
+                        if (line.contains(indicator)) {
+                            Log.w("FRIDA", "Frida detected via /proc/self/maps: " + indicator);
+                            return true;
+                        }
                     }
                 }
             }
-
-            reader.close();
         } catch (Exception e) {
         }
 
@@ -445,9 +444,10 @@ public class RootCheck {
     }
 
     /**
-     * "su" and "overlay" match any line containing them. The tmpfs clause is already covered by
-     * the "magisk" test. An IOException on the first file skips the second, because the catch sits
-     * outside the loop.
+     * "overlay" matches any line containing it; "su" only as a word of its own (a path part such
+     * as /su, not the mount option nosuid). The tmpfs clause is already covered by the "magisk"
+     * test. An IOException on the first file skips the second, because the catch sits outside the
+     * loop.
      */
     private static boolean checkMounts() {
         String[] mountFiles = {
@@ -462,7 +462,7 @@ public class RootCheck {
                     while ((line = br.readLine()) != null) {
                         if (line.contains("magisk") ||
                                 line.contains("overlay") ||
-                                line.contains("su") ||
+                                line.matches(".*\\bsu\\b.*") ||
                                 line.contains("core/mirror") ||
                                 (line.contains("tmpfs") && line.contains("magisk"))) {
                             return true;
@@ -498,14 +498,15 @@ public class RootCheck {
     }
 
     /**
-     * Any maps line containing "su" or "jit-cache" also counts.
+     * Any maps line with "su" as a word of its own (a path part such as /su, not libsurface...)
+     * also counts. The JIT cache every app process maps is no sign.
      */
     private static boolean checkMemoryMaps() {
         try {
             try (BufferedReader br = new BufferedReader(new FileReader("/proc/self/maps"))) {
                 String line;
                 while ((line = br.readLine()) != null) {
-                    if (line.contains("magisk") || line.contains("jit-cache") || line.contains("anon_inode:magisk") || line.contains("su")) {
+                    if (line.contains("magisk") || line.contains("anon_inode:magisk") || line.matches(".*\\bsu\\b.*")) {
                         return true;
                     }
                 }
