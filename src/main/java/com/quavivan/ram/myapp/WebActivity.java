@@ -2,6 +2,7 @@ package com.quavivan.ram.myapp;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -30,6 +31,7 @@ import androidx.activity.EdgeToEdge;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.quavivan.ram.myapp.apputil.MenuActivity;
+import com.quavivan.ram.myapp.apputil.ServiceUtil;
 import com.quavivan.ram.services.util.YOUUtils;
 
 public class WebActivity
@@ -113,12 +115,16 @@ public class WebActivity
         String newUA = "Mozilla/5.0 (Linux; Android " + Build.VERSION.RELEASE + "; " + Build.MODEL + " Build/" + Build.ID + ") AppleWebKit/537.36 (KHTML, like Gecko) Chrome/58.0.3029.110 Mobile Safari/537.36";
         this.webView.getSettings().setUserAgentString(newUA);
     final Class onErrorClass = errorClassExtra;
+    final String startHost = Uri.parse(finalurl).getHost();
     this.webView.setWebViewClient(new WebViewClient()
     {
       boolean intTimeout = true;
       
       public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request)
       {
+        if (leavesApp(request.getUrl())) {
+          return true;
+        }
         if (!WebActivity.this.isFinishing()) {
           WebActivity.this.progDailog.show();
         }
@@ -129,12 +135,39 @@ public class WebActivity
       
       public boolean shouldOverrideUrlLoading(WebView view, String url)
       {
+        if (leavesApp(Uri.parse(url))) {
+          return true;
+        }
         if (!WebActivity.this.isFinishing()) {
           WebActivity.this.progDailog.show();
         }
         view.loadUrl(url);
         Uri uri = Uri.parse(url);
         return handleUri(uri);
+      }
+      
+      /**
+       * Pages of the site this screen opened (and its subdomains) and of the app's backend
+       * (backend.url) stay here; any other link opens outside the app, in the browser, so no
+       * other site gets the "Android" bridge.
+       */
+      private boolean leavesApp(Uri uri)
+      {
+        String host = uri.getHost();
+        String backendHost = Uri.parse(ServiceUtil.getAfcPaymentPageUrl()).getHost();
+        if (host != null && (host.equalsIgnoreCase(backendHost) || startHost != null
+            && (host.equalsIgnoreCase(startHost) || host.toLowerCase().endsWith("." + startHost.toLowerCase())))) {
+          return false;
+        }
+        try
+        {
+          WebActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        }
+        catch (ActivityNotFoundException e)
+        {
+          e.printStackTrace();
+        }
+        return true;
       }
       
       private boolean handleUri(Uri uri)
@@ -367,8 +400,14 @@ public class WebActivity
 
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                // Grant geolocation permission to the WebView
-                callback.invoke(origin, true, false);
+                // The user decides whether this page's origin gets the location; nothing is remembered
+                new AlertDialog.Builder(WebActivity.this)
+                        .setTitle("Location")
+                        .setMessage(origin + " wants to use your location.")
+                        .setCancelable(false)
+                        .setPositiveButton("Allow", (dialog, which) -> callback.invoke(origin, true, false))
+                        .setNegativeButton("Deny", (dialog, which) -> callback.invoke(origin, false, false))
+                        .show();
             }
 
             @Override

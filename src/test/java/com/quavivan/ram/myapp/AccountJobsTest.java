@@ -390,6 +390,18 @@ public class AccountJobsTest {
         WebActivity refund = open(account, WebActivity.class);
         assertEquals("Refund", text(refund, R.id.barTextwMenu));
         assertTrue(lastLoaded().startsWith(base + "web/link?token="));
+        // a link to another site opens in the browser, the app's own pages stay here; a page asks the user for the location
+        WebView web = refund.findViewById(R.id.webview);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://news.example/today");
+        assertEquals("https://news.example/today", shadowOf(refund).getNextStartedActivity().getDataString());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, base + "web/offers?city=pune");
+        assertEquals(base + "web/offers?city=pune", lastLoaded());
+        shadowOf(web).getWebViewClient().onPageFinished(web, lastLoaded());
+        StringBuilder answers = new StringBuilder();
+        shadowOf(web).getWebChromeClient().onGeolocationPermissionsShowPrompt(base, (origin, allow, retain) -> answers.append(allow));
+        assertEquals("Location / " + base + " wants to use your location. ", alert() + " " + answers);
+        ok();
+        assertEquals("true", answers.toString());
         drawer(account, 10);
         WebActivity parental = open(account, WebActivity.class);
         assertEquals("Parental Control & Cyber Security", text(parental, R.id.barTextwMenu));
