@@ -33,7 +33,7 @@ public class PlanListAdapter extends ArrayAdapter<PlanListItemBean>{
 
 	private Context context;
     /**
-     * packId is shared by all rows and outlives a click; it is overwritten only when a clicked
+     * packId is shared by all rows; each click clears it, and it is set only when the clicked
      * plan's finance group contains ott.
      */
     String tag,packId=null;
@@ -117,6 +117,7 @@ public class PlanListAdapter extends ArrayAdapter<PlanListItemBean>{
 			@Override
 			public void onClick(View v) {
 				Log.e("clickview","clickview");
+				packId = null;
 				if (tag != null && !"".equals(tag) || beans != null){
 					Log.e("beans","beans");
 					if (beans[position].getBriefPlanInfo() != null){
@@ -130,7 +131,7 @@ public class PlanListAdapter extends ArrayAdapter<PlanListItemBean>{
 					}
 				}
 				IntermediateUrl ottobj = new IntermediateUrl();
-				ottobj.execute(packId,beans[position].getBriefPlanInfo().getPlanName());
+				ottobj.execute(packId,beans[position].getBriefPlanInfo() == null ? null : beans[position].getBriefPlanInfo().getPlanName());
 			}
 		});
 
@@ -199,7 +200,7 @@ public class PlanListAdapter extends ArrayAdapter<PlanListItemBean>{
 					input.put("reqType", "customerAppRenewalPlan");
 					input.put("field0", youSharedPreferences.getUsername());
 					input.put("planName",planName);
-					Log.e("packid",pack);
+					Log.e("packid",String.valueOf(pack));
 					input.put("packCode", pack);
 				} else {
 					jsonObject.put("fosUsername",
@@ -222,7 +223,7 @@ public class PlanListAdapter extends ArrayAdapter<PlanListItemBean>{
 				ServiceWrapper serviceWrapper = new ServiceWrapper();
 				response_renew = serviceWrapper.intermediateUrl(jsonObject);
 			} catch (Exception ex) {
-				Log.e("re_ex", ex.getMessage());
+				Log.e("re_ex", String.valueOf(ex.getMessage()));
 				exception = ex;
 			}
 
