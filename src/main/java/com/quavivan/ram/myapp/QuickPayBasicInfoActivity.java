@@ -71,7 +71,7 @@ public class QuickPayBasicInfoActivity extends MenuActivity{
 			}
 		}
 
-		if (!responseData.getMessage().isError()) {
+		if (responseData != null && !responseData.getMessage().isError()) {
 			accountNo = responseData.getData().getAccountNo();
 		}
 
@@ -115,12 +115,12 @@ public class QuickPayBasicInfoActivity extends MenuActivity{
 	}
 		
 	/**
-	 * Only a response without an error flag moves on to plan selection. Otherwise a dialog is
-	 * shown, and its button only closes it.
+	 * Only a response that was read and carries no error flag moves on to plan selection.
+	 * Otherwise a dialog is shown, and its button only closes it.
 	 */
 	public void submitBasicInfo(View v) {
 		
-		if(!responseData.getMessage().isError()){
+		if(responseData != null && !responseData.getMessage().isError()){
 			
 			System.out.println("QUICKP DATA" + responseData);
 			Intent intent = new Intent(QuickPayBasicInfoActivity.this,

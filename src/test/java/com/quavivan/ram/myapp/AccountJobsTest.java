@@ -449,6 +449,12 @@ public class AccountJobsTest {
         type(quickPay, R.id.quick_pay_offline_username_id, "ash");
         press(quickPay, "Submit");
         assertEquals("Invalid Name", error(quickPay, R.id.quick_pay_offline_username_id));
+        // a reply the app cannot read is reported, and Continue goes no further
+        QuickPayBasicInfoActivity info = Robolectric.buildActivity(QuickPayBasicInfoActivity.class, new Intent().putExtra("responseJSON",
+                "{\"data\":\"\",\"message\":{\"code\":\"FAIL\",\"message\":\"No such account.\"}}")).setup().get();
+        assertEquals("Sorry! / Sorry. There seems to be some technical problem. Please try again.", alert());
+        press(info, "Continue");
+        assertTrue(alert().startsWith("Sorry! / Looks like the current plan"));
 
         signIn("asha.k", "Asha@2468");
         MyProfileActivity profile = start(MyProfileActivity.class);
