@@ -207,7 +207,7 @@ class AccountApi {
         Map<String, List<Object>> plans = new LinkedHashMap<>();
         for (Store.Plan p : c.s.plansIn(cu.city)) {
             plans.computeIfAbsent(p.planType, k -> new ArrayList<>()).add(m("planName", p.planName, "planType", p.planType,
-                    "planPoid", p.planPoid, "planBandwidth", String.valueOf((double) p.bandwidthKbps),
+                    "planPoid", p.planPoid, "planBandwidth", String.valueOf(p.bandwidthKbps),
                     "onlinePlanPoid", p.onlinePlanPoid, "financeGroup", p.financeGroup));
         }
         return m("plansMap", plans, "message", msg(true, ""));

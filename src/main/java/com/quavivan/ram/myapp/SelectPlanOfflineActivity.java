@@ -167,7 +167,7 @@ public class SelectPlanOfflineActivity extends MenuActivity {
 				planBandwidth = iterator.next();
 
 				// The row value is the Double's text, e.g. 2048.0 gives "2048.0".
-				// loadPlanNamesView matches it by exact equality.
+				// loadPlanNamesView compares it as a number with each plan's bandwidth.
 				bandwidthValue = planBandwidth + "";
 
 				// Kbps values at or above 1024 are shown in whole Mbps, cut down toward zero. For
@@ -208,8 +208,8 @@ public class SelectPlanOfflineActivity extends MenuActivity {
 		List<BriefPlanInfo> dslIptvPlanList = new ArrayList<BriefPlanInfo>();
 		for (int j = 0; j < planList.size(); j++) {
 			BriefPlanInfo planInfo = planList.get(j);
-			Log.e("planinfooffline", planInfo.getFinanceGroup());
-			if (bandwidth.equals(planInfo.getPlanBandwidth()))
+			Log.e("planinfooffline", String.valueOf(planInfo.getFinanceGroup()));
+			if (new Double(bandwidth).equals(new Double(planInfo.getPlanBandwidth())))
 				dslIptvPlanList.add(planInfo);
 		}
 

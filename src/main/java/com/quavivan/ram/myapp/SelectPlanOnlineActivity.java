@@ -364,10 +364,10 @@ public class SelectPlanOnlineActivity extends MenuActivity{
 		for (int i = 0; i < briefPlanInfos.size(); i++) {
 
 			BriefPlanInfo briefPlanInfo = briefPlanInfos.get(i);
-			Log.e("planinfo", briefPlanInfo.getFinanceGroup());
-			// Plans are kept only on exact string equality between the selected bandwidth and each
-			// plan's bandwidth.
-			if (selectedBandwidth.equals(briefPlanInfo.getPlanBandwidth())) {
+			Log.e("planinfo", String.valueOf(briefPlanInfo.getFinanceGroup()));
+			// Plans are kept when their bandwidth equals the selected one as a number (the row's
+			// "2048.0" matches a plan's "2048").
+			if (new Double(selectedBandwidth).equals(new Double(briefPlanInfo.getPlanBandwidth()))) {
 				listPlansBySelectedBandDuration.add(briefPlanInfo);
 			}
 		}
