@@ -170,10 +170,17 @@ public class VoluntarySuspensionActivity extends MenuActivity {
         }
 
         public void onPostExecute(String response) {
+            // As in VSAsyncTask, a dismiss after the window is gone (screen rotated or closed)
+            // throws IllegalArgumentException, which is ignored; a gone screen can show no alert
+            // either, and a new one checks the suspension again when it resumes.
             if (progressDialog.isShowing()) {
-
-                progressDialog.dismiss();
-
+                try {
+                    progressDialog.dismiss();
+                } catch (IllegalArgumentException e) {
+                }
+            }
+            if (isDestroyed()) {
+                return;
             }
             if (response != null && response.trim().length() > 0) {
 
@@ -288,10 +295,16 @@ public class VoluntarySuspensionActivity extends MenuActivity {
             }
 
             public void onPostExecute(String response) {
+                // As in VSAsyncTask2, a dismiss on a gone window is ignored and a gone screen shows
+                // no alert.
                 if (progressDialog.isShowing()) {
-
-                    progressDialog.dismiss();
-
+                    try {
+                        progressDialog.dismiss();
+                    } catch (IllegalArgumentException e) {
+                    }
+                }
+                if (isDestroyed()) {
+                    return;
                 }
                 if (response != null && response.trim().length() > 0) {
                     try {
