@@ -357,9 +357,9 @@ public class SelectPlanOfflineActivity extends MenuActivity {
 						AlertDialog.Builder builder = new AlertDialog.Builder(SelectPlanOfflineActivity.this);
 						builder.setTitle(getResources().getString(R.string.plans_list_retrieval_error_title));
 						String message = planListResponseData.getMessage().getMessage();
-						// An empty message or the literal text "null" is replaced by the default
-						// error text.
-						if (message.isEmpty() || "null".equalsIgnoreCase(message))
+						// No message, an empty one or the literal text "null" is replaced by the
+						// default error text.
+						if (message == null || message.isEmpty() || "null".equalsIgnoreCase(message))
 							message = getResources().getString(R.string.plans_list_retrieval_error_text);
 						builder.setMessage(message);
 						builder.setIcon(R.drawable.fail_smiley);

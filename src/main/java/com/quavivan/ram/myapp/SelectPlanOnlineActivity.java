@@ -186,9 +186,9 @@ public class SelectPlanOnlineActivity extends MenuActivity{
 						AlertDialog.Builder builder = new AlertDialog.Builder(SelectPlanOnlineActivity.this);
 						builder.setTitle(getResources().getString(R.string.plans_list_retrieval_error_title));
 						String errorMessage = planListResponseData.getMessage().getMessage();
-						// If the server sends an empty message or the literal text "null", the
-						// local error string is shown instead.
-						if(errorMessage.isEmpty()|| "null".equalsIgnoreCase(errorMessage))
+						// If the server sends no message, an empty one or the literal text "null",
+						// the local error string is shown instead.
+						if(errorMessage == null || errorMessage.isEmpty()|| "null".equalsIgnoreCase(errorMessage))
 							errorMessage = getResources().getString(R.string.plans_list_retrieval_error_text);
 						builder.setMessage(errorMessage);
 						builder.setIcon(R.drawable.fail_smiley);
