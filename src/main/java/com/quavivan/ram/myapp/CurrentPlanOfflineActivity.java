@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
@@ -183,9 +184,9 @@ public class CurrentPlanOfflineActivity extends MenuActivity {
 
                             for (int ix = 0; ix < additionalCharges.size(); ix++) {
                                 ValueLabelData valueLabelData = additionalCharges.get(ix);
-                                // Label and value are appended as they are, e.g. label "fee" with
+                                // Label and value are appended URL-encoded, e.g. label "fee" with
                                 // value "10" adds "&fee=10" after merchantOrderId.
-                                String strAdditionalCharge = "&" + valueLabelData.getLabel() + "=" + valueLabelData.getValue();
+                                String strAdditionalCharge = "&" + Uri.encode(valueLabelData.getLabel()) + "=" + Uri.encode(valueLabelData.getValue());
                                 additionalQueryStrings += strAdditionalCharge;
                             }
 
@@ -218,7 +219,7 @@ public class CurrentPlanOfflineActivity extends MenuActivity {
             }
 
             /**
-             * Joins key=value pairs with "&" and applies no URL encoding. username and planPoid
+             * Joins key=value pairs with "&", each value URL-encoded. username and planPoid
              * come from the stored user data; the rest comes from the service reply. planAmount is
              * the reply's total, not the price that was sent.
              */
@@ -228,21 +229,21 @@ public class CurrentPlanOfflineActivity extends MenuActivity {
 
                 StringBuilder strBuilder = new StringBuilder();
 
-                strBuilder.append("username=").append(activity.responseData.getData().getUsername()).append("&");
+                strBuilder.append("username=").append(Uri.encode(activity.responseData.getData().getUsername())).append("&");
 
-                strBuilder.append("planAmount=").append(planDetailDAO.getAmountTotal()).append("&");
+                strBuilder.append("planAmount=").append(Uri.encode(planDetailDAO.getAmountTotal())).append("&");
 
-                strBuilder.append("planPoid=").append(activity.responseData.getData().getPlanInfo().getPlanPoid()).append("&");
+                strBuilder.append("planPoid=").append(Uri.encode(activity.responseData.getData().getPlanInfo().getPlanPoid())).append("&");
 
-                strBuilder.append("msg=").append(responseData.getPaymentRequestDAO().getMsg()).append("&");
+                strBuilder.append("msg=").append(Uri.encode(responseData.getPaymentRequestDAO().getMsg())).append("&");
 
-                strBuilder.append("accountNo=").append(responseData.getPaymentRequestDAO().getAccountNo()).append("&");
+                strBuilder.append("accountNo=").append(Uri.encode(responseData.getPaymentRequestDAO().getAccountNo())).append("&");
 
-                strBuilder.append("youBBOrderId=").append(responseData.getPaymentRequestDAO().getYouBBOrderId()).append("&");
+                strBuilder.append("youBBOrderId=").append(Uri.encode(responseData.getPaymentRequestDAO().getYouBBOrderId())).append("&");
 
-                strBuilder.append("url=").append(responseData.getRequestUrl()).append("&");
+                strBuilder.append("url=").append(Uri.encode(responseData.getRequestUrl())).append("&");
 
-                strBuilder.append("merchantOrderId=").append(responseData.getPaymentRequestDAO().getMerchantOrderId());
+                strBuilder.append("merchantOrderId=").append(Uri.encode(responseData.getPaymentRequestDAO().getMerchantOrderId()));
 
                 return strBuilder.toString();
 

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
@@ -135,7 +136,7 @@ public class NewPlanDetailsOfflineActivity extends MenuActivity {
                         bundle.putString( FirebaseAnalytics.Param.ITEM_ID, planPoid );
                         bundle.putString( "userName", quickPayResponseData.getData().getUsername() );
                         bundle.putString( "accountNo", quickPayResponseData.getData().getAccountNo() );
-                        bundle.putString( FirebaseAnalytics.Param.ITEM_ID, serviceData.getPaymentRequestDAO().getMerchantOrderId() );
+                        bundle.putString( FirebaseAnalytics.Param.TRANSACTION_ID, serviceData.getPaymentRequestDAO().getMerchantOrderId() );
                         bundle.putString( "location", quickPayResponseData.getData().getCity() );
                         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.BEGIN_CHECKOUT, bundle);
 
@@ -150,7 +151,7 @@ public class NewPlanDetailsOfflineActivity extends MenuActivity {
                             ValueLabelData valueLabel = additionalCharges.get(i);
                             String newLabel = valueLabel.getLabel();
                             String newValue = valueLabel.getValue() + "";
-                            additionalParamQuery += "&"+newLabel+"="+newValue;
+                            additionalParamQuery += "&"+Uri.encode(newLabel)+"="+Uri.encode(newValue);
                         }
                         queryParams+=additionalParamQuery;
                         intent.putExtra("QUERY__PARAMS", queryParams);
@@ -178,14 +179,14 @@ public class NewPlanDetailsOfflineActivity extends MenuActivity {
             private String makeQueryParameters(InitiatePaymentRequestServiceData data) {
                 String queryParameters = "";
                 PlanDetailDAO planDetailDAO = data.getPaymentRequestDAO().getPlanDetailDAO();
-                queryParameters += "username=" + quickPayResponseData.getData().getUsername() + "&";
-                queryParameters += "planAmount=" + planDetailDAO.getAmountTotal() + "&";
-                queryParameters += "planPoid=" + planPoid + "&";
-                queryParameters += "msg=" + data.getPaymentRequestDAO().getMsg() + "&";
-                queryParameters += "accountNo=" + data.getPaymentRequestDAO().getAccountNo() + "&";
-                queryParameters += "youBBOrderId=" + data.getPaymentRequestDAO().getYouBBOrderId() + "&";
-                queryParameters += "url=" + data.getRequestUrl() + "&";
-                queryParameters += "merchantOrderId=" + data.getPaymentRequestDAO().getMerchantOrderId();
+                queryParameters += "username=" + Uri.encode(quickPayResponseData.getData().getUsername()) + "&";
+                queryParameters += "planAmount=" + Uri.encode(planDetailDAO.getAmountTotal()) + "&";
+                queryParameters += "planPoid=" + Uri.encode(planPoid) + "&";
+                queryParameters += "msg=" + Uri.encode(data.getPaymentRequestDAO().getMsg()) + "&";
+                queryParameters += "accountNo=" + Uri.encode(data.getPaymentRequestDAO().getAccountNo()) + "&";
+                queryParameters += "youBBOrderId=" + Uri.encode(data.getPaymentRequestDAO().getYouBBOrderId()) + "&";
+                queryParameters += "url=" + Uri.encode(data.getRequestUrl()) + "&";
+                queryParameters += "merchantOrderId=" + Uri.encode(data.getPaymentRequestDAO().getMerchantOrderId());
                 return queryParameters;
             }
         }

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
@@ -132,20 +133,20 @@ public class NewPlanDetailsOnlineActivity extends MenuActivity {
         /**
          * Builds
          * "username=u1&planAmount=499&planPoid=p1&msg=...&accountNo=...&youBBOrderId=...&url=...&merchantOrderId=m1".
-         * Values are joined as-is, with no encoding. The last pair has no trailing '&', so any
+         * Values are URL-encoded before they are joined. The last pair has no trailing '&', so any
          * extra pairs must start with '&'. planAmount here is the server's amountTotal, not the
          * originalAmount sent in the request.
          */
         private String makeQueryParameters(InitiatePaymentRequestServiceData responseData) {
             PlanDetailDAO planDetailDAO = responseData.getPaymentRequestDAO().getPlanDetailDAO();
-            String queryParameters = "username=" + youSharedPreferences.getUsername() + "&";
-            queryParameters = queryParameters + "planAmount=" + planDetailDAO.getAmountTotal() + "&";
-            queryParameters = queryParameters + "planPoid=" + planPoid + "&";
-            queryParameters = queryParameters + "msg=" + responseData.getPaymentRequestDAO().getMsg() + "&";
-            queryParameters = queryParameters + "accountNo=" + responseData.getPaymentRequestDAO().getAccountNo() + "&";
-            queryParameters = queryParameters + "youBBOrderId=" + responseData.getPaymentRequestDAO().getYouBBOrderId() + "&";
-            queryParameters = queryParameters + "url=" + responseData.getRequestUrl() + "&";
-            queryParameters = queryParameters + "merchantOrderId=" + responseData.getPaymentRequestDAO().getMerchantOrderId();
+            String queryParameters = "username=" + Uri.encode(youSharedPreferences.getUsername()) + "&";
+            queryParameters = queryParameters + "planAmount=" + Uri.encode(planDetailDAO.getAmountTotal()) + "&";
+            queryParameters = queryParameters + "planPoid=" + Uri.encode(planPoid) + "&";
+            queryParameters = queryParameters + "msg=" + Uri.encode(responseData.getPaymentRequestDAO().getMsg()) + "&";
+            queryParameters = queryParameters + "accountNo=" + Uri.encode(responseData.getPaymentRequestDAO().getAccountNo()) + "&";
+            queryParameters = queryParameters + "youBBOrderId=" + Uri.encode(responseData.getPaymentRequestDAO().getYouBBOrderId()) + "&";
+            queryParameters = queryParameters + "url=" + Uri.encode(responseData.getRequestUrl()) + "&";
+            queryParameters = queryParameters + "merchantOrderId=" + Uri.encode(responseData.getPaymentRequestDAO().getMerchantOrderId());
             return queryParameters;
         }
 
@@ -175,9 +176,8 @@ public class NewPlanDetailsOnlineActivity extends MenuActivity {
                         params.putString(FirebaseAnalytics.Param.ITEM_ID, planPoid);
                         params.putString("userName", youSharedPreferences.getUsername());
                         params.putString("accountNo", youSharedPreferences.getAccountNo());
-                        // Bundle keys are unique, so this replaces the planPoid stored under
-                        // ITEM_ID above. BEGIN_CHECKOUT therefore carries the merchant order id.
-                        params.putString(FirebaseAnalytics.Param.ITEM_ID, responseData.getPaymentRequestDAO().getMerchantOrderId());
+                        // The merchant order id goes under its own key, so ITEM_ID keeps the planPoid.
+                        params.putString(FirebaseAnalytics.Param.TRANSACTION_ID, responseData.getPaymentRequestDAO().getMerchantOrderId());
                         params.putString("location", youSharedPreferences.getCity());
                         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.BEGIN_CHECKOUT,params);
 
@@ -195,7 +195,7 @@ public class NewPlanDetailsOnlineActivity extends MenuActivity {
                         // list throws into the catch below.
                         for (int i = 0; i < additionalCharges.size(); i++) {
                             ValueLabelData valueLabelData = additionalCharges.get(i);
-                            additionalQueryParams += "&" + valueLabelData.getLabel() + "=" + valueLabelData.getValue();
+                            additionalQueryParams += "&" + Uri.encode(valueLabelData.getLabel()) + "=" + Uri.encode(valueLabelData.getValue());
                         }
                         // Intent extra keys must match exactly on the reading side, including the
                         // double underscore.

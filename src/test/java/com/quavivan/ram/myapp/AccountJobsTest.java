@@ -26,6 +26,7 @@ import backend.BackendServer;
 
 import com.quavivan.ram.myapp.apputil.YOUSharedPreferences;
 
+import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -177,11 +178,11 @@ public class AccountJobsTest {
         return listed;
     }
 
-    /** The payment page RequestPaymentActivity posted: "url?query". */
+    /** The payment page RequestPaymentActivity posted: "url?query", the query's values decoded as the page reads them. */
     String paymentPost(Activity from) throws Exception {
         RequestPaymentActivity pay = open(from, RequestPaymentActivity.class);
         Web web = Shadow.extract(((ViewGroup) pay.findViewById(android.R.id.content)).getChildAt(0));
-        return web.postedUrl.replace(base, "") + "?" + web.posted.replace(base, "");
+        return web.postedUrl.replace(base, "") + "?" + URLDecoder.decode(web.posted, "UTF-8").replace(base, "");
     }
 
     static String order(String planAmount, String planPoid, String user, String accountNo, String gst) {
