@@ -223,7 +223,8 @@ public class MyAccountActivity extends MenuActivity {
                         ((TextView) findViewById(R.id.id_my_account_current_plan)).setText(responseData.getData().getPlanInfo().getPlanName());
                         ((TextView) findViewById(R.id.id_my_account_remaining_data)).setText(responseData.getData().getUserInfo().getDataRemaining() + " MB");
                         ((TextView) findViewById(R.id.id_my_account_remaining_days)).setText(responseData.getData().getUserInfo().getDaysRemaining());
-                        ((TextView) findViewById(R.id.id_my_account_plan_type)).setText(responseData.getData().getPlanInfo().getPlanType());
+                        ((TextView) findViewById(R.id.id_my_account_plan_type)).setText((responseData.getData().getPlanInfo().getPlanType() != null) ?
+                                responseData.getData().getPlanInfo().getPlanType().replace("Plans", "Plan") : "");
 
                         // Below code is for setting the dynamic labels
                         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.birthday_resources_content_id);

@@ -42,12 +42,6 @@ public class OffersActivity extends MenuActivity {
 
         @Override
         public String doInBackground(String... params) {
-            // The progress dialog is closed as soon as background work begins, so it does not wait
-            // for the response.
-            if (pd.isShowing()) {
-                pd.dismiss();
-            }
-
             HashMap<String, String> paramMap = new HashMap<String, String>();
             paramMap.put("city", params[0].toLowerCase());
             return new ServiceWrapper().invokeGetOffersService(paramMap);
@@ -56,6 +50,10 @@ public class OffersActivity extends MenuActivity {
 
         @Override
         public void onPostExecute(final String res) {
+            // The progress dialog stays up until the reply is here.
+            if (pd.isShowing()) {
+                pd.dismiss();
+            }
             try {
                 webView.getSettings().setDomStorageEnabled(true);
                 webView.getSettings().setJavaScriptEnabled(true);

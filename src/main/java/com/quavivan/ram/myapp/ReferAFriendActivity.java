@@ -88,9 +88,9 @@ public class ReferAFriendActivity extends MenuActivity implements AdapterView.On
 		}
 		EditText phoneEdit = (EditText)findViewById(R.id.refer_a_friend_mobile);
 		mobileNumber = EditTextHelper.getText(phoneEdit);
-		// The number is accepted when at least 10 characters remain after trimming and the text is
-		// not made only of letters and spaces. Ten digits pass, and nine digits fail on length.
-		if (mobileNumber.trim().length() < 10 || Pattern.matches("[a-z A-Z]+", mobileNumber) ) {
+		// The number is accepted only as exactly ten digits, as the error text says. Nine digits,
+		// eleven digits or any letter or symbol fail.
+		if (mobileNumber.trim().length() != 10 || !Pattern.matches("[0-9]+", mobileNumber) ) {
 			isFormValid = false;
 			phoneEdit.setError("Invalid Mobile No. Only 10 digits allowed.");
 		}

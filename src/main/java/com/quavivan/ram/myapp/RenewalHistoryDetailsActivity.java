@@ -71,9 +71,9 @@ public class RenewalHistoryDetailsActivity extends MenuActivity {
 				@Override
 				public String doInBackground(String... arg0) {
 					Map<String, String> queryParams = new HashMap<String, String>();
-					// The background thread reads the emailId and transactionId fields when it
-					// runs, not local copies taken at the tap.
-					queryParams.put("emailId", emailId);
+					// The address is the one checked at the tap (handed to execute); the
+					// transactionId field is read when the task runs.
+					queryParams.put("emailId", arg0[0]);
 					queryParams.put("accountNo", youSharedPreferences.getAccountNo());
 					queryParams.put("transactionId", transactionId);
 					queryParams.put("securityKey", youSharedPreferences.getSecurityKey());
@@ -126,7 +126,7 @@ public class RenewalHistoryDetailsActivity extends MenuActivity {
 					progressDialog.setMessage("On the way...");
 					progressDialog.show();
 				}
-			}.execute(new String[0]);
+			}.execute(emailId);
 		}
 	}
 

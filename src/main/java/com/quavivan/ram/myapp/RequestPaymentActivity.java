@@ -30,10 +30,10 @@ public class RequestPaymentActivity extends q_2 {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_request_payment);
-		YOUUtils.applySystemBarInsets((WebView) findViewById(R.id.payment_request_webview_id));
 
 		WebView payment_request_webview = new WebView(this);
 		setContentView(payment_request_webview);
+		YOUUtils.applySystemBarInsets(payment_request_webview);
 		Intent i = getIntent();
 		url = i.getStringExtra("url");
 		queryParameters = i.getStringExtra("QUERY__PARAMS");
