@@ -103,8 +103,8 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements MapRea
 
         }
 
-        // Keeps setLatLng equal to the map centre while the user drags. This lasts until
-        // isAddressAdded replaces the listener.
+        // Keeps setLatLng equal to the map centre while the user drags. When isAddressAdded
+        // replaces the listener, the activity's own onCameraChange does the same.
         mMap.setOnCameraChangeListener(new CameraChangeListener() {
             @Override
             public void onCameraChange(CameraPosition cameraPosition) {
@@ -123,18 +123,23 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements MapRea
             }
         });
 
+        // The callbacks of this lookup move the camera through mMap, so it starts once the map is
+        // ready.
+        isAddressAdded();
     }
 
     /**
-     * Click handler for the confirm button. It sends the coordinates saved in preferences, so
-     * setLatLng is overwritten with them rather than taken from the camera centre.
+     * Click handler for the confirm button. It sends the camera centre that setLatLng follows, so
+     * a point the user dragged the map to counts; before any camera move it sends the coordinates
+     * saved in preferences.
      */
     public void fixMyAddressOnMap(View v){
 
         YOUSharedPreferences youSharedPreferences = YOUSharedPreferences.getInstance(this);
 
         Double[] latLngDouble = youSharedPreferences.getLatLng ();
-        setLatLng= new LatLng(latLngDouble[0],latLngDouble[1]);
+        if (setLatLng == null)
+            setLatLng= new LatLng(latLngDouble[0],latLngDouble[1]);
 
         final Double[] latLngCoords = { setLatLng.latitude, setLatLng.longitude };
         Log.e("defaultx","0.0");
@@ -143,9 +148,6 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements MapRea
         Log.e("laty",""+latLngCoords[1]);
         youSharedPreferences.getAccountNo();
         youSharedPreferences.getUsername();
-        // This flag is set as soon as the button is pressed, before the user confirms in the
-        // dialog.
-        youSharedPreferences.addToSharedPreferences ( "LOCATION_INFO", "IS_ADDRESS_FIXED", "TRUE" );
         AlertDialog.Builder builder;
         // String.valueOf(0.0) is "0.0", so this matches a stored latitude of exactly zero, which
         // is treated as no location fixed. A value of -0.0 prints as "-0.0" and does not match.
@@ -168,7 +170,9 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements MapRea
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     // The coordinates captured above are sent. The task finishes this activity
-                    // when it gets a non-blank response.
+                    // when it gets a non-blank response. The address counts as fixed once the
+                    // user has confirmed it here.
+                    youSharedPreferences.addToSharedPreferences ( "LOCATION_INFO", "IS_ADDRESS_FIXED", "TRUE" );
                     new UpdateAddressTask(FixMyAddressFromMenuActivity.this,latLngCoords).execute();
                 }
             });
@@ -239,7 +243,7 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements MapRea
                 progressDialog.setCancelable ( false );
                 progressDialog.setCanceledOnTouchOutside ( false );
                 // The dialog is always built but shown only while the activity is alive.
-                // onPostExecute dismisses it only if it is showing.
+                // onPostExecute dismisses it if it is showing.
                 if (isActivityAlive)
                     progressDialog.show();
             }
@@ -271,8 +275,10 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements MapRea
 
                 Log.e("installationreq",String.valueOf(response));
 
-                if (progressDialog.isShowing()&&isActivityAlive)
-                    progressDialog.dismiss();
+                // Dismissed even while paused, since the dialog cannot be cancelled. Dismissing
+                // can throw IllegalArgumentException once the window has been detached.
+                if (progressDialog.isShowing())
+                    try{progressDialog.dismiss();}catch(IllegalArgumentException e){}
 
                 if (exception != null){
                     if (isActivityAlive)
@@ -335,7 +341,7 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements MapRea
                             }
                         }
                     }catch (Exception exc) {
-                        Log.e("excenew", exc.getMessage());
+                        Log.e("excenew", String.valueOf(exc.getMessage()));
                         try {
                             if (isActivityAlive)
                                 getCustomerCurrentloc();
@@ -420,12 +426,12 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements MapRea
                                  if(!"N".equalsIgnoreCase(geoCoordinatesLocationResponse.getCustomerAddressExistsAlready())){
                                      Log.e("ADDED","ADDED");
                                      LatLng songList=null;
-                                     // new Double(String) throws for null or non-numeric text.
-                                     // Such a response ends in the alert in the catch below.
-                                     Double coox = new Double(geoCoordinatesLocationResponse.getX());
-                                     Double cooy = new Double(geoCoordinatesLocationResponse.getY());
-                                     Log.e("coox",geoCoordinatesLocationResponse.getX());
                                      if(geoCoordinatesLocationResponse.getX()!=null&&geoCoordinatesLocationResponse.getY()!=null) {
+                                         // new Double(String) throws for non-numeric text. Such a
+                                         // response ends in the alert in the catch below.
+                                         Double coox = new Double(geoCoordinatesLocationResponse.getX());
+                                         Double cooy = new Double(geoCoordinatesLocationResponse.getY());
+                                         Log.e("coox",geoCoordinatesLocationResponse.getX());
                                          songList = new LatLng(coox.doubleValue(), cooy.doubleValue());
                                          youSharedPreferences.writeLatLng(songList);
                                          boolean value = youSharedPreferences.isAddressFixed();
@@ -435,8 +441,8 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements MapRea
                                          // what is stored.
                                          setLatLng=new LatLng(latLngDouble[0],latLngDouble[1]);
                                          mMap.moveCamera(CameraUpdateHelper.createZoomUpdate(setLatLng,10));
-                                         // The activity's own onCameraChange is empty, so from
-                                         // here on setLatLng no longer follows the camera.
+                                         // The activity's own onCameraChange keeps setLatLng on
+                                         // the camera centre from here on.
                                          mMap.setOnCameraChangeListener(FixMyAddressFromMenuActivity.this);
                                      }
                                      else{
@@ -451,6 +457,9 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements MapRea
                                  Log.e("FAIL","FAIL");
                                  getInstallationAddress();
                             }
+                            // A reply that parsed has been handled above, so the fallback below
+                            // does not start the installation lookup a second time.
+                            return;
                        }catch(Exception exc3){
                             if (isActivityAlive)
                                new DisplayAlert(FixMyAddressFromMenuActivity.this).showAlert("Sorry!","There seems to be a technical issue when retrieving your coordinates. Please move your marker on to your connection location." );
@@ -459,12 +468,13 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements MapRea
                        if (isActivityAlive) {
                            new DisplayAlert(FixMyAddressFromMenuActivity.this).showAlert("Sorry!","There seems to be a technical issue when retrieving your coordinates. Please move your marker on to your connection location." );
                            getInstallationAddress();
+                           return;
                        }
                    }
 
-                   // Runs after every outcome above. For a logged-in user whose address is not
-                   // fixed it starts the installation lookup, so that lookup can run twice. A user
-                   // who is not logged in is sent to the home page.
+                   // Reached after a reply that failed to parse, or no reply while paused. For a
+                   // logged-in user whose address is not fixed it starts the installation lookup.
+                   // A user who is not logged in is sent to the home page.
                    if (youSharedPreferences != null && youSharedPreferences.isUserAlreadyLoggedIn()) {
                         if (youSharedPreferences.isAddressFixed() == false) {
                             getInstallationAddress();
@@ -489,9 +499,6 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements MapRea
         YOUUtils.applyNavigationGestureInsets((LinearLayout) findViewById(R.id.lnrbtmfixaddress));
 
         Log.e("fixaddress","fixaddress");
-        // The callbacks of this lookup move the camera through mMap, which is assigned only in
-        // onMapReady.
-        isAddressAdded();
 
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.id_fix_my_location_from_menu_map_fragment);
         mapFragment.getMapAsync(this);
@@ -530,8 +537,8 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements MapRea
                     Log.e("placelatlong",currentLocation.getLatitude()+"");
                     Log.e("placelong",currentLocation.getLongitude()+"");
 
-                    // Stored in preferences because fixMyAddressOnMap confirms the stored value,
-                    // not the camera centre.
+                    // Stored in preferences, and the camera move makes it the centre that
+                    // fixMyAddressOnMap confirms.
                     youSharedPreferences.writeLatLng(place.getLatLng());
                     mMap.moveCamera(CameraUpdateHelper.createZoomUpdate(place.getLatLng(),18));
                 }
@@ -555,15 +562,17 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements MapRea
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
-        if ( requestCode == 5) {
+        // An interrupted request delivers empty results.
+        if ( requestCode == 5 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             mMap.setMapPadding(300);
             mMap.getUiSettings().setMyLocationButtonEnabled(true);
+            mMap.enableMyLocation();
         }
     }
 
     @Override
     public void onCameraChange(CameraPosition cameraPosition) {
-
+        setLatLng=cameraPosition.target;
     }
 
     @Override

@@ -436,9 +436,12 @@ public class SupportNowLaterActivity extends MenuActivity  implements  i_2, b_2
     @Override
     public void onMapReady(g_2 mapController) {
         // The controller is kept for later marker and camera calls, which only work after this
-        // callback has run.
+        // callback has run. A map that is ready only after the first resume starts the address
+        // lookup that onResume held back.
         googleMap = mapController;
         googleMap.f();
+        if (isActivityAlive)
+            isAddressAdded();
     }
 
 
@@ -508,11 +511,13 @@ public class SupportNowLaterActivity extends MenuActivity  implements  i_2, b_2
                         if ("SUCCESS".equals(geoCoordinateResponse.getStatus())) {
                             Log.e("SUCCESS","SUCCESS");
                             // "N" means the service holds no stored address for this customer. The
-                            // user is sent to fix it and this screen closes.
+                            // user is sent to fix it and this screen closes, so the checks below
+                            // are skipped.
                             if("N".equalsIgnoreCase(geoCoordinateResponse.getCustomerAddressExistsAlready())) {
                                 Intent fixmyaddress = new Intent(SupportNowLaterActivity.this, FixMyAddressFromMenuActivity.class);
                                 startActivity(fixmyaddress);
                                 finish();
+                                return;
                             } else {
                                 Log.e("ADDED","ADDED");
                                 double x = new Double(geoCoordinateResponse.getX());
@@ -601,8 +606,10 @@ public class SupportNowLaterActivity extends MenuActivity  implements  i_2, b_2
         super.onResume();
         Log.e("ONRESUME","ONRESUME");
         // This runs on every resume, including the return from ReasonForCreatingTicket. Each time,
-        // the address is geocoded again and the engineer markers are reloaded.
-        isAddressAdded();
+        // the address is geocoded again and the engineer markers are reloaded, once the map that
+        // the reply moves is ready (else onMapReady starts it).
+        if (googleMap != null)
+            isAddressAdded();
 
         Locale locale = new Locale("en");
         Locale.setDefault(locale);

@@ -31,7 +31,8 @@ class UpdateAddressTask extends AsyncTask<String, String, String> {
                 map.put("x", latLng[0] + "");
                 map.put("y", latLng[1] + "");
                 map.put("securityKey", owner.youSharedPreferences.getSecurityKey());
-                Log.e("req", map.toString());
+                // Only the point is logged: the security key and account stay out of the log.
+                Log.e("req", "x=" + map.get("x") + ", y=" + map.get("y"));
                 ServiceWrapper sw = new ServiceWrapper();
                 return sw.invokeUpdateCustomerCoordinatesService(map);
             }

@@ -11,8 +11,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.ComponentName;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Address;
 import android.os.Looper;
 import android.view.View;
@@ -40,7 +44,11 @@ import java.time.Duration;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
+import java.util.stream.Collectors;
+
+import camera.CameraUpdateHelper;
 
 import maps.MapController;
 
@@ -53,10 +61,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** The service-request jobs (J7-J13, J19, J28) through their screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -204,15 +215,34 @@ public class ServiceRequestJobsTest {
         YOUSharedPreferences prefs = login("rohan.m", "Rohan#1357");
         Activity home = start(SupportNowLaterActivity.class, null).get();
         TestBackend.await(home::isFinishing);
+        // The fix screen's lookups are held back, so that it is paused while the installation lookup runs.
+        PausedExecutorService held = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(held);
         ActivityController<FixMyAddressFromMenuActivity> fix = next(home, FixMyAddressFromMenuActivity.class);
+        // The home screen opened the fix screen once.
+        for (Intent other; (other = shadowOf(home).getNextStartedActivity()) != null; ) {
+            assertNotEquals(new ComponentName(home, FixMyAddressFromMenuActivity.class), other.getComponent());
+        }
         MapController map = map(fix.get(), R.id.id_fix_my_location_from_menu_map_fragment);
+        held.runAll();
+        TestBackend.await(held::hasQueuedTasks);
+        fix.pause();
+        held.runAll();
+        ShadowPausedAsyncTask.overrideExecutor(null);
         TestBackend.await(() -> map.camera.b == 18f);
+        fix.resume();
+        assertEquals(2, progress(fix.get()).size());
+        assertFalse(progress(fix.get()).get(1).isShowing());
         assertTrue(prefs.isAddressFixed());
         assertEquals(new LatLng(prefs.getLatLng()[0], prefs.getLatLng()[1]), map.camera.target);
 
+        String[] location = {Manifest.permission.ACCESS_FINE_LOCATION};
+        fix.get().onRequestPermissionsResult(5, location, new int[]{PackageManager.PERMISSION_DENIED});
+        assertFalse(map.getUiSettings().myLocationButtonEnabled);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        fix.get().onRequestPermissionsResult(5, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{0});
+        fix.get().onRequestPermissionsResult(5, location, new int[]{PackageManager.PERMISSION_GRANTED});
         assertTrue(map.getUiSettings().myLocationButtonEnabled);
+        assertTrue(map.myLocationEnabled);
 
         AutocompleteSupportFragment search = (AutocompleteSupportFragment) fix.get().getFragmentManager().findFragmentById(R.id.place_autocomplete_fragment);
         Address place = new Address(Locale.US);
@@ -224,12 +254,15 @@ public class ServiceRequestJobsTest {
         box.setText("Silver Oak Residency ITI Road");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TestBackend.await(() -> prefs.getLatLng()[0] == 18.5601);
+        // The user drags the map a little further, onto the building's entrance.
+        map.moveCamera(CameraUpdateHelper.createZoomUpdate(new LatLng(18.5605, 73.8058), 18));
         click(fix.get(), "Confirm Address");
         press(dialog("Are You Sure?"));
         Activity back = next(fix.get(), SupportNowLaterActivity.class).get();
+        assertEquals("x=18.5605, y=73.8058", ShadowLog.getLogsForTag("req").get(0).msg);
         MapController backMap = map(back, R.id.id_support_now_later);
         TestBackend.await(() -> backMap.camera.b == 10f);
-        assertEquals(new LatLng(18.5601, 73.8052), backMap.camera.target);
+        assertEquals(new LatLng(18.5605, 73.8058), backMap.camera.target);
     }
 
     /** J28: a technical reason in an area with an outage shows the outage screen; other reasons still book. */
@@ -338,6 +371,12 @@ public class ServiceRequestJobsTest {
 
     private static MapController map(Activity screen, int id) {
         return ((SupportMapFragment) screen.getFragmentManager().findFragmentById(id)).map;
+    }
+
+    /** The progress dialogs the screen has shown, oldest first. */
+    private static List<Dialog> progress(Activity screen) {
+        return ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof ProgressDialog && ((ContextWrapper) d.getContext()).getBaseContext() == screen).collect(Collectors.toList());
     }
 
     private static String row(TableLayout table, int i) {
