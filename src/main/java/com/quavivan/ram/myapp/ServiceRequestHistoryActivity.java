@@ -66,8 +66,6 @@ public class ServiceRequestHistoryActivity extends MenuActivity {
 	private void loadRequests(){
 
 		TableLayout tableLayout = (TableLayout)findViewById(R.id.service_request_history_table_id);
-		// Requests reload on every resume, so old rows are removed first to avoid duplicates.
-		tableLayout.removeAllViews();
 
 		class ServiceRequestAsycTask extends AsyncTask<String, String, String>{
 
@@ -119,6 +117,9 @@ public class ServiceRequestHistoryActivity extends MenuActivity {
 
 						if(!serviceHistoryResponseData.getMessage().isError()){
 							List<ServiceRequest> serviceRequestsList = serviceHistoryResponseData.getData().getResponse();
+							// Requests reload on every resume, and a load may still run when the next
+							// starts, so old rows are removed as the new ones arrive.
+							tableLayout.removeAllViews();
 
 							for(int i=0; i<serviceRequestsList.size();i++){
 								ServiceRequest serviceRequest = serviceRequestsList.get(i);
@@ -149,7 +150,7 @@ public class ServiceRequestHistoryActivity extends MenuActivity {
 
 					}catch(Exception ex) {
 						if(isActivityAlive){
-						Log.e("ex", ex.getMessage());
+						Log.e("ex", String.valueOf(ex.getMessage()));
 						DisplayAlert displayAlert = new DisplayAlert(ServiceRequestHistoryActivity.this);
 						displayAlert.showAlert("Sorry!", "Sorry. There seems to be some technical problem. Please try again.");
 						}

@@ -153,8 +153,15 @@ public class ServiceRequestJobsTest {
         assertEquals("Your request is successfully cancelled.", message(cancelled));
         press(cancelled);
         assertTrue(details.isFinishing());
-        history.pause().resume();
-        TestBackend.await(() -> table.getChildCount() == 3 && row(table, 1).equals("Slow speed|Cancelled"));
+        // Resumed twice while the first reload is still held back: both reloads end in one list.
+        PausedExecutorService held = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(held);
+        history.pause().resume().pause().resume();
+        held.runAll();
+        ShadowPausedAsyncTask.overrideExecutor(null);
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, table.getChildCount());
+        assertEquals("Slow speed|Cancelled", row(table, 1));
     }
 
     /** J12: the details' track button follows the assigned engineer; each position update moves the marker until arrival. */
