@@ -56,9 +56,10 @@ public class ServiceRequestInfoActivity extends MenuActivity {
 				serviceData.put("comments", "Customer Cancelled");
 				serviceData.put("securityKey", youSharedPreferences.getSecurityKey());
 				serviceData.put("accountNo", youSharedPreferences.getAccountNo());
-				// requestInfoData must already be loaded by the details task, since the engineer's
-				// username is read from it here.
-				serviceData.put("fosUsername", requestInfoData.getData().getResponse().getFosUsername());
+				// The engineer's username comes from the loaded details. Before they have loaded, or
+				// after the load failed or the server answered with an error, there is none to send.
+				ResponseData details = requestInfoData == null || requestInfoData.getData() == null ? null : requestInfoData.getData().getResponse();
+				serviceData.put("fosUsername", details == null ? null : details.getFosUsername());
 
 				ServiceWrapper serviceWrapper = new ServiceWrapper();
 				String serviceResponse = serviceWrapper.invokeCancelRequestService(serviceData);

@@ -304,6 +304,11 @@ public class ServiceRequestJobsTest {
         press(none);
         assertEquals("Thank You! Our Engineer will attend to your problem shortly!", message(dialog("Done!")));
 
+        Activity unknown = start(ServiceRequestInfoActivity.class, new Intent().putExtra("requestId", "SR100299")).get();
+        TestBackend.await(() -> "No such request on your account.".equals(message(ShadowAlertDialog.getLatestAlertDialog())));
+        click(unknown, "Cancel Request");
+        TestBackend.await(() -> "Sorry. There seems to be some technical problem. Please try again.".equals(message(ShadowAlertDialog.getLatestAlertDialog())));
+
         Activity details = start(ServiceRequestInfoActivity.class, new Intent().putExtra("requestId", "SR100201")).get();
         TestBackend.await(() -> "Closed".equals(text(details, R.id.sr_info_status_id)));
         assertEquals(View.GONE, details.findViewById(R.id.track_engineer_button_id).getVisibility());
