@@ -62,6 +62,11 @@ public class SupportNowActivity extends MenuActivity implements MapReadyListener
 	 * True between onResume and onPause. The async callbacks check it before showing alerts.
 	 */
 	boolean isActivityAlive = false;
+	/**
+	 * Set when onResume schedules the request of a non-technical action, so that a later resume
+	 * does not submit it again.
+	 */
+	boolean isRequestScheduled = false;
 	LinearLayout lnrBottom;
 	
 	private AlertDialog alertDialog = null;
@@ -110,10 +115,12 @@ public class SupportNowActivity extends MenuActivity implements MapReadyListener
 		googleMap.e(CameraUpdateHelper.r(latLng, 15.0F));
 		googleMap.h(this);
 
-		// Only the "Technical" action shows the bottom bar and looks for a nearby engineer here.
+		// Only the "Technical" action shows the bottom bar and looks for a nearby engineer here,
+		// when the screen is already resumed; before that, onResume starts the lookup.
 		if(action != null && action.equals("Technical")) {
 			lnrBottom.setVisibility(View.VISIBLE);
-			this.showFOSLocation();
+			if(isActivityAlive)
+				this.showFOSLocation();
 		}
 
 	}
@@ -474,14 +481,17 @@ public class SupportNowActivity extends MenuActivity implements MapReadyListener
 		
 		// Without a logged-in user, the screen is left for the home page.
 		if(youSharedPreferences != null && youSharedPreferences.isUserAlreadyLoggedIn()) {
-			// Every resume repeats the work. "Technical" looks up the nearest engineer again, any
-			// other action schedules directly, and a null action does nothing.
+			// "Technical" looks up the nearest engineer again on every resume once the map is
+			// ready (until then onMapReady starts the lookup), any other action schedules directly
+			// on the first resume only, and a null action does nothing.
 			if(action != null) {
 				if(action.equals("Technical")) {
 					lnrBottom.setVisibility(View.VISIBLE);
-					this.showFOSLocation();
+					if(googleMap != null)
+						this.showFOSLocation();
 				}
-				else {
+				else if(!isRequestScheduled) {
+					isRequestScheduled = true;
 					lnrBottom.setVisibility(View.GONE);
 					this.scheduleRequest();
 				}

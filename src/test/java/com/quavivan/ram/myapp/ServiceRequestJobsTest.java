@@ -303,6 +303,17 @@ public class ServiceRequestJobsTest {
         AlertDialog none = dialog("No Engineer is around!");
         press(none);
         assertEquals("Thank You! Our Engineer will attend to your problem shortly!", message(dialog("Done!")));
+        // One lookup, though both the first resume and the map becoming ready can start it.
+        assertEquals(1, ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof AlertDialog && "No Engineer is around!".equals(title((AlertDialog) d))).count());
+        // A non-technical request is scheduled once, however often its screen resumes.
+        YOUUtils.reasonList.put("reasonId", "R4");
+        YOUUtils.reasonList.put("action", "Non-Technical");
+        start(SupportNowActivity.class, null).pause().resume();
+        TableLayout table = start(ServiceRequestHistoryActivity.class, null).get().findViewById(R.id.service_request_history_table_id);
+        TestBackend.await(() -> table.getChildCount() > 0);
+        assertEquals("Billing query|Open", row(table, 0));
+        assertEquals("No Internet|Open", row(table, 1));
 
         Activity unknown = start(ServiceRequestInfoActivity.class, new Intent().putExtra("requestId", "SR100299")).get();
         TestBackend.await(() -> "No such request on your account.".equals(message(ShadowAlertDialog.getLatestAlertDialog())));
