@@ -80,6 +80,7 @@ public class TrackFOSActivity extends MenuActivity
     private LatLng newFosLatLng = null;
     private MapMarker fosMarker = null;
     private MarkerOptions customerMarker = null;
+    private AlertDialog arrivalDialog = null;
     boolean isActivityAlive = false;
 
     @Override
@@ -281,8 +282,9 @@ public class TrackFOSActivity extends MenuActivity
         customerLoc.setLatitude(latlong[0]);
         customerLoc.setLongitude(latlong[1]);
 
-        // Engineer counts as arrived within 15 meters of the customer.
-        if (customerLoc.distanceTo(newLoc) <= 15) {
+        // Engineer counts as arrived within 15 meters of the customer. While the arrival alert is
+        // up, later polls do not show another.
+        if (customerLoc.distanceTo(newLoc) <= 15 && (arrivalDialog == null || !arrivalDialog.isShowing())) {
             AlertDialog.Builder alert = new AlertDialog.Builder(TrackFOSActivity.this);
             alert.setTitle("You Engineer is here!");
             alert.setMessage("Looks like Engineer has reached your place. Please proceed to close tracking!");
@@ -293,8 +295,8 @@ public class TrackFOSActivity extends MenuActivity
                 }
             });
 
-            AlertDialog alertDialog = alert.create();
-            alertDialog.show();
+            arrivalDialog = alert.create();
+            arrivalDialog.show();
         }
 
         // Bearing from the marker's current spot to the new fix, in degrees east of true north. It
