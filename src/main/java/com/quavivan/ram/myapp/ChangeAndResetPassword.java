@@ -129,6 +129,8 @@ public class ChangeAndResetPassword extends Dialog implements android.view.View.
 
         @Override
         public void onPostExecute(String refundRes) {
+            // The reply carries the link that opens the password form: only its size is logged.
+            Log.e("refundRes", refundRes == null ? "null" : refundRes.length() + " chars");
             if(progressDialog.isShowing()) {
                 try {
                     progressDialog.dismiss();
@@ -157,6 +159,7 @@ public class ChangeAndResetPassword extends Dialog implements android.view.View.
                  try {
 
                     JSONObject jsonRefund = new JSONObject(refundRes);
+                    Log.e("jsonres",String.valueOf(jsonRefund.opt("message")));
                     String refundUrl = "";
                     JSONObject dataJson = new JSONObject();
                     JSONObject messageJson = jsonRefund.getJSONObject("message");
@@ -171,6 +174,7 @@ public class ChangeAndResetPassword extends Dialog implements android.view.View.
                         // A missing "response" key throws JSONException and lands in the catch
                         // below, so no web view opens and the generic alert shows.
                         if (refundUrl != null) {
+                            Log.e("refund_url", String.valueOf(Uri.parse(refundUrl).getPath()));
                             boolean serviceCheck = false;
 
                             YOUUtils.launchWebView(ChangeAndResetPassword.this.c, refundUrl, this.header, SupportNowLaterActivity.class, true, serviceCheck, true, false, true);
