@@ -3,7 +3,7 @@ package parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.lifecycle.p0_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.function.IntFunction;
 import java.util.function.Supplier;
@@ -20,11 +20,11 @@ public final class SkippingCreator implements Parcelable.Creator {
 
     @Override
     public Object createFromParcel(Parcel parcel) {
-        int end = p0_2.n0(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < end) {
-            p0_2.m0(parcel.readInt(), parcel);
+            SafeParcelReader.skipUnknownField(parcel.readInt(), parcel);
         }
-        p0_2.I(end, parcel);
+        SafeParcelReader.ensureAtEnd(end, parcel);
         return factory.get();
     }
 

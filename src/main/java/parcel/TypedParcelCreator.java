@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.lifecycle.p0_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
     switch (this.type) {
       case 0:
         {
-          int end = p0_2.n0(parcel);
+          int end = SafeParcelReader.validateObjectHeader(parcel);
           String value = null;
           // Stays null when field 3 is absent. The int fields of types 12 and 20 default to 0
           // instead, so there a zero and a missing field look the same.
@@ -42,24 +42,24 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             // the same cast.
             switch ((char) header) {
               case 2:
-                value = p0_2.A(header, parcel);
+                value = SafeParcelReader.createString(header, parcel);
                 break;
               case 3:
-                number = p0_2.g0(header, parcel);
+                number = SafeParcelReader.readIntegerObject(header, parcel);
                 break;
               default:
-                // Ids not listed here, including 0, 1 and anything above 3, go to m0 with their
+                // Ids not listed here, including 0, 1 and anything above 3, go to skipUnknownField with their
                 // header.
-                p0_2.m0(header, parcel);
+                SafeParcelReader.skipUnknownField(header, parcel);
                 break;
             }
           }
-          p0_2.I(end, parcel);
+          SafeParcelReader.ensureAtEnd(end, parcel);
           return new TitledIdParcel(value, number);
         }
       case 1:
         {
-          int end = p0_2.n0(parcel);
+          int end = SafeParcelReader.validateObjectHeader(parcel);
           byte[] bytes = null;
           Double number = null;
           String text = null;
@@ -73,52 +73,52 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch ((char) header) {
               case 2:
-                bytes = p0_2.w(header, parcel);
+                bytes = SafeParcelReader.createByteArray(header, parcel);
                 break;
               case 3:
-                number = p0_2.b0(header, parcel);
+                number = SafeParcelReader.readDoubleObject(header, parcel);
                 break;
               case 4:
-                text = p0_2.A(header, parcel);
+                text = SafeParcelReader.createString(header, parcel);
                 break;
               case 5:
                 // Elements are built with ItemParcel.CREATOR. The list stays null if field 5 never
                 // appears.
-                items = p0_2.D(parcel, header, ItemParcel.CREATOR);
+                items = SafeParcelReader.createTypedList(parcel, header, ItemParcel.CREATOR);
                 break;
               case 6:
-                count = p0_2.g0(header, parcel);
+                count = SafeParcelReader.readIntegerObject(header, parcel);
                 break;
               case 7:
                 pairStringRecord =
                     (PairStringRecord)
-                        p0_2.y(parcel, header, PairStringRecord.CREATOR);
+                        SafeParcelReader.createParcelable(parcel, header, PairStringRecord.CREATOR);
                 break;
               case 8:
-                label = p0_2.A(header, parcel);
+                label = SafeParcelReader.createString(header, parcel);
                 break;
               case 9:
                 extendedRecord =
                     (ExtendedRecord)
-                        p0_2.y(parcel, header, ExtendedRecord.CREATOR);
+                        SafeParcelReader.createParcelable(parcel, header, ExtendedRecord.CREATOR);
                 break;
               case 10:
                 // Long stays null when field 10 is absent, unlike the long field of type 25, which
                 // defaults to 0.
-                longValue = p0_2.i0(header, parcel);
+                longValue = SafeParcelReader.readLongObject(header, parcel);
                 break;
               default:
-                p0_2.m0(header, parcel);
+                SafeParcelReader.skipUnknownField(header, parcel);
                 break;
             }
           }
-          p0_2.I(end, parcel);
+          SafeParcelReader.ensureAtEnd(end, parcel);
           return new MultiFieldRecord(
               bytes, number, text, items, count, pairStringRecord, label, extendedRecord, longValue);
         }
       case 2:
         {
-          int end = p0_2.n0(parcel);
+          int end = SafeParcelReader.validateObjectHeader(parcel);
           String first = null;
           String second = null;
           String third = null;
@@ -126,20 +126,20 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch ((char) header) {
               case 2:
-                first = p0_2.A(header, parcel);
+                first = SafeParcelReader.createString(header, parcel);
                 break;
               case 3:
-                second = p0_2.A(header, parcel);
+                second = SafeParcelReader.createString(header, parcel);
                 break;
               case 4:
-                third = p0_2.A(header, parcel);
+                third = SafeParcelReader.createString(header, parcel);
                 break;
               default:
-                p0_2.m0(header, parcel);
+                SafeParcelReader.skipUnknownField(header, parcel);
                 break;
             }
           }
-          p0_2.I(end, parcel);
+          SafeParcelReader.ensureAtEnd(end, parcel);
           return new TripleStringRecord(first, second, third);
         }
       case 3:
@@ -156,7 +156,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         }
       case 4:
         {
-          int end = p0_2.n0(parcel);
+          int end = SafeParcelReader.validateObjectHeader(parcel);
           String first = null;
           String second = null;
           byte[] bytes = null;
@@ -165,18 +165,18 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             char fieldId = (char) header;
             if (fieldId == 2) {
-              bytes = p0_2.w(header, parcel);
+              bytes = SafeParcelReader.createByteArray(header, parcel);
             } else if (fieldId == 3) {
-              first = p0_2.A(header, parcel);
+              first = SafeParcelReader.createString(header, parcel);
             } else if (fieldId == 4) {
-              second = p0_2.A(header, parcel);
+              second = SafeParcelReader.createString(header, parcel);
             } else if (fieldId != 5) {
-              p0_2.m0(header, parcel);
+              SafeParcelReader.skipUnknownField(header, parcel);
             } else {
-              third = p0_2.A(header, parcel);
+              third = SafeParcelReader.createString(header, parcel);
             }
           }
-          p0_2.I(end, parcel);
+          SafeParcelReader.ensureAtEnd(end, parcel);
           // Field 2 carries the bytes, yet they go last to the constructor. Ids 3, 4 and 5 fill
           // first, second and third.
           return new QuadFieldRecord(first, second, third, bytes);
@@ -206,38 +206,38 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         }
       case 7:
         {
-          int end = p0_2.n0(parcel);
+          int end = SafeParcelReader.validateObjectHeader(parcel);
           String first = null;
           String second = null;
           while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             char fieldId = (char) header;
             if (fieldId == 2) {
-              first = p0_2.A(header, parcel);
+              first = SafeParcelReader.createString(header, parcel);
             } else if (fieldId != 3) {
-              p0_2.m0(header, parcel);
+              SafeParcelReader.skipUnknownField(header, parcel);
             } else {
-              second = p0_2.A(header, parcel);
+              second = SafeParcelReader.createString(header, parcel);
             }
           }
-          p0_2.I(end, parcel);
+          SafeParcelReader.ensureAtEnd(end, parcel);
           return new PairStringRecord(first, second);
         }
       case 8:
         {
-          int end = p0_2.n0(parcel);
+          int end = SafeParcelReader.validateObjectHeader(parcel);
           boolean flag = false;
           while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             // Field id 1 is the only one taken. Types 8, 15 and 27 share this layout and differ
             // only in the class built.
             if ((char) header != 1) {
-              p0_2.m0(header, parcel);
+              SafeParcelReader.skipUnknownField(header, parcel);
             } else {
-              flag = p0_2.X(header, parcel);
+              flag = SafeParcelReader.readBoolean(header, parcel);
             }
           }
-          p0_2.I(end, parcel);
+          SafeParcelReader.ensureAtEnd(end, parcel);
           return new FlagRecord(flag);
         }
       case 9:
@@ -251,20 +251,20 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         }
       case 10:
         {
-          int end = p0_2.n0(parcel);
+          int end = SafeParcelReader.validateObjectHeader(parcel);
           ArrayList records = null;
           while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             if ((char) header != 1) {
-              p0_2.m0(header, parcel);
+              SafeParcelReader.skipUnknownField(header, parcel);
             } else {
               // Elements are ShortPairRecord values. The list stays null, not empty, when field 1
               // is absent.
               records =
-                  p0_2.D(parcel, header, ShortPairRecord.CREATOR);
+                  SafeParcelReader.createTypedList(parcel, header, ShortPairRecord.CREATOR);
             }
           }
-          p0_2.I(end, parcel);
+          SafeParcelReader.ensureAtEnd(end, parcel);
           return new ListRecord(records);
         }
       case 11:
@@ -278,7 +278,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         }
       case 12:
         {
-          int end = p0_2.n0(parcel);
+          int end = SafeParcelReader.validateObjectHeader(parcel);
           int number = 0;
           short first = 0;
           short second = 0;
@@ -286,25 +286,25 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             char fieldId = (char) header;
             if (fieldId == 1) {
-              number = p0_2.f0(header, parcel);
+              number = SafeParcelReader.readInt(header, parcel);
             } else if (fieldId == 2) {
-              p0_2.p0(parcel, header, 4);
+              SafeParcelReader.checkFieldSize(parcel, header, 4);
               // The value travels as a full int and is narrowed here, so only its low 16 bits
               // survive: 70000 becomes 4464 and 40000 becomes -25536.
               first = (short) parcel.readInt();
             } else if (fieldId != 3) {
-              p0_2.m0(header, parcel);
+              SafeParcelReader.skipUnknownField(header, parcel);
             } else {
-              p0_2.p0(parcel, header, 4);
+              SafeParcelReader.checkFieldSize(parcel, header, 4);
               second = (short) parcel.readInt();
             }
           }
-          p0_2.I(end, parcel);
+          SafeParcelReader.ensureAtEnd(end, parcel);
           return new ShortPairRecord(number, first, second);
         }
       case 13:
         {
-          int end = p0_2.n0(parcel);
+          int end = SafeParcelReader.validateObjectHeader(parcel);
           BytePairRecord bytePairRecord = null;
           ListRecord listRecord = null;
           BoolRecord boolRecord = null;
@@ -317,29 +317,29 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             if (fieldId == 1) {
               listRecord =
                   (ListRecord)
-                      p0_2.y(parcel, header, ListRecord.CREATOR);
+                      SafeParcelReader.createParcelable(parcel, header, ListRecord.CREATOR);
             } else if (fieldId == 2) {
               bytePairRecord =
                   (BytePairRecord)
-                      p0_2.y(parcel, header, BytePairRecord.CREATOR);
+                      SafeParcelReader.createParcelable(parcel, header, BytePairRecord.CREATOR);
             } else if (fieldId == 3) {
               boolRecord =
                   (BoolRecord)
-                      p0_2.y(parcel, header, BoolRecord.CREATOR);
+                      SafeParcelReader.createParcelable(parcel, header, BoolRecord.CREATOR);
             } else if (fieldId != 4) {
-              p0_2.m0(header, parcel);
+              SafeParcelReader.skipUnknownField(header, parcel);
             } else {
               bytesFlagRecord =
                   (BytesFlagRecord)
-                      p0_2.y(parcel, header, BytesFlagRecord.CREATOR);
+                      SafeParcelReader.createParcelable(parcel, header, BytesFlagRecord.CREATOR);
             }
           }
-          p0_2.I(end, parcel);
+          SafeParcelReader.ensureAtEnd(end, parcel);
           return new QuadRecord(listRecord, bytePairRecord, boolRecord, bytesFlagRecord);
         }
       case 14:
         {
-          int end = p0_2.n0(parcel);
+          int end = SafeParcelReader.validateObjectHeader(parcel);
           SingleStringRecord singleStringRecord = null;
           ListOfLongBytes listOfLongBytes = null;
           FlagRecord flagRecord = null;
@@ -358,74 +358,74 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 // here.
                 singleStringRecord =
                     (SingleStringRecord)
-                        p0_2.y(parcel, header, SingleStringRecord.CREATOR);
+                        SafeParcelReader.createParcelable(parcel, header, SingleStringRecord.CREATOR);
                 break;
               case 3:
                 listOfLongBytes =
                     (ListOfLongBytes)
-                        p0_2.y(parcel, header, ListOfLongBytes.CREATOR);
+                        SafeParcelReader.createParcelable(parcel, header, ListOfLongBytes.CREATOR);
                 break;
               case 4:
                 flagRecord =
                     (FlagRecord)
-                        p0_2.y(parcel, header, FlagRecord.CREATOR);
+                        SafeParcelReader.createParcelable(parcel, header, FlagRecord.CREATOR);
                 break;
               case 5:
                 fifthExtension =
-                    (FifthExtension) p0_2.y(parcel, header, FifthExtension.CREATOR);
+                    (FifthExtension) SafeParcelReader.createParcelable(parcel, header, FifthExtension.CREATOR);
                 break;
               case 6:
                 sixthExtension =
-                    (SixthExtension) p0_2.y(parcel, header, SixthExtension.CREATOR);
+                    (SixthExtension) SafeParcelReader.createParcelable(parcel, header, SixthExtension.CREATOR);
                 break;
               case 7:
                 seventhExtension =
-                    (SeventhExtension) p0_2.y(parcel, header, SeventhExtension.CREATOR);
+                    (SeventhExtension) SafeParcelReader.createParcelable(parcel, header, SeventhExtension.CREATOR);
                 break;
               case 8:
                 extensionFlagRecord =
                     (ExtensionFlagRecord)
-                        p0_2.y(parcel, header, ExtensionFlagRecord.CREATOR);
+                        SafeParcelReader.createParcelable(parcel, header, ExtensionFlagRecord.CREATOR);
                 break;
               case 9:
                 ninthExtension =
-                    (NinthExtension) p0_2.y(parcel, header, NinthExtension.CREATOR);
+                    (NinthExtension) SafeParcelReader.createParcelable(parcel, header, NinthExtension.CREATOR);
                 break;
               case 10:
                 tenthExtension =
-                    (TenthExtension) p0_2.y(parcel, header, TenthExtension.CREATOR);
+                    (TenthExtension) SafeParcelReader.createParcelable(parcel, header, TenthExtension.CREATOR);
                 break;
               case 11:
                 eleventhExtension =
-                    (EleventhExtension) p0_2.y(parcel, header, EleventhExtension.CREATOR);
+                    (EleventhExtension) SafeParcelReader.createParcelable(parcel, header, EleventhExtension.CREATOR);
                 break;
               default:
-                p0_2.m0(header, parcel);
+                SafeParcelReader.skipUnknownField(header, parcel);
                 break;
             }
           }
-          p0_2.I(end, parcel);
+          SafeParcelReader.ensureAtEnd(end, parcel);
           return new ExtendedRecord(
               singleStringRecord, listOfLongBytes, flagRecord, fifthExtension, sixthExtension, seventhExtension, extensionFlagRecord, ninthExtension, tenthExtension, eleventhExtension);
         }
       case 15:
         {
-          int end = p0_2.n0(parcel);
+          int end = SafeParcelReader.validateObjectHeader(parcel);
           boolean flag = false;
           while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             if ((char) header != 1) {
-              p0_2.m0(header, parcel);
+              SafeParcelReader.skipUnknownField(header, parcel);
             } else {
-              flag = p0_2.X(header, parcel);
+              flag = SafeParcelReader.readBoolean(header, parcel);
             }
           }
-          p0_2.I(end, parcel);
+          SafeParcelReader.ensureAtEnd(end, parcel);
           return new BoolRecord(flag);
         }
       case 16:
         {
-          int end = p0_2.n0(parcel);
+          int end = SafeParcelReader.validateObjectHeader(parcel);
           byte[] second = null;
           byte[] first = null;
           while (parcel.dataPosition() < end) {
@@ -434,19 +434,19 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             if (fieldId == 1) {
               // Field 1 goes to first even though second is declared first. The constructor takes
               // them in id order.
-              first = p0_2.w(header, parcel);
+              first = SafeParcelReader.createByteArray(header, parcel);
             } else if (fieldId != 2) {
-              p0_2.m0(header, parcel);
+              SafeParcelReader.skipUnknownField(header, parcel);
             } else {
-              second = p0_2.w(header, parcel);
+              second = SafeParcelReader.createByteArray(header, parcel);
             }
           }
-          p0_2.I(end, parcel);
+          SafeParcelReader.ensureAtEnd(end, parcel);
           return new BytePairRecord(first, second);
         }
       case 17:
         {
-          int end = p0_2.n0(parcel);
+          int end = SafeParcelReader.validateObjectHeader(parcel);
           byte[] bytes = null;
           boolean flag = false;
           while (parcel.dataPosition() < end) {
@@ -454,19 +454,19 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             char fieldId = (char) header;
             if (fieldId == 1) {
               // The flag defaults to false when field 1 is absent, while the bytes stay null.
-              flag = p0_2.X(header, parcel);
+              flag = SafeParcelReader.readBoolean(header, parcel);
             } else if (fieldId != 2) {
-              p0_2.m0(header, parcel);
+              SafeParcelReader.skipUnknownField(header, parcel);
             } else {
-              bytes = p0_2.w(header, parcel);
+              bytes = SafeParcelReader.createByteArray(header, parcel);
             }
           }
-          p0_2.I(end, parcel);
+          SafeParcelReader.ensureAtEnd(end, parcel);
           return new BytesFlagRecord(bytes, flag);
         }
       case 18:
         {
-          int end = p0_2.n0(parcel);
+          int end = SafeParcelReader.validateObjectHeader(parcel);
           byte[] first = null;
           byte[] second = null;
           byte[] third = null;
@@ -476,25 +476,25 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             char fieldId = (char) header;
             if (fieldId == 2) {
-              first = p0_2.w(header, parcel);
+              first = SafeParcelReader.createByteArray(header, parcel);
             } else if (fieldId == 3) {
-              second = p0_2.w(header, parcel);
+              second = SafeParcelReader.createByteArray(header, parcel);
             } else if (fieldId == 4) {
-              third = p0_2.w(header, parcel);
+              third = SafeParcelReader.createByteArray(header, parcel);
             } else if (fieldId == 5) {
-              fourth = p0_2.w(header, parcel);
+              fourth = SafeParcelReader.createByteArray(header, parcel);
             } else if (fieldId != 6) {
-              p0_2.m0(header, parcel);
+              SafeParcelReader.skipUnknownField(header, parcel);
             } else {
-              fifth = p0_2.w(header, parcel);
+              fifth = SafeParcelReader.createByteArray(header, parcel);
             }
           }
-          p0_2.I(end, parcel);
+          SafeParcelReader.ensureAtEnd(end, parcel);
           return new FiveBytesRecord(first, second, third, fourth, fifth);
         }
       case 19:
         {
-          int end = p0_2.n0(parcel);
+          int end = SafeParcelReader.validateObjectHeader(parcel);
           byte[] first = null;
           byte[] second = null;
           byte[] third = null;
@@ -503,15 +503,15 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             char fieldId = (char) header;
             if (fieldId == 2) {
-              first = p0_2.w(header, parcel);
+              first = SafeParcelReader.createByteArray(header, parcel);
             } else if (fieldId == 3) {
-              second = p0_2.w(header, parcel);
+              second = SafeParcelReader.createByteArray(header, parcel);
             } else if (fieldId == 4) {
-              third = p0_2.w(header, parcel);
+              third = SafeParcelReader.createByteArray(header, parcel);
             } else if (fieldId != 5) {
-              p0_2.m0(header, parcel);
+              SafeParcelReader.skipUnknownField(header, parcel);
             } else {
-              int readSize = p0_2.j0(header, parcel);
+              int readSize = SafeParcelReader.readSize(header, parcel);
               int dataPosition = parcel.dataPosition();
               // A size of zero yields a null array, not an empty one, and nothing more is read for
               // this field.
@@ -527,12 +527,12 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               }
             }
           }
-          p0_2.I(end, parcel);
+          SafeParcelReader.ensureAtEnd(end, parcel);
           return new BytesAndStringsRecord(first, second, third, strings);
         }
       case 20:
         {
-          int end = p0_2.n0(parcel);
+          int end = SafeParcelReader.validateObjectHeader(parcel);
           int last = 0;
           String text = null;
           int first = 0;
@@ -540,23 +540,23 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             char fieldId = (char) header;
             if (fieldId == 2) {
-              first = p0_2.f0(header, parcel);
+              first = SafeParcelReader.readInt(header, parcel);
             } else if (fieldId == 3) {
-              text = p0_2.A(header, parcel);
+              text = SafeParcelReader.createString(header, parcel);
             } else if (fieldId != 4) {
-              p0_2.m0(header, parcel);
+              SafeParcelReader.skipUnknownField(header, parcel);
             } else {
               // Field 2 is first and field 4 is last. The text from field 3 sits between them in
               // the constructor.
-              last = p0_2.f0(header, parcel);
+              last = SafeParcelReader.readInt(header, parcel);
             }
           }
-          p0_2.I(end, parcel);
+          SafeParcelReader.ensureAtEnd(end, parcel);
           return new IntStringIntRecord(first, text, last);
         }
       case 21:
         {
-          int end = p0_2.n0(parcel);
+          int end = SafeParcelReader.validateObjectHeader(parcel);
           // Boolean rather than boolean, so an absent field 3 stays null and stays distinct from
           // false.
           Boolean flag = null;
@@ -567,23 +567,23 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             char fieldId = (char) header;
             if (fieldId == 2) {
-              first = p0_2.A(header, parcel);
+              first = SafeParcelReader.createString(header, parcel);
             } else if (fieldId == 3) {
-              flag = p0_2.Y(header, parcel);
+              flag = SafeParcelReader.readBooleanObject(header, parcel);
             } else if (fieldId == 4) {
-              second = p0_2.A(header, parcel);
+              second = SafeParcelReader.createString(header, parcel);
             } else if (fieldId != 5) {
-              p0_2.m0(header, parcel);
+              SafeParcelReader.skipUnknownField(header, parcel);
             } else {
-              third = p0_2.A(header, parcel);
+              third = SafeParcelReader.createString(header, parcel);
             }
           }
-          p0_2.I(end, parcel);
+          SafeParcelReader.ensureAtEnd(end, parcel);
           return new StringBoolRecord(first, flag, second, third);
         }
       case 22:
         {
-          int end = p0_2.n0(parcel);
+          int end = SafeParcelReader.validateObjectHeader(parcel);
           UriRef uriRef = null;
           Uri uri = null;
           byte[] bytes = null;
@@ -594,24 +594,24 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               // Field 2 holds a UriRef and field 3 a platform Uri. Both stay null when absent.
               uriRef =
                   (UriRef)
-                      p0_2.y(parcel, header, UriRef.CREATOR);
+                      SafeParcelReader.createParcelable(parcel, header, UriRef.CREATOR);
             } else if (fieldId == 3) {
               uri =
                   (Uri)
-                      p0_2.y(
+                      SafeParcelReader.createParcelable(
                           parcel, header, Uri.CREATOR);
             } else if (fieldId != 4) {
-              p0_2.m0(header, parcel);
+              SafeParcelReader.skipUnknownField(header, parcel);
             } else {
-              bytes = p0_2.w(header, parcel);
+              bytes = SafeParcelReader.createByteArray(header, parcel);
             }
           }
-          p0_2.I(end, parcel);
+          SafeParcelReader.ensureAtEnd(end, parcel);
           return new UriBytesRecord(uriRef, uri, bytes);
         }
       case 23:
         {
-          int end = p0_2.n0(parcel);
+          int end = SafeParcelReader.validateObjectHeader(parcel);
           MultiFieldRecord multiFieldRecord = null;
           Uri uri = null;
           byte[] bytes = null;
@@ -621,19 +621,19 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             if (fieldId == 2) {
               multiFieldRecord =
                   (MultiFieldRecord)
-                      p0_2.y(parcel, header, MultiFieldRecord.CREATOR);
+                      SafeParcelReader.createParcelable(parcel, header, MultiFieldRecord.CREATOR);
             } else if (fieldId == 3) {
               uri =
                   (Uri)
-                      p0_2.y(
+                      SafeParcelReader.createParcelable(
                           parcel, header, Uri.CREATOR);
             } else if (fieldId != 4) {
-              p0_2.m0(header, parcel);
+              SafeParcelReader.skipUnknownField(header, parcel);
             } else {
-              bytes = p0_2.w(header, parcel);
+              bytes = SafeParcelReader.createByteArray(header, parcel);
             }
           }
-          p0_2.I(end, parcel);
+          SafeParcelReader.ensureAtEnd(end, parcel);
           return new ReferenceUriRecord(multiFieldRecord, uri, bytes);
         }
       case 24:
@@ -648,7 +648,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         }
       case 25:
         {
-          int end = p0_2.n0(parcel);
+          int end = SafeParcelReader.validateObjectHeader(parcel);
           long longValue = 0;
           byte[] first = null;
           byte[] second = null;
@@ -659,49 +659,49 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             if (fieldId == 1) {
               // Defaults to 0 when field 1 is absent, so a stored zero cannot be told apart from a
               // missing one.
-              longValue = p0_2.h0(header, parcel);
+              longValue = SafeParcelReader.readLong(header, parcel);
             } else if (fieldId == 2) {
-              first = p0_2.w(header, parcel);
+              first = SafeParcelReader.createByteArray(header, parcel);
             } else if (fieldId == 3) {
-              second = p0_2.w(header, parcel);
+              second = SafeParcelReader.createByteArray(header, parcel);
             } else if (fieldId != 4) {
-              p0_2.m0(header, parcel);
+              SafeParcelReader.skipUnknownField(header, parcel);
             } else {
-              third = p0_2.w(header, parcel);
+              third = SafeParcelReader.createByteArray(header, parcel);
             }
           }
-          p0_2.I(end, parcel);
+          SafeParcelReader.ensureAtEnd(end, parcel);
           return new LongBytesRecord(longValue, first, second, third);
         }
       case 26:
         {
-          int end = p0_2.n0(parcel);
+          int end = SafeParcelReader.validateObjectHeader(parcel);
           ArrayList records = null;
           while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             if ((char) header != 1) {
-              p0_2.m0(header, parcel);
+              SafeParcelReader.skipUnknownField(header, parcel);
             } else {
               records =
-                  p0_2.D(parcel, header, LongBytesRecord.CREATOR);
+                  SafeParcelReader.createTypedList(parcel, header, LongBytesRecord.CREATOR);
             }
           }
-          p0_2.I(end, parcel);
+          SafeParcelReader.ensureAtEnd(end, parcel);
           return new ListOfLongBytes(records);
         }
       case 27:
         {
-          int end = p0_2.n0(parcel);
+          int end = SafeParcelReader.validateObjectHeader(parcel);
           boolean flag = false;
           while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             if ((char) header != 1) {
-              p0_2.m0(header, parcel);
+              SafeParcelReader.skipUnknownField(header, parcel);
             } else {
-              flag = p0_2.X(header, parcel);
+              flag = SafeParcelReader.readBoolean(header, parcel);
             }
           }
-          p0_2.I(end, parcel);
+          SafeParcelReader.ensureAtEnd(end, parcel);
           return new ExtensionFlagRecord(flag);
         }
       case 28:
@@ -720,17 +720,17 @@ public final class TypedParcelCreator implements Parcelable.Creator {
       // string is field 2.
       default:
         {
-          int end = p0_2.n0(parcel);
+          int end = SafeParcelReader.validateObjectHeader(parcel);
           String value = null;
           while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             if ((char) header != 2) {
-              p0_2.m0(header, parcel);
+              SafeParcelReader.skipUnknownField(header, parcel);
             } else {
-              value = p0_2.A(header, parcel);
+              value = SafeParcelReader.createString(header, parcel);
             }
           }
-          p0_2.I(end, parcel);
+          SafeParcelReader.ensureAtEnd(end, parcel);
           return new SingleStringRecord(value);
         }
     }

@@ -9,7 +9,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.lifecycle.p0_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import com.google.android.gms.auth.api.identity.SaveAccountLinkingTokenRequest;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -63,7 +63,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
         // the default branch in both and yields y_2.
         switch (this.type) {
             case 0: {
-                int end = p0_2.n0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 FlagState flagState = null;
                 ScopeRequest scopeRequest = null;
                 SessionInfo sessionInfo = null;
@@ -81,47 +81,47 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                     // 2, so the upper half of the int never affects which case runs.
                     switch ((char) header) {
                         case 1:
-                            flagState = (FlagState) p0_2.y(parcel, header, FlagState.CREATOR);
+                            flagState = (FlagState) SafeParcelReader.createParcelable(parcel, header, FlagState.CREATOR);
                             break;
                         case 2:
-                            scopeRequest = (ScopeRequest) p0_2.y(parcel, header, ScopeRequest.CREATOR);
+                            scopeRequest = (ScopeRequest) SafeParcelReader.createParcelable(parcel, header, ScopeRequest.CREATOR);
                             break;
                         case 3:
-                            field3 = p0_2.A(header, parcel);
+                            field3 = SafeParcelReader.createString(header, parcel);
                             break;
                         case 4:
-                            field4 = p0_2.X(header, parcel);
+                            field4 = SafeParcelReader.readBoolean(header, parcel);
                             break;
                         case 5:
-                            field5 = p0_2.f0(header, parcel);
+                            field5 = SafeParcelReader.readInt(header, parcel);
                             break;
                         case 6:
-                            tokenInfo = (TokenInfo) p0_2.y(parcel, header, TokenInfo.CREATOR);
+                            tokenInfo = (TokenInfo) SafeParcelReader.createParcelable(parcel, header, TokenInfo.CREATOR);
                             break;
                         case 7:
-                            sessionInfo = (SessionInfo) p0_2.y(parcel, header, SessionInfo.CREATOR);
+                            sessionInfo = (SessionInfo) SafeParcelReader.createParcelable(parcel, header, SessionInfo.CREATOR);
                             break;
                         // '\b' is field id 8, not a character field.
                         case '\b':
-                            field8 = p0_2.X(header, parcel);
+                            field8 = SafeParcelReader.readBoolean(header, parcel);
                             break;
-                        // Ids without a case are handed to p0_2.m0 and never stored. A new field
+                        // Ids without a case are handed to SafeParcelReader.skipUnknownField and never stored. A new field
                         // needs both a case here and a matching constructor argument.
                         default:
-                            p0_2.m0(header, parcel);
+                            SafeParcelReader.skipUnknownField(header, parcel);
                             break;
                     }
                 }
                 // This runs after the loop with the same end value that stopped it. Every tagged
                 // branch finishes this way; only type 25 does not.
-                p0_2.I(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 // Constructor order is not id order here: tokenInfo (id 6) is passed before
                 // sessionInfo (id 7), and field8 comes last.
                 result = new CredentialRequest(flagState, scopeRequest, field3, field4, field5, tokenInfo, sessionInfo, field8);
                 break;
             }
             case 1: {
-                int end = p0_2.n0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 PendingIntent pendingIntent = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
@@ -129,35 +129,35 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                     // repeated 1 after a different id, follows the same rules as above. The same
                     // holds at types 2, 7, 9, 11 and 24.
                     if (((char) header) != 1) {
-                        p0_2.m0(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
                         // If id 1 never appears, IntentResult is built with a null PendingIntent.
-                        pendingIntent = (PendingIntent) p0_2.y(parcel, header, PendingIntent.CREATOR);
+                        pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     }
                 }
-                p0_2.I(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 result = new IntentResult(pendingIntent);
                 break;
             }
             case 2: {
-                int end = p0_2.n0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int field1 = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 1) {
-                        p0_2.m0(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
                         // An absent id 1 leaves the code at 0, which cannot be told apart from a
                         // written 0.
-                        field1 = p0_2.f0(header, parcel);
+                        field1 = SafeParcelReader.readInt(header, parcel);
                     }
                 }
-                p0_2.I(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 result = new CodeResult(field1);
                 break;
             }
             case 3: {
-                int end = p0_2.n0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String field1 = null;
                 String field2 = null;
                 String field3 = null;
@@ -168,35 +168,35 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            field1 = p0_2.A(header, parcel);
+                            field1 = SafeParcelReader.createString(header, parcel);
                             break;
                         case 2:
-                            field2 = p0_2.A(header, parcel);
+                            field2 = SafeParcelReader.createString(header, parcel);
                             break;
                         case 3:
-                            field3 = p0_2.A(header, parcel);
+                            field3 = SafeParcelReader.createString(header, parcel);
                             break;
                         case 4:
-                            field4 = p0_2.A(header, parcel);
+                            field4 = SafeParcelReader.createString(header, parcel);
                             break;
                         case 5:
-                            field5 = p0_2.X(header, parcel);
+                            field5 = SafeParcelReader.readBoolean(header, parcel);
                             break;
                         case 6:
-                            field6 = p0_2.f0(header, parcel);
+                            field6 = SafeParcelReader.readInt(header, parcel);
                             break;
                         default:
-                            p0_2.m0(header, parcel);
+                            SafeParcelReader.skipUnknownField(header, parcel);
                             break;
                     }
                 }
-                p0_2.I(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 // Arguments are passed in id order 1 to 6: four strings, a boolean, then an int.
                 result = new ProfileInfo(field1, field2, field3, field4, field5, field6);
                 break;
             }
             case 4: {
-                int end = p0_2.n0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 boolean field1 = false;
                 String field2 = null;
                 String field3 = null;
@@ -210,61 +210,61 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            field1 = p0_2.X(header, parcel);
+                            field1 = SafeParcelReader.readBoolean(header, parcel);
                             break;
                         case 2:
-                            field2 = p0_2.A(header, parcel);
+                            field2 = SafeParcelReader.createString(header, parcel);
                             break;
                         case 3:
-                            field3 = p0_2.A(header, parcel);
+                            field3 = SafeParcelReader.createString(header, parcel);
                             break;
                         case 4:
-                            field4 = p0_2.X(header, parcel);
+                            field4 = SafeParcelReader.readBoolean(header, parcel);
                             break;
                         case 5:
-                            field5 = p0_2.A(header, parcel);
+                            field5 = SafeParcelReader.createString(header, parcel);
                             break;
                         case 6:
                             // ArrayList fields stay null when their id is absent, not an empty
                             // list.
-                            field6 = p0_2.B(header, parcel);
+                            field6 = SafeParcelReader.createStringList(header, parcel);
                             break;
                         case 7:
-                            field7 = p0_2.X(header, parcel);
+                            field7 = SafeParcelReader.readBoolean(header, parcel);
                             break;
                         default:
-                            p0_2.m0(header, parcel);
+                            SafeParcelReader.skipUnknownField(header, parcel);
                             break;
                     }
                 }
-                p0_2.I(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 // Arguments follow id order 1 to 7.
                 result = new ScopeRequest(field1, field2, field3, field4, field5, field6, field7);
                 break;
             }
             case 5: {
-                int end = p0_2.n0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String field2 = null;
                 boolean field1 = false;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char id = (char) header;
                     if (id == 1) {
-                        field1 = p0_2.X(header, parcel);
+                        field1 = SafeParcelReader.readBoolean(header, parcel);
                     } else if (id != 2) {
-                        p0_2.m0(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        field2 = p0_2.A(header, parcel);
+                        field2 = SafeParcelReader.createString(header, parcel);
                     }
                 }
-                p0_2.I(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 // Arguments are passed in reverse id order: the id 2 string first, then the id 1
                 // boolean.
                 result = new SessionInfo(field2, field1);
                 break;
             }
             case 6: {
-                int end = p0_2.n0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String field3 = null;
                 boolean field1 = false;
                 byte[] bytes = null;
@@ -272,40 +272,40 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char id = (char) header;
                     if (id == 1) {
-                        field1 = p0_2.X(header, parcel);
+                        field1 = SafeParcelReader.readBoolean(header, parcel);
                     } else if (id == 2) {
-                        bytes = p0_2.w(header, parcel);
+                        bytes = SafeParcelReader.createByteArray(header, parcel);
                     } else if (id != 3) {
-                        p0_2.m0(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        field3 = p0_2.A(header, parcel);
+                        field3 = SafeParcelReader.createString(header, parcel);
                     }
                 }
-                p0_2.I(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 // Arguments follow id order 1 to 3: boolean, bytes, string. bytes stays null when
                 // id 2 is absent.
                 result = new TokenInfo(field1, bytes, field3);
                 break;
             }
             case 7: {
-                int end = p0_2.n0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 boolean field1 = false;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 1) {
-                        p0_2.m0(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        field1 = p0_2.X(header, parcel);
+                        field1 = SafeParcelReader.readBoolean(header, parcel);
                     }
                 }
-                p0_2.I(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 result = new FlagState(field1);
                 break;
             }
             // '\b' is the char literal for 8, so this is type 8 and pairs with case 8 in newArray.
             // Likewise '\t' is 9, '\n' is 10, '\f' is 12 and '\r' is 13.
             case '\b': {
-                int end = p0_2.n0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 PendingIntent pendingIntent = null;
                 String field2 = null;
                 String field3 = null;
@@ -316,50 +316,50 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            pendingIntent = (PendingIntent) p0_2.y(parcel, header, PendingIntent.CREATOR);
+                            pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                             break;
                         case 2:
-                            field2 = p0_2.A(header, parcel);
+                            field2 = SafeParcelReader.createString(header, parcel);
                             break;
                         case 3:
-                            field3 = p0_2.A(header, parcel);
+                            field3 = SafeParcelReader.createString(header, parcel);
                             break;
                         case 4:
-                            field4 = p0_2.B(header, parcel);
+                            field4 = SafeParcelReader.createStringList(header, parcel);
                             break;
                         case 5:
-                            field5 = p0_2.A(header, parcel);
+                            field5 = SafeParcelReader.createString(header, parcel);
                             break;
                         case 6:
-                            field6 = p0_2.f0(header, parcel);
+                            field6 = SafeParcelReader.readInt(header, parcel);
                             break;
                         default:
-                            p0_2.m0(header, parcel);
+                            SafeParcelReader.skipUnknownField(header, parcel);
                             break;
                     }
                 }
-                p0_2.I(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 // Arguments follow id order 1 to 6, and the PendingIntent is first.
                 result = new SaveAccountLinkingTokenRequest(pendingIntent, field2, field3, field4, field5, field6);
                 break;
             }
             case '\t': {
-                int end = p0_2.n0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 PendingIntent pendingIntent = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 1) {
-                        p0_2.m0(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        pendingIntent = (PendingIntent) p0_2.y(parcel, header, PendingIntent.CREATOR);
+                        pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     }
                 }
-                p0_2.I(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 result = new ResolutionResult(pendingIntent);
                 break;
             }
             case '\n': {
-                int end = p0_2.n0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String field2 = null;
                 Identity identity = null;
                 int field3 = 0;
@@ -367,37 +367,37 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char id = (char) header;
                     if (id == 1) {
-                        identity = (Identity) p0_2.y(parcel, header, Identity.CREATOR);
+                        identity = (Identity) SafeParcelReader.createParcelable(parcel, header, Identity.CREATOR);
                     } else if (id == 2) {
-                        field2 = p0_2.A(header, parcel);
+                        field2 = SafeParcelReader.createString(header, parcel);
                     } else if (id != 3) {
-                        p0_2.m0(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        field3 = p0_2.f0(header, parcel);
+                        field3 = SafeParcelReader.readInt(header, parcel);
                     }
                 }
-                p0_2.I(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 // Argument order is identity (id 1), then the string (id 2), then the int (id 3).
                 result = new ClientRequest(identity, field2, field3);
                 break;
             }
             case 11: {
-                int end = p0_2.n0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 PendingIntent pendingIntent = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 1) {
-                        p0_2.m0(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        pendingIntent = (PendingIntent) p0_2.y(parcel, header, PendingIntent.CREATOR);
+                        pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     }
                 }
-                p0_2.I(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 result = new AuthIntentResult(pendingIntent);
                 break;
             }
             case '\f': {
-                int end = p0_2.n0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String field1 = null;
                 String field2 = null;
                 String field3 = null;
@@ -411,64 +411,64 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            field1 = p0_2.A(header, parcel);
+                            field1 = SafeParcelReader.createString(header, parcel);
                             break;
                         case 2:
-                            field2 = p0_2.A(header, parcel);
+                            field2 = SafeParcelReader.createString(header, parcel);
                             break;
                         case 3:
-                            field3 = p0_2.A(header, parcel);
+                            field3 = SafeParcelReader.createString(header, parcel);
                             break;
                         case 4:
-                            field4 = p0_2.A(header, parcel);
+                            field4 = SafeParcelReader.createString(header, parcel);
                             break;
                         case 5:
-                            uri = (Uri) p0_2.y(parcel, header, Uri.CREATOR);
+                            uri = (Uri) SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                             break;
                         case 6:
-                            field6 = p0_2.A(header, parcel);
+                            field6 = SafeParcelReader.createString(header, parcel);
                             break;
                         case 7:
-                            field7 = p0_2.A(header, parcel);
+                            field7 = SafeParcelReader.createString(header, parcel);
                             break;
                         case '\b':
-                            field8 = p0_2.A(header, parcel);
+                            field8 = SafeParcelReader.createString(header, parcel);
                             break;
                         case '\t':
-                            accountExtras = (AccountExtras) p0_2.y(parcel, header, AccountExtras.CREATOR);
+                            accountExtras = (AccountExtras) SafeParcelReader.createParcelable(parcel, header, AccountExtras.CREATOR);
                             break;
                         default:
-                            p0_2.m0(header, parcel);
+                            SafeParcelReader.skipUnknownField(header, parcel);
                             break;
                     }
                 }
-                p0_2.I(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 // Arguments follow id order 1 to 9. The Uri is id 5 and AccountExtras is id 9.
                 result = new AccountDetails(field1, field2, field3, field4, uri, field6, field7, field8, accountExtras);
                 break;
             }
             case '\r': {
-                int end = p0_2.n0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String field1 = null;
                 String field2 = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char id = (char) header;
                     if (id == 1) {
-                        field1 = p0_2.A(header, parcel);
+                        field1 = SafeParcelReader.createString(header, parcel);
                     } else if (id != 2) {
-                        p0_2.m0(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        field2 = p0_2.A(header, parcel);
+                        field2 = SafeParcelReader.createString(header, parcel);
                     }
                 }
-                p0_2.I(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 // Both strings are passed in id order and stay null when absent.
                 result = new Identity(field1, field2);
                 break;
             }
             case 14: {
-                int end = p0_2.n0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String field1 = null;
                 int field2 = 0;
                 int field1000 = 0;
@@ -479,33 +479,33 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char id = (char) header;
                     if (id == 1) {
-                        field1 = p0_2.A(header, parcel);
+                        field1 = SafeParcelReader.createString(header, parcel);
                     } else if (id == 2) {
-                        field2 = p0_2.f0(header, parcel);
+                        field2 = SafeParcelReader.readInt(header, parcel);
                     } else if (id == 3) {
-                        field3 = p0_2.h0(header, parcel);
+                        field3 = SafeParcelReader.readLong(header, parcel);
                     } else if (id == 4) {
-                        bytes = p0_2.w(header, parcel);
+                        bytes = SafeParcelReader.createByteArray(header, parcel);
                     } else if (id != 5) {
                         // 1000 fits in a char, so this comparison against the 16-bit id can match.
                         // field1000 is read last but is passed to Payload first.
                         if (id != 1000) {
-                            p0_2.m0(header, parcel);
+                            SafeParcelReader.skipUnknownField(header, parcel);
                         } else {
-                            field1000 = p0_2.f0(header, parcel);
+                            field1000 = SafeParcelReader.readInt(header, parcel);
                         }
                     } else {
-                        bundle = p0_2.v(header, parcel);
+                        bundle = SafeParcelReader.createBundle(header, parcel);
                     }
                 }
-                p0_2.I(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 // Argument order is id 1000 first, then ids 1 to 5 in order: string, int, long,
                 // bytes, bundle.
                 result = new Payload(field1000, field1, field2, field3, bytes, bundle);
                 break;
             }
             case 15: {
-                int end = p0_2.n0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 byte[] bytes = null;
                 Bundle bundle = null;
                 PendingIntent pendingIntent = null;
@@ -516,31 +516,31 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char id = (char) header;
                     if (id == 1) {
-                        field1 = p0_2.f0(header, parcel);
+                        field1 = SafeParcelReader.readInt(header, parcel);
                     } else if (id == 2) {
-                        pendingIntent = (PendingIntent) p0_2.y(parcel, header, PendingIntent.CREATOR);
+                        pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     } else if (id == 3) {
-                        field3 = p0_2.f0(header, parcel);
+                        field3 = SafeParcelReader.readInt(header, parcel);
                     } else if (id == 4) {
-                        bundle = p0_2.v(header, parcel);
+                        bundle = SafeParcelReader.createBundle(header, parcel);
                     } else if (id != 5) {
                         if (id != 1000) {
-                            p0_2.m0(header, parcel);
+                            SafeParcelReader.skipUnknownField(header, parcel);
                         } else {
-                            field1000 = p0_2.f0(header, parcel);
+                            field1000 = SafeParcelReader.readInt(header, parcel);
                         }
                     } else {
-                        bytes = p0_2.w(header, parcel);
+                        bytes = SafeParcelReader.createByteArray(header, parcel);
                     }
                 }
-                p0_2.I(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 // Here bundle (id 4) is passed before bytes (id 5), the reverse of their ids, and
                 // id 1000 again leads.
                 result = new ResponsePayload(field1000, field1, pendingIntent, field3, bundle, bytes);
                 break;
             }
             case 16: {
-                int end = p0_2.n0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 Bundle bundle = null;
                 int field1 = 0;
                 int field2 = 0;
@@ -548,22 +548,22 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char id = (char) header;
                     if (id == 1) {
-                        field1 = p0_2.f0(header, parcel);
+                        field1 = SafeParcelReader.readInt(header, parcel);
                     } else if (id == 2) {
-                        field2 = p0_2.f0(header, parcel);
+                        field2 = SafeParcelReader.readInt(header, parcel);
                     } else if (id != 3) {
-                        p0_2.m0(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        bundle = p0_2.v(header, parcel);
+                        bundle = SafeParcelReader.createBundle(header, parcel);
                     }
                 }
-                p0_2.I(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 // Arguments follow id order 1 to 3, and the bundle is last.
                 result = new BundleHolder(field1, field2, bundle);
                 break;
             }
             case 17: {
-                int end = p0_2.n0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String field2 = null;
                 GoogleSignInOptions googleSignInOptions = null;
                 while (parcel.dataPosition() < end) {
@@ -572,20 +572,20 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                     // Only ids 2 and 5 are stored for this type. Ids 1, 3 and 4 take the default
                     // path like any unknown id.
                     if (id == 2) {
-                        field2 = p0_2.A(header, parcel);
+                        field2 = SafeParcelReader.createString(header, parcel);
                     } else if (id != 5) {
-                        p0_2.m0(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        googleSignInOptions = (GoogleSignInOptions) p0_2.y(parcel, header, GoogleSignInOptions.CREATOR);
+                        googleSignInOptions = (GoogleSignInOptions) SafeParcelReader.createParcelable(parcel, header, GoogleSignInOptions.CREATOR);
                     }
                 }
-                p0_2.I(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 // Argument order is the id 2 string, then the id 5 options.
                 result = new SignInConfiguration(field2, googleSignInOptions);
                 break;
             }
             case 18: {
-                int end = p0_2.n0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int field1 = 0;
                 long field8 = 0;
                 String field2 = null;
@@ -602,56 +602,56 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            field1 = p0_2.f0(header, parcel);
+                            field1 = SafeParcelReader.readInt(header, parcel);
                             break;
                         case 2:
-                            field2 = p0_2.A(header, parcel);
+                            field2 = SafeParcelReader.createString(header, parcel);
                             break;
                         case 3:
-                            field3 = p0_2.A(header, parcel);
+                            field3 = SafeParcelReader.createString(header, parcel);
                             break;
                         case 4:
-                            field4 = p0_2.A(header, parcel);
+                            field4 = SafeParcelReader.createString(header, parcel);
                             break;
                         case 5:
-                            field5 = p0_2.A(header, parcel);
+                            field5 = SafeParcelReader.createString(header, parcel);
                             break;
                         case 6:
-                            uri = (Uri) p0_2.y(parcel, header, Uri.CREATOR);
+                            uri = (Uri) SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                             break;
                         case 7:
-                            field7 = p0_2.A(header, parcel);
+                            field7 = SafeParcelReader.createString(header, parcel);
                             break;
                         case '\b':
-                            field8 = p0_2.h0(header, parcel);
+                            field8 = SafeParcelReader.readLong(header, parcel);
                             break;
                         case '\t':
-                            field9 = p0_2.A(header, parcel);
+                            field9 = SafeParcelReader.createString(header, parcel);
                             break;
                         case '\n':
                             // The Scope list is built with Scope.CREATOR, so its items come from
                             // type 26 of the same layout.
-                            scopes = p0_2.D(parcel, header, Scope.CREATOR);
+                            scopes = SafeParcelReader.createTypedList(parcel, header, Scope.CREATOR);
                             break;
                         case 11:
-                            field11 = p0_2.A(header, parcel);
+                            field11 = SafeParcelReader.createString(header, parcel);
                             break;
                         case '\f':
-                            field12 = p0_2.A(header, parcel);
+                            field12 = SafeParcelReader.createString(header, parcel);
                             break;
                         default:
-                            p0_2.m0(header, parcel);
+                            SafeParcelReader.skipUnknownField(header, parcel);
                             break;
                     }
                 }
-                p0_2.I(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 // Arguments follow id order 1 to 12. Id 8 is the only long, and the Scope list is
                 // id 10.
                 result = new GoogleSignInAccount(field1, field2, field3, field4, field5, uri, field7, field8, field9, scopes, field11, field12);
                 break;
             }
             case 19: {
-                int end = p0_2.n0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int field1 = 0;
                 ArrayList scopes = null;
                 Account account = null;
@@ -666,50 +666,50 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            field1 = p0_2.f0(header, parcel);
+                            field1 = SafeParcelReader.readInt(header, parcel);
                             break;
                         case 2:
-                            scopes = p0_2.D(parcel, header, Scope.CREATOR);
+                            scopes = SafeParcelReader.createTypedList(parcel, header, Scope.CREATOR);
                             break;
                         case 3:
-                            account = (Account) p0_2.y(parcel, header, Account.CREATOR);
+                            account = (Account) SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
                             break;
                         case 4:
-                            field4 = p0_2.X(header, parcel);
+                            field4 = SafeParcelReader.readBoolean(header, parcel);
                             break;
                         case 5:
-                            field5 = p0_2.X(header, parcel);
+                            field5 = SafeParcelReader.readBoolean(header, parcel);
                             break;
                         case 6:
-                            field6 = p0_2.X(header, parcel);
+                            field6 = SafeParcelReader.readBoolean(header, parcel);
                             break;
                         case 7:
-                            field7 = p0_2.A(header, parcel);
+                            field7 = SafeParcelReader.createString(header, parcel);
                             break;
                         case '\b':
-                            field8 = p0_2.A(header, parcel);
+                            field8 = SafeParcelReader.createString(header, parcel);
                             break;
                         case '\t':
                             // Items of this list are created with BundleHolder.CREATOR, which
                             // corresponds to type 16 of the same layout.
-                            bundleHolders = p0_2.D(parcel, header, BundleHolder.CREATOR);
+                            bundleHolders = SafeParcelReader.createTypedList(parcel, header, BundleHolder.CREATOR);
                             break;
                         case '\n':
-                            field10 = p0_2.A(header, parcel);
+                            field10 = SafeParcelReader.createString(header, parcel);
                             break;
                         default:
-                            p0_2.m0(header, parcel);
+                            SafeParcelReader.skipUnknownField(header, parcel);
                             break;
                     }
                 }
-                p0_2.I(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 // bundleHolders, null when id 9 is absent, reaches the constructor only through
                 // GoogleSignInOptions.j, not as the raw list.
                 result = new GoogleSignInOptions(field1, scopes, account, field4, field5, field6, field7, field8, GoogleSignInOptions.j(bundleHolders), field10);
                 break;
             }
             case 20: {
-                int end = p0_2.n0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 // Unlike every other branch, the strings here start as "" rather than null, so an
                 // absent id 4 or 8 reaches SignInAccount as an empty string.
                 String field4 = "";
@@ -719,21 +719,21 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char id = (char) header;
                     if (id == 4) {
-                        field4 = p0_2.A(header, parcel);
+                        field4 = SafeParcelReader.createString(header, parcel);
                     } else if (id == 7) {
-                        googleSignInAccount = (GoogleSignInAccount) p0_2.y(parcel, header, GoogleSignInAccount.CREATOR);
+                        googleSignInAccount = (GoogleSignInAccount) SafeParcelReader.createParcelable(parcel, header, GoogleSignInAccount.CREATOR);
                     } else if (id != 8) {
-                        p0_2.m0(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        field8 = p0_2.A(header, parcel);
+                        field8 = SafeParcelReader.createString(header, parcel);
                     }
                 }
-                p0_2.I(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 result = new SignInAccount(field4, googleSignInAccount, field8);
                 break;
             }
             case 21: {
-                int end = p0_2.n0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 long field2 = 0;
                 int field1 = 0;
                 int field4 = 0;
@@ -744,35 +744,35 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            field1 = p0_2.f0(header, parcel);
+                            field1 = SafeParcelReader.readInt(header, parcel);
                             break;
                         case 2:
-                            field2 = p0_2.h0(header, parcel);
+                            field2 = SafeParcelReader.readLong(header, parcel);
                             break;
                         case 3:
-                            field3 = p0_2.A(header, parcel);
+                            field3 = SafeParcelReader.createString(header, parcel);
                             break;
                         case 4:
-                            field4 = p0_2.f0(header, parcel);
+                            field4 = SafeParcelReader.readInt(header, parcel);
                             break;
                         case 5:
-                            field5 = p0_2.f0(header, parcel);
+                            field5 = SafeParcelReader.readInt(header, parcel);
                             break;
                         case 6:
-                            field6 = p0_2.A(header, parcel);
+                            field6 = SafeParcelReader.createString(header, parcel);
                             break;
                         default:
-                            p0_2.m0(header, parcel);
+                            SafeParcelReader.skipUnknownField(header, parcel);
                             break;
                     }
                 }
-                p0_2.I(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 // Arguments follow id order 1 to 6. Id 2 is a long, and ids 4 and 5 are ints.
                 result = new Metadata(field1, field2, field3, field4, field5, field6);
                 break;
             }
             case 22: {
-                int end = p0_2.n0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int field1 = 0;
                 int field2 = 0;
                 String field3 = null;
@@ -781,54 +781,54 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char id = (char) header;
                     if (id == 1) {
-                        field1 = p0_2.f0(header, parcel);
+                        field1 = SafeParcelReader.readInt(header, parcel);
                     } else if (id == 2) {
-                        field2 = p0_2.f0(header, parcel);
+                        field2 = SafeParcelReader.readInt(header, parcel);
                     } else if (id == 3) {
-                        field3 = p0_2.A(header, parcel);
+                        field3 = SafeParcelReader.createString(header, parcel);
                     } else if (id != 4) {
-                        p0_2.m0(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        account = (Account) p0_2.y(parcel, header, Account.CREATOR);
+                        account = (Account) SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
                     }
                 }
-                p0_2.I(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 // Arguments follow id order 1 to 4, and the Account is last.
                 result = new AccountRequest(field1, field2, field3, account);
                 break;
             }
             case 23: {
-                int end = p0_2.n0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int field1 = 0;
                 ArrayList metadataList = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char id = (char) header;
                     if (id == 1) {
-                        field1 = p0_2.f0(header, parcel);
+                        field1 = SafeParcelReader.readInt(header, parcel);
                     } else if (id != 2) {
-                        p0_2.m0(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
                         // List items use Metadata.CREATOR, which corresponds to type 21.
-                        metadataList = p0_2.D(parcel, header, Metadata.CREATOR);
+                        metadataList = SafeParcelReader.createTypedList(parcel, header, Metadata.CREATOR);
                     }
                 }
-                p0_2.I(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 result = new ListResult(field1, metadataList);
                 break;
             }
             case 24: {
-                int end = p0_2.n0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 Intent intent = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 1) {
-                        p0_2.m0(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        intent = (Intent) p0_2.y(parcel, header, Intent.CREATOR);
+                        intent = (Intent) SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
                     }
                 }
-                p0_2.I(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 // If id 1 never appears, IntentHolder is built with a null Intent.
                 result = new IntentHolder(intent);
                 break;
@@ -840,27 +840,27 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                 break;
             }
             case 26: {
-                int end = p0_2.n0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int field1 = 0;
                 String field2 = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char id = (char) header;
                     if (id == 1) {
-                        field1 = p0_2.f0(header, parcel);
+                        field1 = SafeParcelReader.readInt(header, parcel);
                     } else if (id != 2) {
-                        p0_2.m0(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        field2 = p0_2.A(header, parcel);
+                        field2 = SafeParcelReader.createString(header, parcel);
                     }
                 }
-                p0_2.I(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 // Arguments follow id order: the int, then the string.
                 result = new Scope(field1, field2);
                 break;
             }
             case 27: {
-                int end = p0_2.n0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int field1 = 0;
                 String field2 = null;
                 PendingIntent pendingIntent = null;
@@ -869,60 +869,60 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char id = (char) header;
                     if (id == 1) {
-                        field1 = p0_2.f0(header, parcel);
+                        field1 = SafeParcelReader.readInt(header, parcel);
                     } else if (id == 2) {
-                        field2 = p0_2.A(header, parcel);
+                        field2 = SafeParcelReader.createString(header, parcel);
                     } else if (id == 3) {
-                        pendingIntent = (PendingIntent) p0_2.y(parcel, header, PendingIntent.CREATOR);
+                        pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     } else if (id != 4) {
-                        p0_2.m0(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        errorDetail = (ErrorDetail) p0_2.y(parcel, header, ErrorDetail.CREATOR);
+                        errorDetail = (ErrorDetail) SafeParcelReader.createParcelable(parcel, header, ErrorDetail.CREATOR);
                     }
                 }
-                p0_2.I(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 // Arguments follow id order 1 to 4. ErrorDetail is id 4 and stays null when
                 // absent.
                 result = new Status(field1, field2, pendingIntent, errorDetail);
                 break;
             }
             case 28: {
-                int end = p0_2.n0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int field1 = 0;
                 String field2 = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char id = (char) header;
                     if (id == 1) {
-                        field1 = p0_2.f0(header, parcel);
+                        field1 = SafeParcelReader.readInt(header, parcel);
                     } else if (id != 2) {
-                        p0_2.m0(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        field2 = p0_2.A(header, parcel);
+                        field2 = SafeParcelReader.createString(header, parcel);
                     }
                 }
-                p0_2.I(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 result = new com.google.android.gms.common.internal.g_2(field1, field2);
                 break;
             }
             // This branch handles every type without a case, 29 and above as well as negatives. It
             // must stay in step with the default of newArray.
             default: {
-                int end = p0_2.n0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int field1 = 0;
                 ArrayList items = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char id = (char) header;
                     if (id == 1) {
-                        field1 = p0_2.f0(header, parcel);
+                        field1 = SafeParcelReader.readInt(header, parcel);
                     } else if (id != 2) {
-                        p0_2.m0(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        items = p0_2.D(parcel, header, com.google.android.gms.common.internal.t_2.CREATOR);
+                        items = SafeParcelReader.createTypedList(parcel, header, com.google.android.gms.common.internal.t_2.CREATOR);
                     }
                 }
-                p0_2.I(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 result = new y_2(field1, items);
                 break;
             }

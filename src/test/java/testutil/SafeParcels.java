@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import m4.ParcelUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /** Writes safe-parcel data for the creator tests, and shows what a creator read. */
 public final class SafeParcels {
@@ -52,15 +52,15 @@ public final class SafeParcels {
     /** A field whose size is written after its header. */
     public static Part field(int id, Part body) {
         return parcel -> {
-            int start = ParcelUtils.beginObjectHeader(id, parcel);
+            int start = SafeParcelWriter.beginObjectHeader(id, parcel);
             body.write(parcel);
-            ParcelUtils.finishObjectHeader(start, parcel);
+            SafeParcelWriter.finishObjectHeader(start, parcel);
         };
     }
 
     public static Part i(int id, int value) {
         return parcel -> {
-            ParcelUtils.writeFieldHeader(parcel, id, 4);
+            SafeParcelWriter.writeHeader(parcel, id, 4);
             parcel.writeInt(value);
         };
     }
@@ -71,27 +71,27 @@ public final class SafeParcels {
 
     public static Part l(int id, long value) {
         return parcel -> {
-            ParcelUtils.writeFieldHeader(parcel, id, 8);
+            SafeParcelWriter.writeHeader(parcel, id, 8);
             parcel.writeLong(value);
         };
     }
 
     public static Part f(int id, float value) {
         return parcel -> {
-            ParcelUtils.writeFieldHeader(parcel, id, 4);
+            SafeParcelWriter.writeHeader(parcel, id, 4);
             parcel.writeFloat(value);
         };
     }
 
     public static Part d(int id, double value) {
         return parcel -> {
-            ParcelUtils.writeFieldHeader(parcel, id, 8);
+            SafeParcelWriter.writeHeader(parcel, id, 8);
             parcel.writeDouble(value);
         };
     }
 
     public static Part s(int id, String value) {
-        return parcel -> ParcelUtils.writeString(parcel, id, value, false);
+        return parcel -> SafeParcelWriter.writeString(parcel, id, value, false);
     }
 
     public static Part bytes(int id, byte... value) {

@@ -11,7 +11,7 @@ import android.util.Base64;
 import android.util.Log;
 
 import androidx.datastore.preferences.protobuf.u1_2;
-import androidx.lifecycle.p0_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.android.gms.internal.base.zaa;
@@ -279,7 +279,7 @@ public final class PayloadHolder implements
 
     public PayloadHolder(AppLifecycle lifecycle) {
         this.kind = 26;
-        p0_2.o(lifecycle);
+        Preconditions.checkNotNull(lifecycle);
         this.payload = lifecycle;
     }
 

@@ -7,7 +7,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
 
-import androidx.lifecycle.p0_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import com.google.android.gms.common.internal.h0_2;
 import com.google.android.gms.common.internal.i0_2;
@@ -74,7 +74,7 @@ public final class VariantParcelCreator implements Parcelable.Creator {
 
     /**
      * Each numbered case reads back one type and must stay in step with that type's writer. Most
-     * cases read a block of tagged fields whose end comes from p0_2.n0. Variants 23 to 27 read
+     * cases read a block of tagged fields whose end comes from SafeParcelReader.validateObjectHeader. Variants 23 to 27 read
      * plain values in a fixed order instead.
      */
     @Override
@@ -83,10 +83,10 @@ public final class VariantParcelCreator implements Parcelable.Creator {
         // read as a TimestampPair.
         switch (this.variant) {
             case 0:
-                // The loop runs until the read position reaches the bound taken from p0_2.n0. A
+                // The loop runs until the read position reaches the bound taken from SafeParcelReader.validateObjectHeader. A
                 // field that never appears keeps the value it is initialised with here, so these
                 // initial values act as defaults.
-                int v = p0_2.n0(parcel);
+                int v = SafeParcelReader.validateObjectHeader(parcel);
                 double d = 0.0d;
                 ValueHolder valueHolder = null;
                 while (parcel.dataPosition() < v) {
@@ -97,24 +97,24 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                     char c = (char) i;
                     if (c != 2) {
                         if (c != 3) {
-                            // Ids with no branch of their own go to p0_2.m0 with the full header,
+                            // Ids with no branch of their own go to SafeParcelReader.skipUnknownField with the full header,
                             // so the loop can keep going past fields this side does not know.
-                            p0_2.m0(i, parcel);
+                            SafeParcelReader.skipUnknownField(i, parcel);
                         } else {
-                            d = p0_2.a0(i, parcel);
+                            d = SafeParcelReader.readDouble(i, parcel);
                         }
                     } else {
-                        valueHolder = (ValueHolder) p0_2.y(parcel, i, ValueHolder.CREATOR);
+                        valueHolder = (ValueHolder) SafeParcelReader.createParcelable(parcel, i, ValueHolder.CREATOR);
                     }
                 }
-                // Every branch calls p0_2.I with its bound once the loop exits. The result is
+                // Every branch calls SafeParcelReader.ensureAtEnd with its bound once the loop exits. The result is
                 // built only after that, from whatever fields were seen.
-                p0_2.I(v, parcel);
+                SafeParcelReader.ensureAtEnd(v, parcel);
                 // Field 2 is the first constructor argument and field 3 the second. If field 3 is
                 // absent, d stays 0.0.
                 return new DoubleValueHolder(valueHolder, d);
             case 1:
-                int v2 = p0_2.n0(parcel);
+                int v2 = SafeParcelReader.validateObjectHeader(parcel);
                 int i2 = 0;
                 int i3 = 0;
                 byte[] bArr = null;
@@ -124,23 +124,23 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                     if (c2 != 2) {
                         if (c2 != 3) {
                             if (c2 != 4) {
-                                p0_2.m0(i4, parcel);
+                                SafeParcelReader.skipUnknownField(i4, parcel);
                             } else {
-                                bArr = p0_2.w(i4, parcel);
+                                bArr = SafeParcelReader.createByteArray(i4, parcel);
                             }
                         } else {
-                            i3 = p0_2.f0(i4, parcel);
+                            i3 = SafeParcelReader.readInt(i4, parcel);
                         }
                     } else {
-                        i2 = p0_2.f0(i4, parcel);
+                        i2 = SafeParcelReader.readInt(i4, parcel);
                     }
                 }
-                p0_2.I(v2, parcel);
+                SafeParcelReader.ensureAtEnd(v2, parcel);
                 // The constructor order differs from the id order: (field 2, field 4, field 3). If
                 // field 4 is absent, the byte array passes as null.
                 return new ByteArrayHolder(i2, bArr, i3);
             case 2:
-                int v3 = p0_2.n0(parcel);
+                int v3 = SafeParcelReader.validateObjectHeader(parcel);
                 // The boxed Float stays null when field 4 is absent, so "absent" stays distinct
                 // from 0.0f.
                 Float f = null;
@@ -152,24 +152,24 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                     if (c3 != 2) {
                         if (c3 != 3) {
                             if (c3 != 4) {
-                                p0_2.m0(i6, parcel);
+                                SafeParcelReader.skipUnknownField(i6, parcel);
                             } else {
-                                f = p0_2.d0(i6, parcel);
+                                f = SafeParcelReader.readFloatObject(i6, parcel);
                             }
                         } else {
-                            iBinder = p0_2.e0(i6, parcel);
+                            iBinder = SafeParcelReader.readIBinder(i6, parcel);
                         }
                     } else {
-                        i5 = p0_2.f0(i6, parcel);
+                        i5 = SafeParcelReader.readInt(i6, parcel);
                     }
                 }
-                p0_2.I(v3, parcel);
+                SafeParcelReader.ensureAtEnd(v3, parcel);
                 return new FloatBinderHolder(i5, iBinder, f);
             case 3:
                 // Each of the four fields is boxed. Any of them can reach the constructor as null
                 // when its id is missing.
                 Float f2 = null;
-                int v4 = p0_2.n0(parcel);
+                int v4 = SafeParcelReader.validateObjectHeader(parcel);
                 Float f3 = null;
                 Integer num = null;
                 Integer num2 = null;
@@ -180,25 +180,25 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                         if (c4 != 2) {
                             if (c4 != 3) {
                                 if (c4 != 4) {
-                                    p0_2.m0(i7, parcel);
+                                    SafeParcelReader.skipUnknownField(i7, parcel);
                                 } else {
-                                    f2 = p0_2.d0(i7, parcel);
+                                    f2 = SafeParcelReader.readFloatObject(i7, parcel);
                                 }
                             } else {
-                                f3 = p0_2.d0(i7, parcel);
+                                f3 = SafeParcelReader.readFloatObject(i7, parcel);
                             }
                         } else {
-                            num2 = p0_2.g0(i7, parcel);
+                            num2 = SafeParcelReader.readIntegerObject(i7, parcel);
                         }
                     } else {
-                        num = p0_2.g0(i7, parcel);
+                        num = SafeParcelReader.readIntegerObject(i7, parcel);
                     }
                 }
-                p0_2.I(v4, parcel);
+                SafeParcelReader.ensureAtEnd(v4, parcel);
                 // Arguments follow the id order: fields 1, 2, 3, 4.
                 return new IntFloatHolder(num, num2, f3, f2);
             case 4:
-                int v5 = p0_2.n0(parcel);
+                int v5 = SafeParcelReader.validateObjectHeader(parcel);
                 int i8 = 0;
                 int i9 = 0;
                 String str = null;
@@ -210,21 +210,21 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                         if (c5 != 3) {
                             if (c5 != 4) {
                                 if (c5 != 5) {
-                                    p0_2.m0(i10, parcel);
+                                    SafeParcelReader.skipUnknownField(i10, parcel);
                                 } else {
-                                    i9 = p0_2.f0(i10, parcel);
+                                    i9 = SafeParcelReader.readInt(i10, parcel);
                                 }
                             } else {
-                                i8 = p0_2.f0(i10, parcel);
+                                i8 = SafeParcelReader.readInt(i10, parcel);
                             }
                         } else {
-                            iBinder2 = p0_2.e0(i10, parcel);
+                            iBinder2 = SafeParcelReader.readIBinder(i10, parcel);
                         }
                     } else {
-                        str = p0_2.A(i10, parcel);
+                        str = SafeParcelReader.createString(i10, parcel);
                     }
                 }
-                p0_2.I(v5, parcel);
+                SafeParcelReader.ensureAtEnd(v5, parcel);
                 // The field values assigned from the parcel are applied last, so c and d end up as
                 // fields 4 and 5, or 0 when those fields are absent.
                 g_2 styleOptions = new g_2();
@@ -238,7 +238,7 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                 styleOptions.d = i9;
                 return styleOptions;
             case 5:
-                int v6 = p0_2.n0(parcel);
+                int v6 = SafeParcelReader.validateObjectHeader(parcel);
                 LatLng latLng = null;
                 LatLng latLng2 = null;
                 while (parcel.dataPosition() < v6) {
@@ -246,20 +246,20 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                     char c6 = (char) i11;
                     if (c6 != 2) {
                         if (c6 != 3) {
-                            p0_2.m0(i11, parcel);
+                            SafeParcelReader.skipUnknownField(i11, parcel);
                         } else {
-                            latLng2 = (LatLng) p0_2.y(parcel, i11, LatLng.CREATOR);
+                            latLng2 = (LatLng) SafeParcelReader.createParcelable(parcel, i11, LatLng.CREATOR);
                         }
                     } else {
-                        latLng = (LatLng) p0_2.y(parcel, i11, LatLng.CREATOR);
+                        latLng = (LatLng) SafeParcelReader.createParcelable(parcel, i11, LatLng.CREATOR);
                     }
                 }
-                p0_2.I(v6, parcel);
+                SafeParcelReader.ensureAtEnd(v6, parcel);
                 // Field 2 becomes the first corner and field 3 the second. Either one is null if
                 // it is missing.
                 return new LatLngBounds(latLng, latLng2);
             case 6:
-                int v7 = p0_2.n0(parcel);
+                int v7 = SafeParcelReader.validateObjectHeader(parcel);
                 double d2 = 0.0d;
                 double d3 = 0.0d;
                 while (parcel.dataPosition() < v7) {
@@ -267,19 +267,19 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                     char c7 = (char) i12;
                     if (c7 != 2) {
                         if (c7 != 3) {
-                            p0_2.m0(i12, parcel);
+                            SafeParcelReader.skipUnknownField(i12, parcel);
                         } else {
-                            d2 = p0_2.a0(i12, parcel);
+                            d2 = SafeParcelReader.readDouble(i12, parcel);
                         }
                     } else {
-                        d3 = p0_2.a0(i12, parcel);
+                        d3 = SafeParcelReader.readDouble(i12, parcel);
                     }
                 }
-                p0_2.I(v7, parcel);
+                SafeParcelReader.ensureAtEnd(v7, parcel);
                 // Field 2 is passed first and field 3 second. Both default to 0.0 when absent.
                 return new LatLng(d3, d2);
             case 7:
-                int v8 = p0_2.n0(parcel);
+                int v8 = SafeParcelReader.validateObjectHeader(parcel);
                 LatLng latLng3 = null;
                 String str2 = null;
                 String str3 = null;
@@ -305,71 +305,71 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                     int i15 = parcel.readInt();
                     switch ((char) i15) {
                         case 2:
-                            latLng3 = (LatLng) p0_2.y(parcel, i15, LatLng.CREATOR);
+                            latLng3 = (LatLng) SafeParcelReader.createParcelable(parcel, i15, LatLng.CREATOR);
                             continue;
                         case 3:
-                            str2 = p0_2.A(i15, parcel);
+                            str2 = SafeParcelReader.createString(i15, parcel);
                             continue;
                         case 4:
-                            str3 = p0_2.A(i15, parcel);
+                            str3 = SafeParcelReader.createString(i15, parcel);
                             continue;
                         case 5:
-                            iBinder3 = p0_2.e0(i15, parcel);
+                            iBinder3 = SafeParcelReader.readIBinder(i15, parcel);
                             continue;
                         case 6:
-                            f4 = p0_2.c0(i15, parcel);
+                            f4 = SafeParcelReader.readFloat(i15, parcel);
                             continue;
                         case 7:
-                            f5 = p0_2.c0(i15, parcel);
+                            f5 = SafeParcelReader.readFloat(i15, parcel);
                             continue;
                         case 8:
-                            z = p0_2.X(i15, parcel);
+                            z = SafeParcelReader.readBoolean(i15, parcel);
                             continue;
                         case 9:
-                            z2 = p0_2.X(i15, parcel);
+                            z2 = SafeParcelReader.readBoolean(i15, parcel);
                             continue;
                         case 10:
-                            z3 = p0_2.X(i15, parcel);
+                            z3 = SafeParcelReader.readBoolean(i15, parcel);
                             continue;
                         case 11:
-                            f6 = p0_2.c0(i15, parcel);
+                            f6 = SafeParcelReader.readFloat(i15, parcel);
                             continue;
                         case 12:
-                            f12 = p0_2.c0(i15, parcel);
+                            f12 = SafeParcelReader.readFloat(i15, parcel);
                             continue;
                         case 13:
-                            f7 = p0_2.c0(i15, parcel);
+                            f7 = SafeParcelReader.readFloat(i15, parcel);
                             continue;
                         case 14:
-                            f11 = p0_2.c0(i15, parcel);
+                            f11 = SafeParcelReader.readFloat(i15, parcel);
                             continue;
                         case 15:
-                            f9 = p0_2.c0(i15, parcel);
+                            f9 = SafeParcelReader.readFloat(i15, parcel);
                             continue;
-                        // Field 16 has no branch, so it goes through p0_2.m0 like any unknown id.
+                        // Field 16 has no branch, so it goes through SafeParcelReader.skipUnknownField like any unknown id.
                         case 17:
-                            i14 = p0_2.f0(i15, parcel);
+                            i14 = SafeParcelReader.readInt(i15, parcel);
                             continue;
                         case 18:
-                            iBinder4 = p0_2.e0(i15, parcel);
+                            iBinder4 = SafeParcelReader.readIBinder(i15, parcel);
                             continue;
                         case 19:
-                            i13 = p0_2.f0(i15, parcel);
+                            i13 = SafeParcelReader.readInt(i15, parcel);
                             continue;
                         case 20:
-                            str4 = p0_2.A(i15, parcel);
+                            str4 = SafeParcelReader.createString(i15, parcel);
                             continue;
                         case 21:
-                            f8 = p0_2.c0(i15, parcel);
+                            f8 = SafeParcelReader.readFloat(i15, parcel);
                             // This break only leaves the inner switch. The while loop still
                             // continues, the same as the continue used by the other branches.
                             break;
                         default:
-                            p0_2.m0(i15, parcel);
+                            SafeParcelReader.skipUnknownField(i15, parcel);
                             continue;
                     }
                 }
-                p0_2.I(v8, parcel);
+                SafeParcelReader.ensureAtEnd(v8, parcel);
                 // Every field listed below is assigned from the parcel values. For each field set
                 // both here and below, the second assignment decides what the caller gets.
                 e_2 markerOptions = new e_2(0);
@@ -413,7 +413,7 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                 markerOptions.B = f8;
                 return markerOptions;
             case 8:
-                int v9 = p0_2.n0(parcel);
+                int v9 = SafeParcelReader.validateObjectHeader(parcel);
                 Float f18 = null;
                 int i16 = 0;
                 while (parcel.dataPosition() < v9) {
@@ -421,20 +421,20 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                     char c8 = (char) i17;
                     if (c8 != 2) {
                         if (c8 != 3) {
-                            p0_2.m0(i17, parcel);
+                            SafeParcelReader.skipUnknownField(i17, parcel);
                         } else {
-                            f18 = p0_2.d0(i17, parcel);
+                            f18 = SafeParcelReader.readFloatObject(i17, parcel);
                         }
                     } else {
-                        i16 = p0_2.f0(i17, parcel);
+                        i16 = SafeParcelReader.readInt(i17, parcel);
                     }
                 }
-                p0_2.I(v9, parcel);
+                SafeParcelReader.ensureAtEnd(v9, parcel);
                 // The Float from field 3 stays null when absent. The int from field 2 defaults to
                 // 0.
                 return new TileHolder(i16, f18);
             case 9:
-                int v10 = p0_2.n0(parcel);
+                int v10 = SafeParcelReader.validateObjectHeader(parcel);
                 int i18 = 0;
                 int i19 = 0;
                 g_2 styleOptions2 = null;
@@ -444,37 +444,37 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                     if (c9 != 2) {
                         if (c9 != 3) {
                             if (c9 != 4) {
-                                p0_2.m0(i20, parcel);
+                                SafeParcelReader.skipUnknownField(i20, parcel);
                             } else {
-                                styleOptions2 = (g_2) p0_2.y(parcel, i20, g_2.CREATOR);
+                                styleOptions2 = (g_2) SafeParcelReader.createParcelable(parcel, i20, g_2.CREATOR);
                             }
                         } else {
-                            i18 = p0_2.f0(i20, parcel);
+                            i18 = SafeParcelReader.readInt(i20, parcel);
                         }
                     } else {
-                        i19 = p0_2.f0(i20, parcel);
+                        i19 = SafeParcelReader.readInt(i20, parcel);
                     }
                 }
-                p0_2.I(v10, parcel);
+                SafeParcelReader.ensureAtEnd(v10, parcel);
                 // The constructor order is (field 2, field 3, field 4). The nested g_2 is read
                 // with its own CREATOR and is null when field 4 is absent.
                 return new GroundOverlayHolder(i19, i18, styleOptions2);
             case 10:
-                int v11 = p0_2.n0(parcel);
+                int v11 = SafeParcelReader.validateObjectHeader(parcel);
                 IBinder iBinder5 = null;
                 while (parcel.dataPosition() < v11) {
                     int i21 = parcel.readInt();
                     if ((char) i21 != 2) {
-                        p0_2.m0(i21, parcel);
+                        SafeParcelReader.skipUnknownField(i21, parcel);
                     } else {
-                        iBinder5 = p0_2.e0(i21, parcel);
+                        iBinder5 = SafeParcelReader.readIBinder(i21, parcel);
                     }
                 }
-                p0_2.I(v11, parcel);
+                SafeParcelReader.ensureAtEnd(v11, parcel);
                 // Only field 2 is read. The holder gets null when it is missing.
                 return new BinderHolder(iBinder5);
             case 11:
-                int v12 = p0_2.n0(parcel);
+                int v12 = SafeParcelReader.validateObjectHeader(parcel);
                 CameraPosition cameraPosition = null;
                 // Each flag byte starts at -1 and keeps that value when its field is absent.
                 // ParcelUtils.toBoolean then decides what an absent flag becomes.
@@ -501,76 +501,76 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                     int i24 = parcel.readInt();
                     switch ((char) i24) {
                         case 2:
-                            b = p0_2.Z(i24, parcel);
+                            b = SafeParcelReader.readByte(i24, parcel);
                             continue;
                         case 3:
-                            b2 = p0_2.Z(i24, parcel);
+                            b2 = SafeParcelReader.readByte(i24, parcel);
                             continue;
                         case 4:
-                            i22 = p0_2.f0(i24, parcel);
+                            i22 = SafeParcelReader.readInt(i24, parcel);
                             continue;
                         case 5:
-                            cameraPosition = (CameraPosition) p0_2.y(parcel, i24, CameraPosition.CREATOR);
+                            cameraPosition = (CameraPosition) SafeParcelReader.createParcelable(parcel, i24, CameraPosition.CREATOR);
                             continue;
                         case 6:
-                            b3 = p0_2.Z(i24, parcel);
+                            b3 = SafeParcelReader.readByte(i24, parcel);
                             continue;
                         case 7:
-                            b4 = p0_2.Z(i24, parcel);
+                            b4 = SafeParcelReader.readByte(i24, parcel);
                             continue;
                         case 8:
-                            b5 = p0_2.Z(i24, parcel);
+                            b5 = SafeParcelReader.readByte(i24, parcel);
                             continue;
                         case 9:
-                            b6 = p0_2.Z(i24, parcel);
+                            b6 = SafeParcelReader.readByte(i24, parcel);
                             continue;
                         case 10:
-                            b7 = p0_2.Z(i24, parcel);
+                            b7 = SafeParcelReader.readByte(i24, parcel);
                             continue;
                         case 11:
-                            b8 = p0_2.Z(i24, parcel);
+                            b8 = SafeParcelReader.readByte(i24, parcel);
                             continue;
                         case 12:
-                            b9 = p0_2.Z(i24, parcel);
+                            b9 = SafeParcelReader.readByte(i24, parcel);
                             continue;
-                        // Field 13 has no branch, so it goes through p0_2.m0.
+                        // Field 13 has no branch, so it goes through SafeParcelReader.skipUnknownField.
                         case 14:
-                            b10 = p0_2.Z(i24, parcel);
+                            b10 = SafeParcelReader.readByte(i24, parcel);
                             continue;
                         case 15:
-                            b11 = p0_2.Z(i24, parcel);
+                            b11 = SafeParcelReader.readByte(i24, parcel);
                             continue;
                         case 16:
-                            f19 = p0_2.d0(i24, parcel);
+                            f19 = SafeParcelReader.readFloatObject(i24, parcel);
                             continue;
                         case 17:
-                            f20 = p0_2.d0(i24, parcel);
+                            f20 = SafeParcelReader.readFloatObject(i24, parcel);
                             continue;
                         case 18:
-                            latLngBounds = (LatLngBounds) p0_2.y(parcel, i24, LatLngBounds.CREATOR);
+                            latLngBounds = (LatLngBounds) SafeParcelReader.createParcelable(parcel, i24, LatLngBounds.CREATOR);
                             continue;
                         case 19:
-                            b12 = p0_2.Z(i24, parcel);
+                            b12 = SafeParcelReader.readByte(i24, parcel);
                             continue;
                         case 20:
-                            num3 = p0_2.g0(i24, parcel);
+                            num3 = SafeParcelReader.readIntegerObject(i24, parcel);
                             continue;
                         case 21:
-                            str5 = p0_2.A(i24, parcel);
+                            str5 = SafeParcelReader.createString(i24, parcel);
                             continue;
                         // Field 22 has no branch either. Field 23 is the last one this variant
                         // knows.
                         case 23:
-                            i23 = p0_2.f0(i24, parcel);
+                            i23 = SafeParcelReader.readInt(i24, parcel);
                             // As in variant 7, this break only leaves the switch, and the loop
                             // goes on.
                             break;
                         default:
-                            p0_2.m0(i24, parcel);
+                            SafeParcelReader.skipUnknownField(i24, parcel);
                             continue;
                     }
                 }
-                p0_2.I(v12, parcel);
+                SafeParcelReader.ensureAtEnd(v12, parcel);
                 // Every field listed below is assigned from the parcel. c takes field 4, or 0 when
                 // that field is absent.
                 GoogleMapOptions googleMapOptions = new GoogleMapOptions(0);
@@ -604,7 +604,7 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                 googleMapOptions.C = i23;
                 return googleMapOptions;
             case 12:
-                int v13 = p0_2.n0(parcel);
+                int v13 = SafeParcelReader.validateObjectHeader(parcel);
                 Event event = null;
                 Event event2 = null;
                 Event event3 = null;
@@ -620,78 +620,78 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                     int i25 = parcel.readInt();
                     switch ((char) i25) {
                         case 2:
-                            str6 = p0_2.A(i25, parcel);
+                            str6 = SafeParcelReader.createString(i25, parcel);
                             continue;
                         case 3:
-                            str7 = p0_2.A(i25, parcel);
+                            str7 = SafeParcelReader.createString(i25, parcel);
                             continue;
                         case 4:
-                            fieldHolder = (FieldHolder) p0_2.y(parcel, i25, FieldHolder.CREATOR);
+                            fieldHolder = (FieldHolder) SafeParcelReader.createParcelable(parcel, i25, FieldHolder.CREATOR);
                             continue;
                         case 5:
-                            j2 = p0_2.h0(i25, parcel);
+                            j2 = SafeParcelReader.readLong(i25, parcel);
                             continue;
                         case 6:
-                            z4 = p0_2.X(i25, parcel);
+                            z4 = SafeParcelReader.readBoolean(i25, parcel);
                             continue;
                         case 7:
-                            str8 = p0_2.A(i25, parcel);
+                            str8 = SafeParcelReader.createString(i25, parcel);
                             continue;
                         case 8:
-                            event = (Event) p0_2.y(parcel, i25, Event.CREATOR);
+                            event = (Event) SafeParcelReader.createParcelable(parcel, i25, Event.CREATOR);
                             continue;
                         case 9:
-                            j = p0_2.h0(i25, parcel);
+                            j = SafeParcelReader.readLong(i25, parcel);
                             continue;
                         case 10:
-                            event2 = (Event) p0_2.y(parcel, i25, Event.CREATOR);
+                            event2 = (Event) SafeParcelReader.createParcelable(parcel, i25, Event.CREATOR);
                             continue;
                         case 11:
-                            j4 = p0_2.h0(i25, parcel);
+                            j4 = SafeParcelReader.readLong(i25, parcel);
                             continue;
                         case 12:
-                            event3 = (Event) p0_2.y(parcel, i25, Event.CREATOR);
+                            event3 = (Event) SafeParcelReader.createParcelable(parcel, i25, Event.CREATOR);
                             continue;
                         default:
-                            p0_2.m0(i25, parcel);
+                            SafeParcelReader.skipUnknownField(i25, parcel);
                             continue;
                     }
                 }
-                p0_2.I(v13, parcel);
+                SafeParcelReader.ensureAtEnd(v13, parcel);
                 // Arguments follow the id order, from field 2 through field 12. The three Event
                 // fields are each null when absent, and the longs are 0.
                 return new ConditionalUserProperty(str6, str7, fieldHolder, j2, z4, str8, event, j, event2, j4, event3);
             case 13:
-                int v14 = p0_2.n0(parcel);
+                int v14 = SafeParcelReader.validateObjectHeader(parcel);
                 Bundle bundle = null;
                 while (parcel.dataPosition() < v14) {
                     int i26 = parcel.readInt();
                     if ((char) i26 != 1) {
-                        p0_2.m0(i26, parcel);
+                        SafeParcelReader.skipUnknownField(i26, parcel);
                     } else {
                         // This type reads its bundle from field 1.
-                        bundle = p0_2.v(i26, parcel);
+                        bundle = SafeParcelReader.createBundle(i26, parcel);
                     }
                 }
-                p0_2.I(v14, parcel);
+                SafeParcelReader.ensureAtEnd(v14, parcel);
                 return new AppInfo(bundle);
             case 14:
-                int v15 = p0_2.n0(parcel);
+                int v15 = SafeParcelReader.validateObjectHeader(parcel);
                 Bundle bundle2 = null;
                 while (parcel.dataPosition() < v15) {
                     int i27 = parcel.readInt();
                     if ((char) i27 != 2) {
-                        p0_2.m0(i27, parcel);
+                        SafeParcelReader.skipUnknownField(i27, parcel);
                     } else {
                         // The bundle here sits in field 2, not field 1 as in variant 13. A bundle
                         // written under the other id would be skipped and left null.
-                        bundle2 = p0_2.v(i27, parcel);
+                        bundle2 = SafeParcelReader.createBundle(i27, parcel);
                     }
                 }
-                p0_2.I(v15, parcel);
+                SafeParcelReader.ensureAtEnd(v15, parcel);
                 return new BundleHolderTwo(bundle2);
             case 15:
-                int v16 = p0_2.n0(parcel);
+                int v16 = SafeParcelReader.validateObjectHeader(parcel);
                 String str9 = null;
                 BundleHolderTwo bundleHolderTwo = null;
                 String str10 = null;
@@ -703,26 +703,26 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                         if (c10 != 3) {
                             if (c10 != 4) {
                                 if (c10 != 5) {
-                                    p0_2.m0(i28, parcel);
+                                    SafeParcelReader.skipUnknownField(i28, parcel);
                                 } else {
-                                    j5 = p0_2.h0(i28, parcel);
+                                    j5 = SafeParcelReader.readLong(i28, parcel);
                                 }
                             } else {
-                                str10 = p0_2.A(i28, parcel);
+                                str10 = SafeParcelReader.createString(i28, parcel);
                             }
                         } else {
-                            bundleHolderTwo = (BundleHolderTwo) p0_2.y(parcel, i28, BundleHolderTwo.CREATOR);
+                            bundleHolderTwo = (BundleHolderTwo) SafeParcelReader.createParcelable(parcel, i28, BundleHolderTwo.CREATOR);
                         }
                     } else {
-                        str9 = p0_2.A(i28, parcel);
+                        str9 = SafeParcelReader.createString(i28, parcel);
                     }
                 }
-                p0_2.I(v16, parcel);
+                SafeParcelReader.ensureAtEnd(v16, parcel);
                 // The constructor order is (field 2, field 3, field 4, field 5). The nested
                 // BundleHolderTwo is read by the variant 14 rules through its CREATOR.
                 return new Event(str9, bundleHolderTwo, str10, j5);
             case 16:
-                int v17 = p0_2.n0(parcel);
+                int v17 = SafeParcelReader.validateObjectHeader(parcel);
                 String str11 = null;
                 long j6 = 0;
                 int i29 = 0;
@@ -732,23 +732,23 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                     if (c11 != 1) {
                         if (c11 != 2) {
                             if (c11 != 3) {
-                                p0_2.m0(i30, parcel);
+                                SafeParcelReader.skipUnknownField(i30, parcel);
                             } else {
-                                i29 = p0_2.f0(i30, parcel);
+                                i29 = SafeParcelReader.readInt(i30, parcel);
                             }
                         } else {
-                            j6 = p0_2.h0(i30, parcel);
+                            j6 = SafeParcelReader.readLong(i30, parcel);
                         }
                     } else {
-                        str11 = p0_2.A(i30, parcel);
+                        str11 = SafeParcelReader.createString(i30, parcel);
                     }
                 }
-                p0_2.I(v17, parcel);
+                SafeParcelReader.ensureAtEnd(v17, parcel);
                 // The constructor order is (field 1, field 2, field 3). The long and int default
                 // to 0.
                 return new EventRecord(str11, j6, i29);
             case 17:
-                int v18 = p0_2.n0(parcel);
+                int v18 = SafeParcelReader.validateObjectHeader(parcel);
                 // If field 11 is absent, the long is -2147483648, which is Integer.MIN_VALUE
                 // widened to long, rather than 0.
                 long j7 = -2147483648L;
@@ -791,116 +791,116 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                     int i35 = parcel.readInt();
                     switch ((char) i35) {
                         case 2:
-                            str15 = p0_2.A(i35, parcel);
+                            str15 = SafeParcelReader.createString(i35, parcel);
                             continue;
                         case 3:
-                            str12 = p0_2.A(i35, parcel);
+                            str12 = SafeParcelReader.createString(i35, parcel);
                             continue;
                         case 4:
-                            str13 = p0_2.A(i35, parcel);
+                            str13 = SafeParcelReader.createString(i35, parcel);
                             continue;
                         case 5:
-                            str14 = p0_2.A(i35, parcel);
+                            str14 = SafeParcelReader.createString(i35, parcel);
                             continue;
                         case 6:
-                            j8 = p0_2.h0(i35, parcel);
+                            j8 = SafeParcelReader.readLong(i35, parcel);
                             continue;
                         case 7:
-                            j9 = p0_2.h0(i35, parcel);
+                            j9 = SafeParcelReader.readLong(i35, parcel);
                             continue;
                         case 8:
-                            str20 = p0_2.A(i35, parcel);
+                            str20 = SafeParcelReader.createString(i35, parcel);
                             continue;
                         case 9:
-                            z5 = p0_2.X(i35, parcel);
+                            z5 = SafeParcelReader.readBoolean(i35, parcel);
                             continue;
                         case 10:
-                            z7 = p0_2.X(i35, parcel);
+                            z7 = SafeParcelReader.readBoolean(i35, parcel);
                             continue;
                         case 11:
-                            j7 = p0_2.h0(i35, parcel);
+                            j7 = SafeParcelReader.readLong(i35, parcel);
                             continue;
                         case 12:
-                            str21 = p0_2.A(i35, parcel);
+                            str21 = SafeParcelReader.createString(i35, parcel);
                             continue;
                         case 13:
-                            j10 = p0_2.h0(i35, parcel);
+                            j10 = SafeParcelReader.readLong(i35, parcel);
                             continue;
                         case 14:
-                            j11 = p0_2.h0(i35, parcel);
+                            j11 = SafeParcelReader.readLong(i35, parcel);
                             continue;
                         case 15:
-                            i32 = p0_2.f0(i35, parcel);
+                            i32 = SafeParcelReader.readInt(i35, parcel);
                             continue;
                         case 16:
-                            z6 = p0_2.X(i35, parcel);
+                            z6 = SafeParcelReader.readBoolean(i35, parcel);
                             continue;
-                        // Fields 17, 20 and 33 have no branch and go through p0_2.m0.
+                        // Fields 17, 20 and 33 have no branch and go through SafeParcelReader.skipUnknownField.
                         case 18:
-                            z8 = p0_2.X(i35, parcel);
+                            z8 = SafeParcelReader.readBoolean(i35, parcel);
                             continue;
                         case 19:
-                            str22 = p0_2.A(i35, parcel);
+                            str22 = SafeParcelReader.createString(i35, parcel);
                             continue;
                         case 21:
                             // The Boolean from field 21 stays null when absent. The list from
                             // field 23 does too.
-                            bool = p0_2.Y(i35, parcel);
+                            bool = SafeParcelReader.readBooleanObject(i35, parcel);
                             continue;
                         case 22:
-                            j12 = p0_2.h0(i35, parcel);
+                            j12 = SafeParcelReader.readLong(i35, parcel);
                             continue;
                         case 23:
-                            arrayList = p0_2.B(i35, parcel);
+                            arrayList = SafeParcelReader.createStringList(i35, parcel);
                             continue;
                         case 24:
-                            str23 = p0_2.A(i35, parcel);
+                            str23 = SafeParcelReader.createString(i35, parcel);
                             continue;
                         case 25:
-                            str16 = p0_2.A(i35, parcel);
+                            str16 = SafeParcelReader.createString(i35, parcel);
                             continue;
                         case 26:
-                            str17 = p0_2.A(i35, parcel);
+                            str17 = SafeParcelReader.createString(i35, parcel);
                             continue;
                         case 27:
-                            str24 = p0_2.A(i35, parcel);
+                            str24 = SafeParcelReader.createString(i35, parcel);
                             continue;
                         case 28:
-                            z9 = p0_2.X(i35, parcel);
+                            z9 = SafeParcelReader.readBoolean(i35, parcel);
                             continue;
                         case 29:
-                            j13 = p0_2.h0(i35, parcel);
+                            j13 = SafeParcelReader.readLong(i35, parcel);
                             continue;
                         case 30:
-                            i31 = p0_2.f0(i35, parcel);
+                            i31 = SafeParcelReader.readInt(i35, parcel);
                             continue;
                         case 31:
-                            str18 = p0_2.A(i35, parcel);
+                            str18 = SafeParcelReader.createString(i35, parcel);
                             continue;
                         case 32:
-                            i33 = p0_2.f0(i35, parcel);
+                            i33 = SafeParcelReader.readInt(i35, parcel);
                             continue;
                         case 34:
-                            j14 = p0_2.h0(i35, parcel);
+                            j14 = SafeParcelReader.readLong(i35, parcel);
                             continue;
                         case 35:
-                            str25 = p0_2.A(i35, parcel);
+                            str25 = SafeParcelReader.createString(i35, parcel);
                             continue;
                         case 36:
-                            str19 = p0_2.A(i35, parcel);
+                            str19 = SafeParcelReader.createString(i35, parcel);
                             continue;
                         default:
-                            p0_2.m0(i35, parcel);
+                            SafeParcelReader.skipUnknownField(i35, parcel);
                             continue;
                     }
                 }
-                p0_2.I(v18, parcel);
+                SafeParcelReader.ensureAtEnd(v18, parcel);
                 // The 32 arguments follow the rising id order: 2 through 16, then 18, 19, 21
                 // through 32, and 34 through 36. A new field must be slotted into the same
                 // position in both the writer and this call.
                 return new AppMetadata(str15, str12, str13, str14, j8, j9, str20, z5, z7, j7, str21, j10, j11, i32, z6, z8, str22, bool, j12, arrayList, str23, str16, str17, str24, z9, j13, i31, str18, i33, j14, str25, str19);
             case 18:
-                int v19 = p0_2.n0(parcel);
+                int v19 = SafeParcelReader.validateObjectHeader(parcel);
                 String str28 = null;
                 Long l = null;
                 Float f21 = null;
@@ -913,42 +913,42 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                     int i37 = parcel.readInt();
                     switch ((char) i37) {
                         case 1:
-                            i36 = p0_2.f0(i37, parcel);
+                            i36 = SafeParcelReader.readInt(i37, parcel);
                             continue;
                         case 2:
-                            str28 = p0_2.A(i37, parcel);
+                            str28 = SafeParcelReader.createString(i37, parcel);
                             continue;
                         case 3:
-                            j15 = p0_2.h0(i37, parcel);
+                            j15 = SafeParcelReader.readLong(i37, parcel);
                             continue;
                         case 4:
-                            l = p0_2.i0(i37, parcel);
+                            l = SafeParcelReader.readLongObject(i37, parcel);
                             continue;
                         case 5:
-                            f21 = p0_2.d0(i37, parcel);
+                            f21 = SafeParcelReader.readFloatObject(i37, parcel);
                             continue;
                         case 6:
-                            str29 = p0_2.A(i37, parcel);
+                            str29 = SafeParcelReader.createString(i37, parcel);
                             continue;
                         case 7:
-                            str30 = p0_2.A(i37, parcel);
+                            str30 = SafeParcelReader.createString(i37, parcel);
                             // This break, and the one for field 8, only leave the switch.
                             break;
                         // The character '\b' is id 8.
                         case '\b':
-                            d4 = p0_2.b0(i37, parcel);
+                            d4 = SafeParcelReader.readDoubleObject(i37, parcel);
                             break;
                         default:
-                            p0_2.m0(i37, parcel);
+                            SafeParcelReader.skipUnknownField(i37, parcel);
                             continue;
                     }
                 }
-                p0_2.I(v19, parcel);
+                SafeParcelReader.ensureAtEnd(v19, parcel);
                 // Arguments follow the id order, from 1 to 8. The boxed Long, Float and Double are
                 // null when absent.
                 return new FieldHolder(i36, str28, j15, l, f21, str29, str30, d4);
             case 19:
-                int v20 = p0_2.n0(parcel);
+                int v20 = SafeParcelReader.validateObjectHeader(parcel);
                 int i38 = 0;
                 int i39 = 0;
                 Intent intent = null;
@@ -958,23 +958,23 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                     if (c12 != 1) {
                         if (c12 != 2) {
                             if (c12 != 3) {
-                                p0_2.m0(i40, parcel);
+                                SafeParcelReader.skipUnknownField(i40, parcel);
                             } else {
-                                intent = (Intent) p0_2.y(parcel, i40, Intent.CREATOR);
+                                intent = (Intent) SafeParcelReader.createParcelable(parcel, i40, Intent.CREATOR);
                             }
                         } else {
-                            i38 = p0_2.f0(i40, parcel);
+                            i38 = SafeParcelReader.readInt(i40, parcel);
                         }
                     } else {
-                        i39 = p0_2.f0(i40, parcel);
+                        i39 = SafeParcelReader.readInt(i40, parcel);
                     }
                 }
-                p0_2.I(v20, parcel);
+                SafeParcelReader.ensureAtEnd(v20, parcel);
                 // The constructor order is (field 1, field 2, field 3). The Intent is read with
                 // Intent.CREATOR and is null when absent.
                 return new IntentHolder(i39, i38, intent);
             case 20:
-                int v21 = p0_2.n0(parcel);
+                int v21 = SafeParcelReader.validateObjectHeader(parcel);
                 String str31 = null;
                 ArrayList arrayList2 = null;
                 while (parcel.dataPosition() < v21) {
@@ -982,20 +982,20 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                     char c13 = (char) i41;
                     if (c13 != 1) {
                         if (c13 != 2) {
-                            p0_2.m0(i41, parcel);
+                            SafeParcelReader.skipUnknownField(i41, parcel);
                         } else {
-                            str31 = p0_2.A(i41, parcel);
+                            str31 = SafeParcelReader.createString(i41, parcel);
                         }
                     } else {
-                        arrayList2 = p0_2.B(i41, parcel);
+                        arrayList2 = SafeParcelReader.createStringList(i41, parcel);
                     }
                 }
-                p0_2.I(v21, parcel);
+                SafeParcelReader.ensureAtEnd(v21, parcel);
                 // The constructor takes field 2 (the string) before field 1 (the list), which
                 // reverses the id order.
                 return new ListHolder(str31, arrayList2);
             case 21:
-                int v22 = p0_2.n0(parcel);
+                int v22 = SafeParcelReader.validateObjectHeader(parcel);
                 int i42 = 0;
                 h0_2 payload = null;
                 while (parcel.dataPosition() < v22) {
@@ -1003,20 +1003,20 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                     char c14 = (char) i43;
                     if (c14 != 1) {
                         if (c14 != 2) {
-                            p0_2.m0(i43, parcel);
+                            SafeParcelReader.skipUnknownField(i43, parcel);
                         } else {
-                            payload = (h0_2) p0_2.y(parcel, i43, h0_2.CREATOR);
+                            payload = (h0_2) SafeParcelReader.createParcelable(parcel, i43, h0_2.CREATOR);
                         }
                     } else {
-                        i42 = p0_2.f0(i43, parcel);
+                        i42 = SafeParcelReader.readInt(i43, parcel);
                     }
                 }
-                p0_2.I(v22, parcel);
+                SafeParcelReader.ensureAtEnd(v22, parcel);
                 // The constructor order is (field 1, field 2). The payload is null when field 2 is
                 // missing.
                 return new TypedHolder(i42, payload);
             case 22:
-                int v23 = p0_2.n0(parcel);
+                int v23 = SafeParcelReader.validateObjectHeader(parcel);
                 ErrorDetail errorDetail = null;
                 i0_2 response = null;
                 int i44 = 0;
@@ -1026,18 +1026,18 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                     if (c15 != 1) {
                         if (c15 != 2) {
                             if (c15 != 3) {
-                                p0_2.m0(i45, parcel);
+                                SafeParcelReader.skipUnknownField(i45, parcel);
                             } else {
-                                response = (i0_2) p0_2.y(parcel, i45, i0_2.CREATOR);
+                                response = (i0_2) SafeParcelReader.createParcelable(parcel, i45, i0_2.CREATOR);
                             }
                         } else {
-                            errorDetail = (ErrorDetail) p0_2.y(parcel, i45, ErrorDetail.CREATOR);
+                            errorDetail = (ErrorDetail) SafeParcelReader.createParcelable(parcel, i45, ErrorDetail.CREATOR);
                         }
                     } else {
-                        i44 = p0_2.f0(i45, parcel);
+                        i44 = SafeParcelReader.readInt(i45, parcel);
                     }
                 }
-                p0_2.I(v23, parcel);
+                SafeParcelReader.ensureAtEnd(v23, parcel);
                 // The constructor order is (field 1, field 2, field 3). Either nested object can
                 // be null.
                 return new CallbackHolder(i44, errorDetail, response);
@@ -1072,7 +1072,7 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                 // This type reads the parcel itself, from the current position.
                 return new com.google.android.material.timepicker.g_2(parcel);
             case 28:
-                int v24 = p0_2.n0(parcel);
+                int v24 = SafeParcelReader.validateObjectHeader(parcel);
                 zzafm tokenResponse = null;
                 ProfileData profileData = null;
                 String str32 = null;
@@ -1092,53 +1092,53 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                     // continue, so it works the same as continue.
                     switch ((char) i46) {
                         case 1:
-                            tokenResponse = (zzafm) p0_2.y(parcel, i46, zzafm.CREATOR);
+                            tokenResponse = (zzafm) SafeParcelReader.createParcelable(parcel, i46, zzafm.CREATOR);
                             break;
                         case 2:
-                            profileData = (ProfileData) p0_2.y(parcel, i46, ProfileData.CREATOR);
+                            profileData = (ProfileData) SafeParcelReader.createParcelable(parcel, i46, ProfileData.CREATOR);
                             break;
                         case 3:
-                            str32 = p0_2.A(i46, parcel);
+                            str32 = SafeParcelReader.createString(i46, parcel);
                             break;
                         case 4:
-                            str33 = p0_2.A(i46, parcel);
+                            str33 = SafeParcelReader.createString(i46, parcel);
                             break;
                         case 5:
                             // Fields 5 and 13 are typed lists read with an element CREATOR. Field
-                            // 6 is a list read by p0_2.B without one.
-                            arrayList3 = p0_2.D(parcel, i46, ProfileData.CREATOR);
+                            // 6 is a list read by SafeParcelReader.createStringList without one.
+                            arrayList3 = SafeParcelReader.createTypedList(parcel, i46, ProfileData.CREATOR);
                             break;
                         case 6:
-                            arrayList4 = p0_2.B(i46, parcel);
+                            arrayList4 = SafeParcelReader.createStringList(i46, parcel);
                             break;
                         case 7:
-                            str34 = p0_2.A(i46, parcel);
+                            str34 = SafeParcelReader.createString(i46, parcel);
                             break;
                         case 8:
-                            bool2 = p0_2.Y(i46, parcel);
+                            bool2 = SafeParcelReader.readBooleanObject(i46, parcel);
                             break;
                         case 9:
-                            timestampPair = (TimestampPair) p0_2.y(parcel, i46, TimestampPair.CREATOR);
+                            timestampPair = (TimestampPair) SafeParcelReader.createParcelable(parcel, i46, TimestampPair.CREATOR);
                             break;
                         case 10:
-                            z11 = p0_2.X(i46, parcel);
+                            z11 = SafeParcelReader.readBoolean(i46, parcel);
                             break;
                         case 11:
-                            accountHolder = (AccountHolder) p0_2.y(parcel, i46, AccountHolder.CREATOR);
+                            accountHolder = (AccountHolder) SafeParcelReader.createParcelable(parcel, i46, AccountHolder.CREATOR);
                             break;
                         // The characters '\f' and '\r' are ids 12 and 13.
                         case '\f':
-                            tokenData = (TokenData) p0_2.y(parcel, i46, TokenData.CREATOR);
+                            tokenData = (TokenData) SafeParcelReader.createParcelable(parcel, i46, TokenData.CREATOR);
                             break;
                         case '\r':
-                            arrayList5 = p0_2.D(parcel, i46, zzaft.CREATOR);
+                            arrayList5 = SafeParcelReader.createTypedList(parcel, i46, zzaft.CREATOR);
                             break;
                         default:
-                            p0_2.m0(i46, parcel);
+                            SafeParcelReader.skipUnknownField(i46, parcel);
                             break;
                     }
                 }
-                p0_2.I(v24, parcel);
+                SafeParcelReader.ensureAtEnd(v24, parcel);
                 // Fields are assigned after the loop, so any id that is missing leaves null, or
                 // false for isNew.
                 UserInfoData userInfoData = new UserInfoData();
@@ -1158,7 +1158,7 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                 return userInfoData;
             default:
                 // This is reached by any variant other than 0 to 28.
-                int v25 = p0_2.n0(parcel);
+                int v25 = SafeParcelReader.validateObjectHeader(parcel);
                 long j16 = 0;
                 long j17 = 0;
                 while (parcel.dataPosition() < v25) {
@@ -1166,15 +1166,15 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                     char c16 = (char) i47;
                     if (c16 != 1) {
                         if (c16 != 2) {
-                            p0_2.m0(i47, parcel);
+                            SafeParcelReader.skipUnknownField(i47, parcel);
                         } else {
-                            j16 = p0_2.h0(i47, parcel);
+                            j16 = SafeParcelReader.readLong(i47, parcel);
                         }
                     } else {
-                        j17 = p0_2.h0(i47, parcel);
+                        j17 = SafeParcelReader.readLong(i47, parcel);
                     }
                 }
-                p0_2.I(v25, parcel);
+                SafeParcelReader.ensureAtEnd(v25, parcel);
                 // Field 1 is passed first and field 2 second. Both default to 0 when absent.
                 return new TimestampPair(j17, j16);
         }

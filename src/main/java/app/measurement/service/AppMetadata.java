@@ -4,9 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import m4.ParcelUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import app.parcel.VariantParcelCreator;
-import w3.ParcelableBase;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +17,7 @@ import java.util.List;
  * two constructors differ in argument order and in how they treat gmpAppId, timeZoneOffset and
  * appStoreId.
  */
-public final class AppMetadata extends ParcelableBase {
+public final class AppMetadata extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<AppMetadata> CREATOR = new VariantParcelCreator(17);
 
@@ -91,61 +92,61 @@ public final class AppMetadata extends ParcelableBase {
     public final void writeToParcel(Parcel dest, int loc) {
         // Each id is bound to one field and type. Ids are not contiguous: 17, 20 and 33 are never
         // written, so adding a field means picking an unused id rather than the next position.
-        int flags = ParcelUtils.beginObjectHeader(20293, dest);
-        ParcelUtils.writeString(dest, 2, this.packageName, false);
-        ParcelUtils.writeString(dest, 3, this.gmpAppId, false);
-        ParcelUtils.writeString(dest, 4, this.appInstanceId, false);
-        ParcelUtils.writeString(dest, 5, this.appVersion, false);
+        int flags = SafeParcelWriter.beginObjectHeader(20293, dest);
+        SafeParcelWriter.writeString(dest, 2, this.packageName, false);
+        SafeParcelWriter.writeString(dest, 3, this.gmpAppId, false);
+        SafeParcelWriter.writeString(dest, 4, this.appInstanceId, false);
+        SafeParcelWriter.writeString(dest, 5, this.appVersion, false);
         // Longs carry an 8-byte header, and ints and booleans a 4-byte one. Booleans go out as 1
         // or 0.
-        ParcelUtils.writeFieldHeader(dest, 6, 8);
+        SafeParcelWriter.writeHeader(dest, 6, 8);
         dest.writeLong(this.creationTime);
-        ParcelUtils.writeFieldHeader(dest, 7, 8);
+        SafeParcelWriter.writeHeader(dest, 7, 8);
         dest.writeLong(this.lastActivityTime);
-        ParcelUtils.writeString(dest, 8, this.installerPackage, false);
-        ParcelUtils.writeFieldHeader(dest, 9, 4);
+        SafeParcelWriter.writeString(dest, 8, this.installerPackage, false);
+        SafeParcelWriter.writeHeader(dest, 9, 4);
         dest.writeInt(this.analyticsEnabled ? 1 : 0);
-        ParcelUtils.writeFieldHeader(dest, 10, 4);
+        SafeParcelWriter.writeHeader(dest, 10, 4);
         dest.writeInt(this.adsEnabled ? 1 : 0);
-        ParcelUtils.writeFieldHeader(dest, 11, 8);
+        SafeParcelWriter.writeHeader(dest, 11, 8);
         dest.writeLong(this.firstOpenTime);
 
-        ParcelUtils.writeString(dest, 12, this.appName, false);
-        ParcelUtils.writeFieldHeader(dest, 13, 8);
+        SafeParcelWriter.writeString(dest, 12, this.appName, false);
+        SafeParcelWriter.writeHeader(dest, 13, 8);
         dest.writeLong(this.timeZoneOffset);
-        ParcelUtils.writeFieldHeader(dest, 14, 8);
+        SafeParcelWriter.writeHeader(dest, 14, 8);
         dest.writeLong(this.lastSessionStartTime);
-        ParcelUtils.writeFieldHeader(dest, 15, 4);
+        SafeParcelWriter.writeHeader(dest, 15, 4);
         dest.writeInt(this.appVersionCode);
-        ParcelUtils.writeFieldHeader(dest, 16, 4);
+        SafeParcelWriter.writeHeader(dest, 16, 4);
         dest.writeInt(this.debugEnabled ? 1 : 0);
-        ParcelUtils.writeFieldHeader(dest, 18, 4);
+        SafeParcelWriter.writeHeader(dest, 18, 4);
         dest.writeInt(this.dataCollectionEnabled ? 1 : 0);
-        ParcelUtils.writeString(dest, 19, this.appSignature, false);
+        SafeParcelWriter.writeString(dest, 19, this.appSignature, false);
         // Written through writeBooleanObject rather than a header and an int, since this field can
         // be null.
-        ParcelUtils.writeBooleanObject(dest, 21, this.trafficSourceEnabled);
-        ParcelUtils.writeFieldHeader(dest, 22, 8);
+        SafeParcelWriter.writeBooleanObject(dest, 21, this.trafficSourceEnabled);
+        SafeParcelWriter.writeHeader(dest, 22, 8);
         dest.writeLong(this.trialDuration);
-        ParcelUtils.writeStringList(dest, 23, this.eventFilters, false);
-        ParcelUtils.writeString(dest, 24, this.appStoreId, false);
-        ParcelUtils.writeString(dest, 25, this.campaignName, false);
-        ParcelUtils.writeString(dest, 26, this.campaignSource, false);
-        ParcelUtils.writeString(dest, 27, this.campaignMedium, false);
-        ParcelUtils.writeFieldHeader(dest, 28, 4);
+        SafeParcelWriter.writeStringList(dest, 23, this.eventFilters, false);
+        SafeParcelWriter.writeString(dest, 24, this.appStoreId, false);
+        SafeParcelWriter.writeString(dest, 25, this.campaignName, false);
+        SafeParcelWriter.writeString(dest, 26, this.campaignSource, false);
+        SafeParcelWriter.writeString(dest, 27, this.campaignMedium, false);
+        SafeParcelWriter.writeHeader(dest, 28, 4);
         dest.writeInt(this.firstLaunch ? 1 : 0);
-        ParcelUtils.writeFieldHeader(dest, 29, 8);
+        SafeParcelWriter.writeHeader(dest, 29, 8);
         dest.writeLong(this.lastInstallTime);
-        ParcelUtils.writeFieldHeader(dest, 30, 4);
+        SafeParcelWriter.writeHeader(dest, 30, 4);
         dest.writeInt(this.sessionNumber);
-        ParcelUtils.writeString(dest, 31, this.referrerUrl, false);
-        ParcelUtils.writeFieldHeader(dest, 32, 4);
+        SafeParcelWriter.writeString(dest, 31, this.referrerUrl, false);
+        SafeParcelWriter.writeHeader(dest, 32, 4);
         dest.writeInt(this.orderIndex);
-        ParcelUtils.writeFieldHeader(dest, 34, 8);
+        SafeParcelWriter.writeHeader(dest, 34, 8);
         dest.writeLong(this.lastBackgroundTime);
-        ParcelUtils.writeString(dest, 35, this.userAgent, false);
-        ParcelUtils.writeString(dest, 36, this.language, false);
-        ParcelUtils.finishObjectHeader(flags, dest);
+        SafeParcelWriter.writeString(dest, 35, this.userAgent, false);
+        SafeParcelWriter.writeString(dest, 36, this.language, false);
+        SafeParcelWriter.finishObjectHeader(flags, dest);
     }
 
     /**
@@ -162,7 +163,7 @@ public final class AppMetadata extends ParcelableBase {
                        String campaignMedium, boolean firstLaunch, long lastInstallTime, int sessionNumber,
                        String referrerUrl, int orderIndex, long lastBackgroundTime, String userAgent,
                        String language) {
-        androidx.lifecycle.p0_2.j(packageName);
+        Preconditions.checkNotEmpty(packageName);
         this.packageName = packageName;
         // TextUtils.isEmpty treats both null and "" as empty, so either one is stored as null.
         this.gmpAppId = TextUtils.isEmpty(gmpAppId) ? null : gmpAppId;

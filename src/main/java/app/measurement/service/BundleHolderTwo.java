@@ -5,13 +5,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.VariantParcelCreator;
-import m4.ParcelUtils;
-import w3.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * The parameters of an Event. Read back by VariantParcelCreator variant 14 (field 2).
  */
-public final class BundleHolderTwo extends ParcelableBase {
+public final class BundleHolderTwo extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<BundleHolderTwo> CREATOR = new VariantParcelCreator(14);
 
@@ -23,8 +23,8 @@ public final class BundleHolderTwo extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int start = ParcelUtils.beginObjectHeader(20293, dest);
-        ParcelUtils.writeBundle(dest, 2, this.bundle, false);
-        ParcelUtils.finishObjectHeader(start, dest);
+        int start = SafeParcelWriter.beginObjectHeader(20293, dest);
+        SafeParcelWriter.writeBundle(dest, 2, this.bundle, false);
+        SafeParcelWriter.finishObjectHeader(start, dest);
     }
 }

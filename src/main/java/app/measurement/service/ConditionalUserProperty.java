@@ -3,15 +3,16 @@ package app.measurement.service;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import m4.ParcelUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import app.parcel.VariantParcelCreator;
-import w3.ParcelableBase;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Conditional user property carried in a Parcel. It is mutable, except for timeToLive,
  * triggerEvent and expiredEvent, which are final.
  */
-public final class ConditionalUserProperty extends ParcelableBase {
+public final class ConditionalUserProperty extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<ConditionalUserProperty> CREATOR = new VariantParcelCreator(12);
 
@@ -41,28 +42,28 @@ public final class ConditionalUserProperty extends ParcelableBase {
     public final void writeToParcel(Parcel dest, int loc) {
         // Each field id from 2 to 12 is bound to one field and one type, and together they form
         // the wire format. Changing an id or its type changes what the reading side sees.
-        int flags = ParcelUtils.beginObjectHeader(20293, dest);
-        ParcelUtils.writeString(dest, 2, this.name, false);
-        ParcelUtils.writeString(dest, 3, this.origin, false);
-        ParcelUtils.writeParcelable(dest, 4, this.value, loc, false);
+        int flags = SafeParcelWriter.beginObjectHeader(20293, dest);
+        SafeParcelWriter.writeString(dest, 2, this.name, false);
+        SafeParcelWriter.writeString(dest, 3, this.origin, false);
+        SafeParcelWriter.writeParcelable(dest, 4, this.value, loc, false);
         // Fixed-size fields get an explicit header with their byte length: 8 for a long, 4 for an
         // int.
-        ParcelUtils.writeFieldHeader(dest, 5, 8);
+        SafeParcelWriter.writeHeader(dest, 5, 8);
         dest.writeLong(this.creationTimestamp);
         boolean z = this.active;
         // The boolean travels as an int, 1 for true and 0 for false.
-        ParcelUtils.writeFieldHeader(dest, 6, 4);
+        SafeParcelWriter.writeHeader(dest, 6, 4);
         dest.writeInt(z ? 1 : 0);
-        ParcelUtils.writeString(dest, 7, this.triggerEventName, false);
-        ParcelUtils.writeParcelable(dest, 8, this.triggerEvent, loc, false);
+        SafeParcelWriter.writeString(dest, 7, this.triggerEventName, false);
+        SafeParcelWriter.writeParcelable(dest, 8, this.triggerEvent, loc, false);
         long j2 = this.triggerTimeout;
-        ParcelUtils.writeFieldHeader(dest, 9, 8);
+        SafeParcelWriter.writeHeader(dest, 9, 8);
         dest.writeLong(j2);
-        ParcelUtils.writeParcelable(dest, 10, this.timedOutEvent, loc, false);
-        ParcelUtils.writeFieldHeader(dest, 11, 8);
+        SafeParcelWriter.writeParcelable(dest, 10, this.timedOutEvent, loc, false);
+        SafeParcelWriter.writeHeader(dest, 11, 8);
         dest.writeLong(this.timeToLive);
-        ParcelUtils.writeParcelable(dest, 12, this.expiredEvent, loc, false);
-        ParcelUtils.finishObjectHeader(flags, dest);
+        SafeParcelWriter.writeParcelable(dest, 12, this.expiredEvent, loc, false);
+        SafeParcelWriter.finishObjectHeader(flags, dest);
     }
 
     public ConditionalUserProperty(String name, String origin, FieldHolder value, long creationTimestamp,
@@ -86,7 +87,7 @@ public final class ConditionalUserProperty extends ParcelableBase {
      * than duplicated, so changes made to those objects show through both copies.
      */
     public ConditionalUserProperty(ConditionalUserProperty conditionalUserProperty) {
-        androidx.lifecycle.p0_2.o(conditionalUserProperty);
+        Preconditions.checkNotNull(conditionalUserProperty);
         this.name = conditionalUserProperty.name;
         this.origin = conditionalUserProperty.origin;
         this.value = conditionalUserProperty.value;

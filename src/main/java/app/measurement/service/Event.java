@@ -4,14 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.VariantParcelCreator;
-import m4.ParcelUtils;
-import w3.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * One logged event: its name, parameters, origin and time. Read back by VariantParcelCreator
  * variant 15 (fields 2 to 5).
  */
-public final class Event extends ParcelableBase {
+public final class Event extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<Event> CREATOR = new VariantParcelCreator(15);
 
@@ -32,12 +32,12 @@ public final class Event extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int start = ParcelUtils.beginObjectHeader(20293, dest);
-        ParcelUtils.writeString(dest, 2, this.name, false);
-        ParcelUtils.writeParcelable(dest, 3, this.params, flags, false);
-        ParcelUtils.writeString(dest, 4, this.origin, false);
-        ParcelUtils.writeFieldHeader(dest, 5, 8);
+        int start = SafeParcelWriter.beginObjectHeader(20293, dest);
+        SafeParcelWriter.writeString(dest, 2, this.name, false);
+        SafeParcelWriter.writeParcelable(dest, 3, this.params, flags, false);
+        SafeParcelWriter.writeString(dest, 4, this.origin, false);
+        SafeParcelWriter.writeHeader(dest, 5, 8);
         dest.writeLong(this.timestamp);
-        ParcelUtils.finishObjectHeader(start, dest);
+        SafeParcelWriter.finishObjectHeader(start, dest);
     }
 }

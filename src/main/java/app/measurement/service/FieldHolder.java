@@ -4,14 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.VariantParcelCreator;
-import m4.ParcelUtils;
-import w3.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * A user property: name, time set, and one value (long, float, string or double; the others are
  * null). Read back by VariantParcelCreator variant 18 (fields 1 to 8).
  */
-public final class FieldHolder extends ParcelableBase {
+public final class FieldHolder extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<FieldHolder> CREATOR = new VariantParcelCreator(18);
 
@@ -45,27 +45,27 @@ public final class FieldHolder extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int start = ParcelUtils.beginObjectHeader(20293, dest);
-        ParcelUtils.writeFieldHeader(dest, 1, 4);
+        int start = SafeParcelWriter.beginObjectHeader(20293, dest);
+        SafeParcelWriter.writeHeader(dest, 1, 4);
         dest.writeInt(this.versionCode);
-        ParcelUtils.writeString(dest, 2, this.name, false);
-        ParcelUtils.writeFieldHeader(dest, 3, 8);
+        SafeParcelWriter.writeString(dest, 2, this.name, false);
+        SafeParcelWriter.writeHeader(dest, 3, 8);
         dest.writeLong(this.timestamp);
         // The boxed values are written only when set, so the reader sees them absent as null.
         if (this.longValue != null) {
-            ParcelUtils.writeFieldHeader(dest, 4, 8);
+            SafeParcelWriter.writeHeader(dest, 4, 8);
             dest.writeLong(this.longValue);
         }
         if (this.floatValue != null) {
-            ParcelUtils.writeFieldHeader(dest, 5, 4);
+            SafeParcelWriter.writeHeader(dest, 5, 4);
             dest.writeFloat(this.floatValue);
         }
-        ParcelUtils.writeString(dest, 6, this.stringValue, false);
-        ParcelUtils.writeString(dest, 7, this.origin, false);
+        SafeParcelWriter.writeString(dest, 6, this.stringValue, false);
+        SafeParcelWriter.writeString(dest, 7, this.origin, false);
         if (this.doubleValue != null) {
-            ParcelUtils.writeFieldHeader(dest, 8, 8);
+            SafeParcelWriter.writeHeader(dest, 8, 8);
             dest.writeDouble(this.doubleValue);
         }
-        ParcelUtils.finishObjectHeader(start, dest);
+        SafeParcelWriter.finishObjectHeader(start, dest);
     }
 }

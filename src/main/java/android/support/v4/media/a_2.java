@@ -23,7 +23,7 @@ import androidx.fragment.app.c1_2;
 import androidx.fragment.app.c_2;
 import androidx.fragment.app.t0_2;
 import androidx.fragment.app.y0_2;
-import androidx.lifecycle.p0_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import androidx.recyclerview.widget.f2_2;
 import androidx.recyclerview.widget.g2_2;
 import androidx.recyclerview.widget.k0_2;
@@ -38,7 +38,7 @@ import com.google.android.gms.common.api.Scope;
 
 import dispatch.ToggleState;
 
-import errors.ParcelException;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -257,7 +257,7 @@ public final class a_2 implements Parcelable.Creator {
             case 23:
                 // Everything from here up to mixedEnd belongs to this object, and each field
                 // starts with an int header.
-                int mixedEnd = p0_2.n0(parcel);
+                int mixedEnd = SafeParcelReader.validateObjectHeader(parcel);
                 int mixedFirstInt = 0;
                 int mixedSecondInt = 0;
                 ArrayList mixedEntries = null;
@@ -272,23 +272,23 @@ public final class a_2 implements Parcelable.Creator {
                     // still holds the id once.
                     switch ((char) mixedHeader) {
                         case 1:
-                            mixedFirstInt = p0_2.f0(mixedHeader, parcel);
+                            mixedFirstInt = SafeParcelReader.readInt(mixedHeader, parcel);
                             mixedFieldIds.add(1);
                             break;
                         case 2:
-                            mixedEntries = p0_2.D(parcel, mixedHeader, StringsParcel.CREATOR);
+                            mixedEntries = SafeParcelReader.createTypedList(parcel, mixedHeader, StringsParcel.CREATOR);
                             mixedFieldIds.add(2);
                             break;
                         case 3:
-                            mixedSecondInt = p0_2.f0(mixedHeader, parcel);
+                            mixedSecondInt = SafeParcelReader.readInt(mixedHeader, parcel);
                             mixedFieldIds.add(3);
                             break;
                         case 4:
-                            mixedLists = (ListsParcel) p0_2.y(parcel, mixedHeader, ListsParcel.CREATOR);
+                            mixedLists = (ListsParcel) SafeParcelReader.createParcelable(parcel, mixedHeader, ListsParcel.CREATOR);
                             mixedFieldIds.add(4);
                             break;
                         default:
-                            p0_2.m0(mixedHeader, parcel);
+                            SafeParcelReader.skipUnknownField(mixedHeader, parcel);
                             break;
                     }
                 }
@@ -297,11 +297,11 @@ public final class a_2 implements Parcelable.Creator {
                 if (parcel.dataPosition() == mixedEnd) {
                     return new MixedParcel(mixedFieldIds, mixedFirstInt, mixedEntries, mixedSecondInt, mixedLists);
                 }
-                throw new ParcelException(Strings.concat("Overread allowed size end=", mixedEnd), parcel);
+                throw new ParseException(Strings.concat("Overread allowed size end=", mixedEnd), parcel);
             case 24:
                 // Same header layout as above, but no id set is kept. An absent field therefore
                 // cannot be told apart from one holding its default.
-                int listsEnd = p0_2.n0(parcel);
+                int listsEnd = SafeParcelReader.validateObjectHeader(parcel);
                 int listsInt = 0;
                 ArrayList firstList = null;
                 ArrayList secondList = null;
@@ -312,34 +312,34 @@ public final class a_2 implements Parcelable.Creator {
                     int listsHeader = parcel.readInt();
                     switch ((char) listsHeader) {
                         case 1:
-                            listsInt = p0_2.f0(listsHeader, parcel);
+                            listsInt = SafeParcelReader.readInt(listsHeader, parcel);
                             break;
                         case 2:
-                            firstList = p0_2.B(listsHeader, parcel);
+                            firstList = SafeParcelReader.createStringList(listsHeader, parcel);
                             break;
                         case 3:
-                            secondList = p0_2.B(listsHeader, parcel);
+                            secondList = SafeParcelReader.createStringList(listsHeader, parcel);
                             break;
                         case 4:
-                            thirdList = p0_2.B(listsHeader, parcel);
+                            thirdList = SafeParcelReader.createStringList(listsHeader, parcel);
                             break;
                         case 5:
-                            fourthList = p0_2.B(listsHeader, parcel);
+                            fourthList = SafeParcelReader.createStringList(listsHeader, parcel);
                             break;
                         case 6:
-                            fifthList = p0_2.B(listsHeader, parcel);
+                            fifthList = SafeParcelReader.createStringList(listsHeader, parcel);
                             break;
                         default:
-                            p0_2.m0(listsHeader, parcel);
+                            SafeParcelReader.skipUnknownField(listsHeader, parcel);
                             break;
                     }
                 }
                 // The end-position check here goes through the helper, instead of the inline
                 // comparison used by the id-tracking types.
-                p0_2.I(listsEnd, parcel);
+                SafeParcelReader.ensureAtEnd(listsEnd, parcel);
                 return new ListsParcel(listsInt, firstList, secondList, thirdList, fourthList, fifthList);
             case 25:
-                int stringsEnd = p0_2.n0(parcel);
+                int stringsEnd = SafeParcelReader.validateObjectHeader(parcel);
                 String firstString = null;
                 String secondString = null;
                 String thirdString = null;
@@ -350,36 +350,36 @@ public final class a_2 implements Parcelable.Creator {
                     int stringsHeader = parcel.readInt();
                     switch ((char) stringsHeader) {
                         case 1:
-                            stringsInt = p0_2.f0(stringsHeader, parcel);
+                            stringsInt = SafeParcelReader.readInt(stringsHeader, parcel);
                             stringsFieldIds.add(1);
                             break;
                         case 2:
-                            stringsTriple = (TripleParcel) p0_2.y(parcel, stringsHeader, TripleParcel.CREATOR);
+                            stringsTriple = (TripleParcel) SafeParcelReader.createParcelable(parcel, stringsHeader, TripleParcel.CREATOR);
                             stringsFieldIds.add(2);
                             break;
                         case 3:
-                            firstString = p0_2.A(stringsHeader, parcel);
+                            firstString = SafeParcelReader.createString(stringsHeader, parcel);
                             stringsFieldIds.add(3);
                             break;
                         case 4:
-                            secondString = p0_2.A(stringsHeader, parcel);
+                            secondString = SafeParcelReader.createString(stringsHeader, parcel);
                             stringsFieldIds.add(4);
                             break;
                         case 5:
-                            thirdString = p0_2.A(stringsHeader, parcel);
+                            thirdString = SafeParcelReader.createString(stringsHeader, parcel);
                             stringsFieldIds.add(5);
                             break;
                         default:
-                            p0_2.m0(stringsHeader, parcel);
+                            SafeParcelReader.skipUnknownField(stringsHeader, parcel);
                             break;
                     }
                 }
                 if (parcel.dataPosition() == stringsEnd) {
                     return new StringsParcel(stringsFieldIds, stringsInt, stringsTriple, firstString, secondString, thirdString);
                 }
-                throw new ParcelException(Strings.concat("Overread allowed size end=", stringsEnd), parcel);
+                throw new ParseException(Strings.concat("Overread allowed size end=", stringsEnd), parcel);
             case 26:
-                int tripleEnd = p0_2.n0(parcel);
+                int tripleEnd = SafeParcelReader.validateObjectHeader(parcel);
                 String tripleString = null;
                 byte[] tripleBytes = null;
                 PendingIntent triplePendingIntent = null;
@@ -391,42 +391,42 @@ public final class a_2 implements Parcelable.Creator {
                     int tripleHeader = parcel.readInt();
                     switch ((char) tripleHeader) {
                         case 1:
-                            tripleFirstInt = p0_2.f0(tripleHeader, parcel);
+                            tripleFirstInt = SafeParcelReader.readInt(tripleHeader, parcel);
                             tripleFieldIds.add(1);
                             break;
                         case 2:
-                            tripleString = p0_2.A(tripleHeader, parcel);
+                            tripleString = SafeParcelReader.createString(tripleHeader, parcel);
                             tripleFieldIds.add(2);
                             break;
                         case 3:
-                            tripleSecondInt = p0_2.f0(tripleHeader, parcel);
+                            tripleSecondInt = SafeParcelReader.readInt(tripleHeader, parcel);
                             tripleFieldIds.add(3);
                             break;
                         case 4:
-                            tripleBytes = p0_2.w(tripleHeader, parcel);
+                            tripleBytes = SafeParcelReader.createByteArray(tripleHeader, parcel);
                             tripleFieldIds.add(4);
                             break;
                         case 5:
-                            triplePendingIntent = (PendingIntent) p0_2.y(parcel, tripleHeader, PendingIntent.CREATOR);
+                            triplePendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, tripleHeader, PendingIntent.CREATOR);
                             tripleFieldIds.add(5);
                             break;
                         case 6:
-                            tripleLongParcel = (LongParcel) p0_2.y(parcel, tripleHeader, LongParcel.CREATOR);
+                            tripleLongParcel = (LongParcel) SafeParcelReader.createParcelable(parcel, tripleHeader, LongParcel.CREATOR);
                             tripleFieldIds.add(6);
                             break;
                         default:
-                            p0_2.m0(tripleHeader, parcel);
+                            SafeParcelReader.skipUnknownField(tripleHeader, parcel);
                             break;
                     }
                 }
                 if (parcel.dataPosition() == tripleEnd) {
                     return new TripleParcel(tripleFieldIds, tripleFirstInt, tripleString, tripleSecondInt, tripleBytes, triplePendingIntent, tripleLongParcel);
                 }
-                throw new ParcelException(Strings.concat("Overread allowed size end=", tripleEnd), parcel);
+                throw new ParseException(Strings.concat("Overread allowed size end=", tripleEnd), parcel);
             case 27:
                 // The flags default to false and the long to 0 when their fields are absent from
                 // the stream.
-                int longEnd = p0_2.n0(parcel);
+                int longEnd = SafeParcelReader.validateObjectHeader(parcel);
                 boolean longSecondFlag = false;
                 boolean longFirstFlag = false;
                 long longValue = 0;
@@ -435,26 +435,26 @@ public final class a_2 implements Parcelable.Creator {
                     int longHeader = parcel.readInt();
                     switch ((char) longHeader) {
                         case 1:
-                            longInt = p0_2.f0(longHeader, parcel);
+                            longInt = SafeParcelReader.readInt(longHeader, parcel);
                             break;
                         case 2:
-                            longFirstFlag = p0_2.X(longHeader, parcel);
+                            longFirstFlag = SafeParcelReader.readBoolean(longHeader, parcel);
                             break;
                         case 3:
-                            longValue = p0_2.h0(longHeader, parcel);
+                            longValue = SafeParcelReader.readLong(longHeader, parcel);
                             break;
                         case 4:
-                            longSecondFlag = p0_2.X(longHeader, parcel);
+                            longSecondFlag = SafeParcelReader.readBoolean(longHeader, parcel);
                             break;
                         default:
-                            p0_2.m0(longHeader, parcel);
+                            SafeParcelReader.skipUnknownField(longHeader, parcel);
                             break;
                     }
                 }
-                p0_2.I(longEnd, parcel);
+                SafeParcelReader.ensureAtEnd(longEnd, parcel);
                 return new LongParcel(longInt, longFirstFlag, longValue, longSecondFlag);
             case 28:
-                int requestEnd = p0_2.n0(parcel);
+                int requestEnd = SafeParcelReader.validateObjectHeader(parcel);
                 boolean requestFirstFlag = false;
                 boolean requestSecondFlag = false;
                 boolean requestThirdFlag = false;
@@ -468,42 +468,42 @@ public final class a_2 implements Parcelable.Creator {
                     int requestHeader = parcel.readInt();
                     switch ((char) requestHeader) {
                         case 1:
-                            requestScopes = p0_2.D(parcel, requestHeader, Scope.CREATOR);
+                            requestScopes = SafeParcelReader.createTypedList(parcel, requestHeader, Scope.CREATOR);
                             break;
                         case 2:
-                            requestFirstString = p0_2.A(requestHeader, parcel);
+                            requestFirstString = SafeParcelReader.createString(requestHeader, parcel);
                             break;
                         case 3:
-                            requestFirstFlag = p0_2.X(requestHeader, parcel);
+                            requestFirstFlag = SafeParcelReader.readBoolean(requestHeader, parcel);
                             break;
                         case 4:
-                            requestSecondFlag = p0_2.X(requestHeader, parcel);
+                            requestSecondFlag = SafeParcelReader.readBoolean(requestHeader, parcel);
                             break;
                         case 5:
-                            requestAccount = (Account) p0_2.y(parcel, requestHeader, Account.CREATOR);
+                            requestAccount = (Account) SafeParcelReader.createParcelable(parcel, requestHeader, Account.CREATOR);
                             break;
                         case 6:
-                            requestSecondString = p0_2.A(requestHeader, parcel);
+                            requestSecondString = SafeParcelReader.createString(requestHeader, parcel);
                             break;
                         case 7:
-                            requestThirdString = p0_2.A(requestHeader, parcel);
+                            requestThirdString = SafeParcelReader.createString(requestHeader, parcel);
                             break;
                         case 8:
-                            requestThirdFlag = p0_2.X(requestHeader, parcel);
+                            requestThirdFlag = SafeParcelReader.readBoolean(requestHeader, parcel);
                             break;
                         case 9:
-                            requestBundle = p0_2.v(requestHeader, parcel);
+                            requestBundle = SafeParcelReader.createBundle(requestHeader, parcel);
                             break;
                         default:
-                            p0_2.m0(requestHeader, parcel);
+                            SafeParcelReader.skipUnknownField(requestHeader, parcel);
                             break;
                     }
                 }
-                p0_2.I(requestEnd, parcel);
+                SafeParcelReader.ensureAtEnd(requestEnd, parcel);
                 return new AuthorizationRequest(requestScopes, requestFirstString, requestFirstFlag, requestSecondFlag, requestAccount, requestSecondString, requestThirdString, requestThirdFlag, requestBundle);
             default:
                 // Reached for every index outside 0 to 28.
-                int accountEnd = p0_2.n0(parcel);
+                int accountEnd = SafeParcelReader.validateObjectHeader(parcel);
                 ArrayList accountList = null;
                 String accountFirstString = null;
                 String accountSecondString = null;
@@ -514,29 +514,29 @@ public final class a_2 implements Parcelable.Creator {
                     int accountHeader = parcel.readInt();
                     switch ((char) accountHeader) {
                         case 1:
-                            accountFirstString = p0_2.A(accountHeader, parcel);
+                            accountFirstString = SafeParcelReader.createString(accountHeader, parcel);
                             break;
                         case 2:
-                            accountSecondString = p0_2.A(accountHeader, parcel);
+                            accountSecondString = SafeParcelReader.createString(accountHeader, parcel);
                             break;
                         case 3:
-                            accountThirdString = p0_2.A(accountHeader, parcel);
+                            accountThirdString = SafeParcelReader.createString(accountHeader, parcel);
                             break;
                         case 4:
-                            accountList = p0_2.B(accountHeader, parcel);
+                            accountList = SafeParcelReader.createStringList(accountHeader, parcel);
                             break;
                         case 5:
-                            googleSignInAccount = (GoogleSignInAccount) p0_2.y(parcel, accountHeader, GoogleSignInAccount.CREATOR);
+                            googleSignInAccount = (GoogleSignInAccount) SafeParcelReader.createParcelable(parcel, accountHeader, GoogleSignInAccount.CREATOR);
                             break;
                         case 6:
-                            accountPendingIntent = (PendingIntent) p0_2.y(parcel, accountHeader, PendingIntent.CREATOR);
+                            accountPendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, accountHeader, PendingIntent.CREATOR);
                             break;
                         default:
-                            p0_2.m0(accountHeader, parcel);
+                            SafeParcelReader.skipUnknownField(accountHeader, parcel);
                             break;
                     }
                 }
-                p0_2.I(accountEnd, parcel);
+                SafeParcelReader.ensureAtEnd(accountEnd, parcel);
                 return new AccountParcel(accountFirstString, accountSecondString, accountThirdString, accountList, googleSignInAccount, accountPendingIntent);
         }
     }

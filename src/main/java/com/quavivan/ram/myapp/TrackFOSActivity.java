@@ -26,7 +26,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.datastore.preferences.protobuf.u1_2;
-import androidx.lifecycle.p0_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.android.gms.internal.maps.zza;
 import com.google.android.gms.internal.maps.zzc;
@@ -312,14 +312,14 @@ public class TrackFOSActivity extends MenuActivity
         animateMarker();
 
         LatLng newLatLng = newFosLatLng;
-        p0_2.n(newLatLng, "location must not be null.");
+        Preconditions.checkNotNull(newLatLng, "location must not be null.");
         // Zoom 19 with tilt and bearing 0 follows the engineer much closer than the initial zoom
         // of 15.
         CameraPosition cameraPosition = new CameraPosition(newLatLng, 19.0f, 0.0f, 0.0f);
         ViewHandle cameraUpdate;
         try {
             zza factory = CameraUpdateHelper.factoryDelegate;
-            p0_2.n(factory, "CameraUpdateFactory is not initialized");
+            Preconditions.checkNotNull(factory, "CameraUpdateFactory is not initialized");
             Parcel obtainAndWriteInterfaceToken = factory.zza();
             zzc.zze(obtainAndWriteInterfaceToken, cameraPosition);
             Parcel reply = factory.zzJ(7, obtainAndWriteInterfaceToken);

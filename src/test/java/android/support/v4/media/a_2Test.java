@@ -37,7 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import errors.ParcelException;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException;
 import testutil.SafeParcels;
 
 @RunWith(RobolectricTestRunner.class)
@@ -142,7 +142,7 @@ public class a_2Test {
             // The object ends after field 1's header, so reading its int passes the end.
             Parcel parcel = parcel(p -> p.writeInt(0xFFFF0000 | 20293), p -> p.writeInt(4), p -> p.writeInt((4 << 16) | 1),
                     p -> p.writeInt(7));
-            ParcelException e = assertThrows(ParcelException.class, () -> new a_2(type).createFromParcel(parcel));
+            ParseException e = assertThrows(ParseException.class, () -> new a_2(type).createFromParcel(parcel));
             assertTrue(e.getMessage(), e.getMessage().startsWith("Overread allowed size end=12"));
         }
     }

@@ -4,16 +4,16 @@ package com.google.android.gms.common.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import m4.ParcelUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import parcel.SkippingCreator;
-import w3.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class t_2 extends ParcelableBase {
+public final class t_2 extends AbstractSafeParcelable {
     public static final Parcelable.Creator CREATOR = new SkippingCreator(t_2::new, t_2[]::new);
 
     /** An object with no fields. */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        ParcelUtils.finishObjectHeader(ParcelUtils.beginObjectHeader(20293, dest), dest);
+        SafeParcelWriter.finishObjectHeader(SafeParcelWriter.beginObjectHeader(20293, dest), dest);
     }
 }

@@ -5,11 +5,11 @@ import android.os.Parcel;
 
 import java.util.List;
 
-import m4.ParcelUtils;
-import w3.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /** Written as ParcelableTypeCreator's default type reads it: id 1 the version, id 2 the list. */
-public final class y_2 extends ParcelableBase {
+public final class y_2 extends AbstractSafeParcelable {
     public final int a;
     public final List<t_2> b;
 
@@ -20,14 +20,14 @@ public final class y_2 extends ParcelableBase {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int start = ParcelUtils.beginObjectHeader(20293, dest);
-        ParcelUtils.writeFieldHeader(dest, 1, 4);
+        int start = SafeParcelWriter.beginObjectHeader(20293, dest);
+        SafeParcelWriter.writeHeader(dest, 1, 4);
         dest.writeInt(a);
         if (b != null) {
-            int list = ParcelUtils.beginObjectHeader(2, dest);
+            int list = SafeParcelWriter.beginObjectHeader(2, dest);
             dest.writeTypedList(b, flags);
-            ParcelUtils.finishObjectHeader(list, dest);
+            SafeParcelWriter.finishObjectHeader(list, dest);
         }
-        ParcelUtils.finishObjectHeader(start, dest);
+        SafeParcelWriter.finishObjectHeader(start, dest);
     }
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import java.util.Objects;
 
-import m4.ParcelUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import parcelable.ParcelCreator;
 
 public final class CameraPosition implements Parcelable {
@@ -49,14 +49,14 @@ public final class CameraPosition implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        int start = ParcelUtils.beginObjectHeader(20293, out);
-        ParcelUtils.writeParcelable(out, 2, target, flags, false);
+        int start = SafeParcelWriter.beginObjectHeader(20293, out);
+        SafeParcelWriter.writeParcelable(out, 2, target, flags, false);
         float[] values = {b, tilt, bearing};
         for (int i = 0; i < values.length; i++) {
-            ParcelUtils.writeFieldHeader(out, 3 + i, 4);
+            SafeParcelWriter.writeHeader(out, 3 + i, 4);
             out.writeFloat(values[i]);
         }
-        ParcelUtils.finishObjectHeader(start, out);
+        SafeParcelWriter.finishObjectHeader(start, out);
     }
 
     /** The library's own reader: ParcelCreator type 28 reads target, zoom, tilt and bearing. */

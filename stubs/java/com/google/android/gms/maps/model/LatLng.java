@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.VariantParcelCreator;
-import m4.ParcelUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class LatLng implements Parcelable {
     public final double latitude;
@@ -41,12 +41,12 @@ public final class LatLng implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        int start = ParcelUtils.beginObjectHeader(20293, out);
-        ParcelUtils.writeFieldHeader(out, 2, 8);
+        int start = SafeParcelWriter.beginObjectHeader(20293, out);
+        SafeParcelWriter.writeHeader(out, 2, 8);
         out.writeDouble(latitude);
-        ParcelUtils.writeFieldHeader(out, 3, 8);
+        SafeParcelWriter.writeHeader(out, 3, 8);
         out.writeDouble(longitude);
-        ParcelUtils.finishObjectHeader(start, out);
+        SafeParcelWriter.finishObjectHeader(start, out);
     }
 
     /** The library's own reader: VariantParcelCreator variant 6 reads fields 2 and 3. */

@@ -3,11 +3,11 @@ package com.google.android.gms.internal.auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.AbstractParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import serialization.ParcelUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class zzaq extends AbstractParcelable {
+public final class zzaq extends AbstractSafeParcelable {
     public static final Parcelable.Creator<zzaq> CREATOR = new zzar();
     public final String zzb;
     final int zza;
@@ -31,13 +31,13 @@ public final class zzaq extends AbstractParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int start = ParcelUtils.beginObject(20293, parcel);
+        int start = SafeParcelWriter.beginObjectHeader(20293, parcel);
         int version = this.zza;
         // Field ids 1 and 2 must match the ids zzar switches on; the int field is written with
         // size 4.
-        ParcelUtils.writeHeader(parcel, 1, 4);
+        SafeParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(version);
-        ParcelUtils.writeString(parcel, 2, this.zzb, false);
-        ParcelUtils.finishObject(start, parcel);
+        SafeParcelWriter.writeString(parcel, 2, this.zzb, false);
+        SafeParcelWriter.finishObjectHeader(start, parcel);
     }
 }

@@ -3,13 +3,13 @@ package com.google.android.gms.internal.auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.lifecycle.p0_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class zzar implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Reads tagged fields until the end offset of this object.
-        int end = p0_2.n0(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         int version = 0;
         while (parcel.dataPosition() < end) {
@@ -18,19 +18,19 @@ public final class zzar implements Parcelable.Creator {
             // resume the loop.
             switch ((char) header) {
                 case 2:
-                    str = p0_2.A(header, parcel);
+                    str = SafeParcelReader.createString(header, parcel);
                     continue;
                 case 1:
-                    version = p0_2.f0(header, parcel);
+                    version = SafeParcelReader.readInt(header, parcel);
                     break;
                 default:
                     // Unknown ids are skipped, so extra fields from a newer writer do not break
                     // reading.
-                    p0_2.m0(header, parcel);
+                    SafeParcelReader.skipUnknownField(header, parcel);
                     continue;
             }
         }
-        p0_2.I(end, parcel);
+        SafeParcelReader.ensureAtEnd(end, parcel);
         return new zzaq(version, str);
     }
 

@@ -3,11 +3,11 @@ package com.google.android.gms.internal.auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.AbstractParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import serialization.ParcelUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class zzav extends AbstractParcelable {
+public final class zzav extends AbstractSafeParcelable {
     public static final Parcelable.Creator<zzav> CREATOR = new zzaw();
     public final String zzb;
     public final int zzc;
@@ -32,15 +32,15 @@ public final class zzav extends AbstractParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int start = ParcelUtils.beginObject(20293, parcel);
+        int start = SafeParcelWriter.beginObjectHeader(20293, parcel);
         int version = this.zza;
         // Fields 1, 2 and 3 must match zzaw's cases; both ints are written with size 4.
-        ParcelUtils.writeHeader(parcel, 1, 4);
+        SafeParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(version);
-        ParcelUtils.writeString(parcel, 2, this.zzb, false);
+        SafeParcelWriter.writeString(parcel, 2, this.zzb, false);
         int number = this.zzc;
-        ParcelUtils.writeHeader(parcel, 3, 4);
+        SafeParcelWriter.writeHeader(parcel, 3, 4);
         parcel.writeInt(number);
-        ParcelUtils.finishObject(start, parcel);
+        SafeParcelWriter.finishObjectHeader(start, parcel);
     }
 }

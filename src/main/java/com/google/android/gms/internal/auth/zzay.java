@@ -3,12 +3,12 @@ package com.google.android.gms.internal.auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.lifecycle.p0_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class zzay implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = p0_2.n0(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         String str = null;
         // The field id is the low 16 bits of the header, and unknown ids are skipped.
@@ -16,17 +16,17 @@ public final class zzay implements Parcelable.Creator {
             int header = parcel.readInt();
             switch ((char) header) {
                 case 2:
-                    str = p0_2.A(header, parcel);
+                    str = SafeParcelReader.createString(header, parcel);
                     break;
                 case 1:
-                    i = p0_2.f0(header, parcel);
+                    i = SafeParcelReader.readInt(header, parcel);
                     break;
                 default:
-                    p0_2.m0(header, parcel);
+                    SafeParcelReader.skipUnknownField(header, parcel);
                     break;
             }
         }
-        p0_2.I(end, parcel);
+        SafeParcelReader.ensureAtEnd(end, parcel);
         // If field 2 never appears, the string is null here and construction throws.
         return new zzax(i, str);
     }

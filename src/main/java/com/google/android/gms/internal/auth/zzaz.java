@@ -3,11 +3,11 @@ package com.google.android.gms.internal.auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.AbstractParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import serialization.ParcelUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class zzaz extends AbstractParcelable {
+public final class zzaz extends AbstractSafeParcelable {
     public static final Parcelable.Creator<zzaz> CREATOR = new zzba();
     public final byte[] zzc;
     public final String zzb;
@@ -36,13 +36,13 @@ public final class zzaz extends AbstractParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int start = ParcelUtils.beginObject(20293, parcel);
+        int start = SafeParcelWriter.beginObjectHeader(20293, parcel);
         int version = this.zza;
-        ParcelUtils.writeHeader(parcel, 1, 4);
+        SafeParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(version);
-        ParcelUtils.writeString(parcel, 2, this.zzb, false);
+        SafeParcelWriter.writeString(parcel, 2, this.zzb, false);
         // The byte array is field 3; zzba reads it back as bytes.
-        ParcelUtils.writeByteArray(parcel, 3, this.zzc, false);
-        ParcelUtils.finishObject(start, parcel);
+        SafeParcelWriter.writeByteArray(parcel, 3, this.zzc, false);
+        SafeParcelWriter.finishObjectHeader(start, parcel);
     }
 }

@@ -3,12 +3,12 @@ package com.google.android.gms.internal.auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.lifecycle.p0_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class zzba implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = p0_2.n0(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         byte[] bArr = null;
         int i = 0;
         String str = null;
@@ -17,20 +17,20 @@ public final class zzba implements Parcelable.Creator {
             int header = parcel.readInt();
             switch ((char) header) {
                 case 1:
-                    i = p0_2.f0(header, parcel);
+                    i = SafeParcelReader.readInt(header, parcel);
                     continue;
                 case 2:
-                    str = p0_2.A(header, parcel);
+                    str = SafeParcelReader.createString(header, parcel);
                     continue;
                 case 3:
-                    bArr = p0_2.w(header, parcel);
+                    bArr = SafeParcelReader.createByteArray(header, parcel);
                     break;
                 default:
-                    p0_2.m0(header, parcel);
+                    SafeParcelReader.skipUnknownField(header, parcel);
                     continue;
             }
         }
-        p0_2.I(end, parcel);
+        SafeParcelReader.ensureAtEnd(end, parcel);
         // If field 2 or 3 is missing, a null reaches the constructor and it throws.
         return new zzaz(i, str, bArr);
     }

@@ -4,11 +4,11 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.AbstractParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import serialization.ParcelUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class zzbb extends AbstractParcelable {
+public final class zzbb extends AbstractSafeParcelable {
     public static final Parcelable.Creator<zzbb> CREATOR = new zzbc();
     public final PendingIntent zzc;
     public final String zzb;
@@ -37,13 +37,13 @@ public final class zzbb extends AbstractParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int start = ParcelUtils.beginObject(20293, parcel);
+        int start = SafeParcelWriter.beginObjectHeader(20293, parcel);
         int version = this.zza;
-        ParcelUtils.writeHeader(parcel, 1, 4);
+        SafeParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(version);
-        ParcelUtils.writeString(parcel, 2, this.zzb, false);
+        SafeParcelWriter.writeString(parcel, 2, this.zzb, false);
         // The caller's write flags pass through to the nested PendingIntent as field 3.
-        ParcelUtils.writeParcelable(parcel, 3, this.zzc, i, false);
-        ParcelUtils.finishObject(start, parcel);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.zzc, i, false);
+        SafeParcelWriter.finishObjectHeader(start, parcel);
     }
 }

@@ -18,10 +18,10 @@ import android.os.RemoteException;
 
 import binder.RemoteServiceProxy;
 import com.google.android.gms.common.api.Status;
-import errors.ParcelException;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException;
 import java.util.ArrayList;
 import java.util.List;
-import m4.ParcelUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -57,17 +57,17 @@ public class AuthParcelsTest {
     public void readerSkipsUnknownFieldsAndChecksTheEnd() {
         // An unknown field 9 between the known ones is skipped.
         Parcel p = Parcel.obtain();
-        int start = ParcelUtils.beginObjectHeader(20293, p);
-        ParcelUtils.writeFieldHeader(p, 9, 8);
+        int start = SafeParcelWriter.beginObjectHeader(20293, p);
+        SafeParcelWriter.writeHeader(p, 9, 8);
         p.writeLong(99);
-        ParcelUtils.writeString(p, 2, "kept", false);
-        ParcelUtils.finishObjectHeader(start, p);
+        SafeParcelWriter.writeString(p, 2, "kept", false);
+        SafeParcelWriter.finishObjectHeader(start, p);
         p.setDataPosition(0);
         assertEquals("kept", zzaq.CREATOR.createFromParcel(p).zzb);
 
         // A mandatory field that is absent: the constructor refuses it.
         Parcel empty = Parcel.obtain();
-        ParcelUtils.finishObjectHeader(ParcelUtils.beginObjectHeader(20293, empty), empty);
+        SafeParcelWriter.finishObjectHeader(SafeParcelWriter.beginObjectHeader(20293, empty), empty);
         empty.setDataPosition(0);
         assertEquals("null reference", assertThrows(NullPointerException.class,
                 () -> zzav.CREATOR.createFromParcel(empty)).getMessage());
@@ -78,7 +78,7 @@ public class AuthParcelsTest {
         cut.setDataPosition(4);
         cut.writeInt(cut.dataSize() - 8 - 4);
         cut.setDataPosition(0);
-        assertTrue(assertThrows(ParcelException.class, () -> zzaq.CREATOR.createFromParcel(cut))
+        assertTrue(assertThrows(ParseException.class, () -> zzaq.CREATOR.createFromParcel(cut))
                 .getMessage().startsWith("Overread allowed size end="));
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for the Play services safe-parcel writer (SafeParcelWriter): the layout
-// androidx.lifecycle.p0_2 reads.
-package m4;
+// SafeParcelReader reads.
+package com.google.android.gms.common.internal.safeparcel;
 
 import android.os.Bundle;
 import android.os.Parcel;
@@ -9,12 +9,12 @@ import android.os.Parcelable;
 import java.util.List;
 import java.util.function.BiConsumer;
 
-public class ParcelUtils {
-    protected ParcelUtils() {
+public final class SafeParcelWriter {
+    private SafeParcelWriter() {
     }
 
     /** Writes a field header: id in the low 16 bits, size in the high 16 bits or in a following int. */
-    public static void writeFieldHeader(Parcel parcel, int id, int size) {
+    public static void writeHeader(Parcel parcel, int id, int size) {
         if (size >= 0xFFFF) {
             parcel.writeInt(0xFFFF0000 | id);
             parcel.writeInt(size);
@@ -38,7 +38,7 @@ public class ParcelUtils {
 
     public static void writeBooleanObject(Parcel parcel, int id, Boolean value) {
         if (value != null) {
-            writeFieldHeader(parcel, id, 4);
+            writeHeader(parcel, id, 4);
             parcel.writeInt(value ? 1 : 0);
         }
     }
@@ -55,6 +55,10 @@ public class ParcelUtils {
         writeField(parcel, id, value, writeNull, (p, v) -> v.writeToParcel(p, flags));
     }
 
+    public static void writeByteArray(Parcel parcel, int id, byte[] value, boolean writeNull) {
+        writeField(parcel, id, value, writeNull, Parcel::writeByteArray);
+    }
+
     /** A field of variable size: its header, then what write writes; or, for null, an empty field when writeNull. */
     private static <T> void writeField(Parcel parcel, int id, T value, boolean writeNull, BiConsumer<Parcel, T> write) {
         if (value == null) {
@@ -67,22 +71,22 @@ public class ParcelUtils {
     }
 
     /** Writes a large-form header with a size to be filled in by finishField. */
-    protected static int beginField(Parcel parcel, int id) {
+    private static int beginField(Parcel parcel, int id) {
         parcel.writeInt(0xFFFF0000 | id);
         parcel.writeInt(0);
         return parcel.dataPosition();
     }
 
-    protected static void finishField(Parcel parcel, int start) {
+    private static void finishField(Parcel parcel, int start) {
         int end = parcel.dataPosition();
         parcel.setDataPosition(start - 4);
         parcel.writeInt(end - start);
         parcel.setDataPosition(end);
     }
 
-    protected static void writeNullField(Parcel parcel, int id, boolean writeNull) {
+    private static void writeNullField(Parcel parcel, int id, boolean writeNull) {
         if (writeNull) {
-            writeFieldHeader(parcel, id, 0);
+            writeHeader(parcel, id, 0);
         }
     }
 }
