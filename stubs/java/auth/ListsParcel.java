@@ -2,12 +2,12 @@
 package auth;
 
 import android.os.Parcelable;
-import android.support.v4.media.a_2;
+import android.support.v4.media.ParcelableCreator;
 
 import java.util.ArrayList;
 
 public final class ListsParcel {
-    public static final Parcelable.Creator CREATOR = new a_2(24);
+    public static final Parcelable.Creator CREATOR = new ParcelableCreator(24);
 
     public final int value;
     public final ArrayList first;

@@ -2,10 +2,10 @@
 package auth;
 
 import android.os.Parcelable;
-import android.support.v4.media.a_2;
+import android.support.v4.media.ParcelableCreator;
 
 public final class LongParcel {
-    public static final Parcelable.Creator CREATOR = new a_2(27);
+    public static final Parcelable.Creator CREATOR = new ParcelableCreator(27);
 
     public final int value;
     public final boolean firstFlag;

@@ -2,12 +2,12 @@
 package auth;
 
 import android.os.Parcelable;
-import android.support.v4.media.a_2;
+import android.support.v4.media.ParcelableCreator;
 
 import java.util.HashSet;
 
 public final class StringsParcel {
-    public static final Parcelable.Creator CREATOR = new a_2(25);
+    public static final Parcelable.Creator CREATOR = new ParcelableCreator(25);
 
     public final HashSet fieldIds;
     public final int value;

@@ -3,12 +3,12 @@ package auth;
 
 import android.app.PendingIntent;
 import android.os.Parcelable;
-import android.support.v4.media.a_2;
+import android.support.v4.media.ParcelableCreator;
 
 import java.util.HashSet;
 
 public final class TripleParcel {
-    public static final Parcelable.Creator CREATOR = new a_2(26);
+    public static final Parcelable.Creator CREATOR = new ParcelableCreator(26);
 
     public final HashSet fieldIds;
     public final int firstInt;

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.view.AbsSavedState;
 
 public final class CounterState extends AbsSavedState {
-    public int a;
+    public int value;
 
     public CounterState(Parcel source) {
         super(source);

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.view.AbsSavedState;
 
 public final class ToggleState extends AbsSavedState {
-    public boolean a;
+    public boolean flag;
 
     public ToggleState(Parcel source) {
         super(source);

@@ -2,13 +2,13 @@ package android.support.v4.media;
 
 import android.os.Parcel;
 
-/** A browsable or playable media item: its flags and its description (a_2 type 0). */
+/** A browsable or playable media item: its flags and its description (ParcelableCreator type 0). */
 public final class MediaBrowserCompat$MediaItem {
     public final int flags;
     public final MediaDescriptionCompat description;
 
     public MediaBrowserCompat$MediaItem(Parcel in) {
         flags = in.readInt();
-        description = (MediaDescriptionCompat) new a_2(1).createFromParcel(in);
+        description = (MediaDescriptionCompat) new ParcelableCreator(1).createFromParcel(in);
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 
-/** A media item's description (a_2 type 1). */
+/** A media item's description (ParcelableCreator type 1). */
 public final class MediaDescriptionCompat {
     public final String mediaId;
     public final CharSequence title;
@@ -35,5 +35,5 @@ public final class MediaDescriptionCompat {
     }
 
     /** The framework MediaDescription this was read from. */
-    public Object n;
+    public Object mDescriptionFwk;
 }

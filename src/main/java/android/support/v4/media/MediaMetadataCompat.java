@@ -3,7 +3,7 @@ package android.support.v4.media;
 import android.os.Bundle;
 import android.os.Parcel;
 
-/** A media item's metadata, kept as a bundle (a_2 type 2). */
+/** A media item's metadata, kept as a bundle (ParcelableCreator type 2). */
 public final class MediaMetadataCompat {
     public final Bundle bundle;
 

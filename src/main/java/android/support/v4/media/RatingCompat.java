@@ -1,6 +1,6 @@
 package android.support.v4.media;
 
-/** A rating: its style and value (a_2 type 3). */
+/** A rating: its style and value (ParcelableCreator type 3). */
 public final class RatingCompat {
     public final int ratingStyle;
     public final float ratingValue;

@@ -2,9 +2,9 @@
 package android.support.v4.media.session;
 
 public final class ParcelableVolumeInfo {
-    public int a;
-    public int b;
-    public int c;
-    public int d;
-    public int e;
+    public int volumeType;
+    public int audioStream;
+    public int controlType;
+    public int maxVolume;
+    public int currentVolume;
 }

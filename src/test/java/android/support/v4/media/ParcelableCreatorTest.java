@@ -41,9 +41,9 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseE
 import testutil.SafeParcels;
 
 @RunWith(RobolectricTestRunner.class)
-public class a_2Test {
+public class ParcelableCreatorTest {
     private static String read(int type, SafeParcels.Part... parts) {
-        return SafeParcels.read(new a_2(type), parts);
+        return SafeParcels.read(new ParcelableCreator(type), parts);
     }
 
     @Test
@@ -56,11 +56,11 @@ public class a_2Test {
         extras.putString("k", "v");
         MediaDescription withUri = new MediaDescription.Builder().setMediaId("m").setExtras(extras).build();
         assertEquals("MediaBrowserCompat$MediaItem{description=MediaDescriptionCompat{description=null, extras=null, "
-                        + "iconBitmap=null, iconUri=null, mediaId=m, mediaUri=null, n=t, null, null, subtitle=null, "
-                        + "title=t}, flags=2}",
+                        + "iconBitmap=null, iconUri=null, mDescriptionFwk=t, null, null, mediaId=m, mediaUri=null, "
+                        + "subtitle=null, title=t}, flags=2}",
                 read(0, p -> p.writeInt(2), p -> plain.writeToParcel(p, 0)));
         assertEquals("MediaDescriptionCompat{description=null, extras=Bundle[{k=v}], iconBitmap=null, iconUri=null, "
-                        + "mediaId=m, mediaUri=u:1, n=null, null, null, subtitle=null, title=null}",
+                        + "mDescriptionFwk=null, null, null, mediaId=m, mediaUri=u:1, subtitle=null, title=null}",
                 read(1, p -> withUri.writeToParcel(p, 0)));
         Bundle metadata = new Bundle();
         metadata.putString("k", "v");
@@ -69,9 +69,9 @@ public class a_2Test {
         assertEquals("MediaSessionCompat$QueueItem{description=t, null, null, id=9}",
                 read(4, p -> plain.writeToParcel(p, 0), p -> p.writeLong(9)));
         assertTrue(read(5, p -> new ResultReceiver(null).writeToParcel(p, 0))
-                .startsWith("MediaSessionCompat$ResultReceiverWrapper{a=android.os.ResultReceiver@"));
+                .startsWith("MediaSessionCompat$ResultReceiverWrapper{mResultReceiver=android.os.ResultReceiver@"));
         assertEquals("MediaSessionCompat$Token{token=a:b}", read(6, p -> p.writeParcelable(Uri.parse("a:b"), 0)));
-        assertEquals("ParcelableVolumeInfo{a=1, b=5, c=2, d=3, e=4}",
+        assertEquals("ParcelableVolumeInfo{audioStream=5, controlType=2, currentVolume=4, maxVolume=3, volumeType=1}",
                 read(7, p -> p.writeInt(1), p -> p.writeInt(2), p -> p.writeInt(3), p -> p.writeInt(4), p -> p.writeInt(5)));
         assertEquals("PlaybackStateCompat{position=4, speed=1.5, state=3}",
                 read(8, p -> p.writeInt(3), p -> p.writeLong(4), p -> p.writeFloat(1.5f)));
@@ -83,8 +83,8 @@ public class a_2Test {
         assertEquals("IntentSenderRequest{fillInIntent=Intent { act=y }, flagsMask=1, flagsValues=2, intentSender=SENDER}",
                 read(11, p -> p.writeParcelable(sender, 0), p -> p.writeParcelable(new Intent("y"), 0),
                         p -> p.writeInt(1), p -> p.writeInt(2)));
-        assertEquals("ToggleState{a=true}", read(12, p -> p.writeParcelable(null, 0), p -> p.writeByte((byte) 1)));
-        assertEquals("CounterState{a=7}", read(13, p -> p.writeParcelable(null, 0), p -> p.writeInt(7)));
+        assertEquals("ToggleState{flag=true}", read(12, p -> p.writeParcelable(null, 0), p -> p.writeByte((byte) 1)));
+        assertEquals("CounterState{value=7}", read(13, p -> p.writeParcelable(null, 0), p -> p.writeInt(7)));
         SafeParcels.Part record = p -> {
             p.writeIntArray(new int[] {1, 2});
             p.writeString("n");
@@ -93,18 +93,25 @@ public class a_2Test {
             p.writeString("w");
             p.writeInt(3);
         };
-        assertEquals("b_2{a=[1, 2], b=n}", read(14, record));
-        assertEquals("c_2{a=[f]}", read(15, p -> p.writeStringList(List.of("f"))));
-        assertEquals("t0_2{a=w, b=3}", read(16, launch));
-        assertEquals("y0_2{a=[a], b=[b], c=[b_2{a=[1, 2], b=n}], d=4, e=e, f=[f], j=[c_2{a=[g]}], m=[t0_2{a=w, b=3}]}",
+        assertEquals("BackStackRecordState{mName=n, mOps=[1, 2]}", read(14, record));
+        assertEquals("BackStackState{mFragments=[f]}", read(15, p -> p.writeStringList(List.of("f"))));
+        assertEquals("FragmentManager$LaunchedFragmentInfo{mRequestCode=3, mWho=w}", read(16, launch));
+        assertEquals("FragmentManagerState{mActive=[a], mAdded=[b], mBackStack=[BackStackRecordState{mName=n, mOps=[1, 2]}], "
+                        + "mBackStackIndex=4, mBackStackStateKeys=[f], mBackStackStates=[BackStackState{mFragments=[g]}], "
+                        + "mLaunchedFragments=[FragmentManager$LaunchedFragmentInfo{mRequestCode=3, mWho=w}], "
+                        + "mPrimaryNavActiveWho=e}",
                 read(17, p -> p.writeStringList(List.of("a")), p -> p.writeStringList(List.of("b")),
                         typed(record), p -> p.writeInt(4), p -> p.writeString("e"), p -> p.writeStringList(List.of("f")),
                         typed(p -> p.writeStringList(List.of("g"))), typed(launch)));
-        assertEquals("c1_2{a=C, b=w}", read(18, p -> p.writeString("C"), p -> p.writeString("w")));
-        assertEquals("k0_2{a=1, b=2, c=true}", read(19, p -> p.writeInt(1), p -> p.writeInt(2), p -> p.writeInt(1)));
-        assertEquals("f2_2{a=1, b=2, c=[5, 6], d=true}", read(20, p -> p.writeInt(1), p -> p.writeInt(2),
+        assertEquals("FragmentState{mClassName=C, mWho=w}", read(18, p -> p.writeString("C"), p -> p.writeString("w")));
+        assertEquals("LinearLayoutManager$SavedState{mAnchorLayoutFromEnd=true, mAnchorOffset=2, mAnchorPosition=1}",
+                read(19, p -> p.writeInt(1), p -> p.writeInt(2), p -> p.writeInt(1)));
+        assertEquals("StaggeredGridLayoutManager$LazySpanLookup$FullSpanItem{mGapDir=2, mGapPerSpan=[5, 6], "
+                        + "mHasUnwantedGapAfter=true, mPosition=1}", read(20, p -> p.writeInt(1), p -> p.writeInt(2),
                 p -> p.writeInt(1), p -> p.writeInt(2), p -> p.writeIntArray(new int[] {5, 6})));
-        assertEquals("g2_2{a=1, b=2, c=1, d=[7], e=0, f=null, j=[x], m=true, n=false, s=true}",
+        assertEquals("StaggeredGridLayoutManager$SavedState{mAnchorLayoutFromEnd=false, mAnchorPosition=1, mFullSpanItems=[x], "
+                        + "mLastLayoutRTL=true, mReverseLayout=true, mSpanLookup=null, mSpanLookupSize=0, mSpanOffsets=[7], "
+                        + "mSpanOffsetsSize=1, mVisibleAnchorPosition=2}",
                 read(21, p -> p.writeInt(1), p -> p.writeInt(2), p -> p.writeInt(1), p -> p.writeIntArray(new int[] {7}),
                         p -> p.writeInt(0), p -> p.writeInt(1), p -> p.writeInt(0), p -> p.writeInt(1),
                         p -> p.writeList(new ArrayList<>(List.of("x")))));
@@ -142,7 +149,7 @@ public class a_2Test {
             // The object ends after field 1's header, so reading its int passes the end.
             Parcel parcel = parcel(p -> p.writeInt(0xFFFF0000 | 20293), p -> p.writeInt(4), p -> p.writeInt((4 << 16) | 1),
                     p -> p.writeInt(7));
-            ParseException e = assertThrows(ParseException.class, () -> new a_2(type).createFromParcel(parcel));
+            ParseException e = assertThrows(ParseException.class, () -> new ParcelableCreator(type).createFromParcel(parcel));
             assertTrue(e.getMessage(), e.getMessage().startsWith("Overread allowed size end=12"));
         }
     }

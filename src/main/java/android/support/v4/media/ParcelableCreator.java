@@ -19,14 +19,15 @@ import android.support.v4.media.session.MediaSessionCompat$Token;
 import android.support.v4.media.session.ParcelableVolumeInfo;
 import android.support.v4.media.session.PlaybackStateCompat;
 
-import androidx.fragment.app.c1_2;
-import androidx.fragment.app.c_2;
-import androidx.fragment.app.t0_2;
-import androidx.fragment.app.y0_2;
+import androidx.fragment.app.BackStackRecordState;
+import androidx.fragment.app.BackStackState;
+import androidx.fragment.app.FragmentManager$LaunchedFragmentInfo;
+import androidx.fragment.app.FragmentManagerState;
+import androidx.fragment.app.FragmentState;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-import androidx.recyclerview.widget.f2_2;
-import androidx.recyclerview.widget.g2_2;
-import androidx.recyclerview.widget.k0_2;
+import androidx.recyclerview.widget.LinearLayoutManager$SavedState;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager$LazySpanLookup$FullSpanItem;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager$SavedState;
 import androidx.versionedparcelable.ParcelImpl;
 
 import result.ActivityResultHolder;
@@ -60,15 +61,15 @@ import text.Strings;
 /**
  * Shared creator; the type index picks which parcelable class is read and allocated.
  */
-public final class a_2 implements Parcelable.Creator {
+public final class ParcelableCreator implements Parcelable.Creator {
     /**
      * Fixed at construction. Values 0 to 28 each pick one class, and every other value, including
      * negatives, falls to the AccountParcel branch in both methods.
      */
-    public final int a;
+    public final int type;
 
-    public a_2(int type) {
-        this.a = type;
+    public ParcelableCreator(int type) {
+        this.type = type;
     }
 
     /**
@@ -77,7 +78,7 @@ public final class a_2 implements Parcelable.Creator {
      */
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int kind = this.a;
+        int kind = this.type;
         Object resultIntent = null;
         switch (kind) {
             case 0:
@@ -118,7 +119,7 @@ public final class a_2 implements Parcelable.Creator {
                         uri = mediaDescription.getMediaUri();
                     }
                     MediaDescriptionCompat mediaDescriptionCompat = new MediaDescriptionCompat(mediaId, title, subtitle, description, iconBitmap, iconUri, extras, uri);
-                    mediaDescriptionCompat.n = createFromParcel;
+                    mediaDescriptionCompat.mDescriptionFwk = createFromParcel;
                     return mediaDescriptionCompat;
                 }
                 return null;
@@ -132,20 +133,20 @@ public final class a_2 implements Parcelable.Creator {
                 return new MediaSessionCompat$QueueItem(parcel);
             case 5:
                 MediaSessionCompat$ResultReceiverWrapper wrapper = new MediaSessionCompat$ResultReceiverWrapper();
-                wrapper.a = (ResultReceiver) ResultReceiver.CREATOR.createFromParcel(parcel);
+                wrapper.mResultReceiver = (ResultReceiver) ResultReceiver.CREATOR.createFromParcel(parcel);
                 return wrapper;
             case 6:
                 // A null loader leaves class resolution to the parcel's default loader.
                 return new MediaSessionCompat$Token(parcel.readParcelable(null));
             case 7:
                 ParcelableVolumeInfo parcelableVolumeInfo = new ParcelableVolumeInfo();
-                // Fields are filled in stream order, which differs from their name order: the
-                // fifth int goes to b.
-                parcelableVolumeInfo.a = parcel.readInt();
-                parcelableVolumeInfo.c = parcel.readInt();
-                parcelableVolumeInfo.d = parcel.readInt();
-                parcelableVolumeInfo.e = parcel.readInt();
-                parcelableVolumeInfo.b = parcel.readInt();
+                // Fields are filled in stream order, which differs from their declaration order: the
+                // fifth int goes to audioStream.
+                parcelableVolumeInfo.volumeType = parcel.readInt();
+                parcelableVolumeInfo.controlType = parcel.readInt();
+                parcelableVolumeInfo.maxVolume = parcel.readInt();
+                parcelableVolumeInfo.currentVolume = parcel.readInt();
+                parcelableVolumeInfo.audioStream = parcel.readInt();
                 return parcelableVolumeInfo;
             case 8:
                 return new PlaybackStateCompat(parcel);
@@ -171,87 +172,87 @@ public final class a_2 implements Parcelable.Creator {
                 ToggleState toggleState = new ToggleState(parcel);
                 // The constructor consumes its part of the stream first and this byte follows it.
                 // Any nonzero value reads as true.
-                toggleState.a = parcel.readByte() != 0;
+                toggleState.flag = parcel.readByte() != 0;
                 return toggleState;
             case 13:
                 CounterState counterState = new CounterState(parcel);
                 // This int is read only after the constructor has consumed its own data.
-                counterState.a = parcel.readInt();
+                counterState.value = parcel.readInt();
                 return counterState;
             case 14:
-                return new androidx.fragment.app.b_2(parcel);
+                return new BackStackRecordState(parcel);
             case 15:
-                return new c_2(parcel);
+                return new BackStackState(parcel);
             case 16:
-                t0_2 savedStateItem = new t0_2();
-                savedStateItem.a = parcel.readString();
-                savedStateItem.b = parcel.readInt();
-                return savedStateItem;
+                FragmentManager$LaunchedFragmentInfo launchedFragmentInfo = new FragmentManager$LaunchedFragmentInfo();
+                launchedFragmentInfo.mWho = parcel.readString();
+                launchedFragmentInfo.mRequestCode = parcel.readInt();
+                return launchedFragmentInfo;
             case 17:
-                y0_2 savedStateHolder = new y0_2();
+                FragmentManagerState fragmentManagerState = new FragmentManagerState();
                 // Defaults are set before reading, and the reads below overwrite each of them in
                 // the writer's order.
-                savedStateHolder.e = null;
-                savedStateHolder.f = new ArrayList<>();
-                savedStateHolder.j = new ArrayList<>();
-                savedStateHolder.a = parcel.createStringArrayList();
-                savedStateHolder.b = parcel.createStringArrayList();
-                savedStateHolder.c = (androidx.fragment.app.b_2[]) parcel.createTypedArray(androidx.fragment.app.b_2.CREATOR);
-                savedStateHolder.d = parcel.readInt();
-                savedStateHolder.e = parcel.readString();
-                savedStateHolder.f = parcel.createStringArrayList();
-                savedStateHolder.j = parcel.createTypedArrayList(c_2.CREATOR);
-                savedStateHolder.m = parcel.createTypedArrayList(t0_2.CREATOR);
-                return savedStateHolder;
+                fragmentManagerState.mPrimaryNavActiveWho = null;
+                fragmentManagerState.mBackStackStateKeys = new ArrayList<>();
+                fragmentManagerState.mBackStackStates = new ArrayList<>();
+                fragmentManagerState.mActive = parcel.createStringArrayList();
+                fragmentManagerState.mAdded = parcel.createStringArrayList();
+                fragmentManagerState.mBackStack = (BackStackRecordState[]) parcel.createTypedArray(BackStackRecordState.CREATOR);
+                fragmentManagerState.mBackStackIndex = parcel.readInt();
+                fragmentManagerState.mPrimaryNavActiveWho = parcel.readString();
+                fragmentManagerState.mBackStackStateKeys = parcel.createStringArrayList();
+                fragmentManagerState.mBackStackStates = parcel.createTypedArrayList(BackStackState.CREATOR);
+                fragmentManagerState.mLaunchedFragments = parcel.createTypedArrayList(FragmentManager$LaunchedFragmentInfo.CREATOR);
+                return fragmentManagerState;
             case 18:
-                return new c1_2(parcel);
+                return new FragmentState(parcel);
             case 19:
-                k0_2 savedPosition = new k0_2();
-                savedPosition.a = parcel.readInt();
-                savedPosition.b = parcel.readInt();
+                LinearLayoutManager$SavedState linearSavedState = new LinearLayoutManager$SavedState();
+                linearSavedState.mAnchorPosition = parcel.readInt();
+                linearSavedState.mAnchorOffset = parcel.readInt();
                 // Booleans are stored as ints, and only 1 reads as true.
-                savedPosition.c = parcel.readInt() == 1;
-                return savedPosition;
+                linearSavedState.mAnchorLayoutFromEnd = parcel.readInt() == 1;
+                return linearSavedState;
             case 20:
-                f2_2 savedLayoutState = new f2_2();
-                savedLayoutState.a = parcel.readInt();
-                savedLayoutState.b = parcel.readInt();
-                savedLayoutState.d = parcel.readInt() == 1;
+                StaggeredGridLayoutManager$LazySpanLookup$FullSpanItem fullSpanItem = new StaggeredGridLayoutManager$LazySpanLookup$FullSpanItem();
+                fullSpanItem.mPosition = parcel.readInt();
+                fullSpanItem.mGapDir = parcel.readInt();
+                fullSpanItem.mHasUnwantedGapAfter = parcel.readInt() == 1;
                 // A count of zero or less means no array follows, and the field is left unset.
                 // Otherwise readIntArray reads its own length prefix, which must equal the count:
                 // for a count of 3 the stream holds 3, then 3 again, then three ints.
                 int itemCount = parcel.readInt();
                 if (itemCount > 0) {
                     int[] items = new int[itemCount];
-                    savedLayoutState.c = items;
+                    fullSpanItem.mGapPerSpan = items;
                     parcel.readIntArray(items);
                 }
-                return savedLayoutState;
+                return fullSpanItem;
             case 21:
-                g2_2 savedScrollState = new g2_2();
-                savedScrollState.a = parcel.readInt();
-                savedScrollState.b = parcel.readInt();
+                StaggeredGridLayoutManager$SavedState staggeredSavedState = new StaggeredGridLayoutManager$SavedState();
+                staggeredSavedState.mAnchorPosition = parcel.readInt();
+                staggeredSavedState.mVisibleAnchorPosition = parcel.readInt();
                 // There are two count-and-array pairs, each following the rule of the case above.
                 // They are followed by three int-encoded booleans and a list.
                 int firstCount = parcel.readInt();
-                savedScrollState.c = firstCount;
+                staggeredSavedState.mSpanOffsetsSize = firstCount;
                 if (firstCount > 0) {
                     int[] firstValues = new int[firstCount];
-                    savedScrollState.d = firstValues;
+                    staggeredSavedState.mSpanOffsets = firstValues;
                     parcel.readIntArray(firstValues);
                 }
                 int secondCount = parcel.readInt();
-                savedScrollState.e = secondCount;
+                staggeredSavedState.mSpanLookupSize = secondCount;
                 if (secondCount > 0) {
                     int[] secondValues = new int[secondCount];
-                    savedScrollState.f = secondValues;
+                    staggeredSavedState.mSpanLookup = secondValues;
                     parcel.readIntArray(secondValues);
                 }
-                savedScrollState.m = parcel.readInt() == 1;
-                savedScrollState.n = parcel.readInt() == 1;
-                savedScrollState.s = parcel.readInt() == 1;
-                savedScrollState.j = parcel.readArrayList(f2_2.class.getClassLoader());
-                return savedScrollState;
+                staggeredSavedState.mReverseLayout = parcel.readInt() == 1;
+                staggeredSavedState.mAnchorLayoutFromEnd = parcel.readInt() == 1;
+                staggeredSavedState.mLastLayoutRTL = parcel.readInt() == 1;
+                staggeredSavedState.mFullSpanItems = parcel.readArrayList(StaggeredGridLayoutManager$LazySpanLookup$FullSpanItem.class.getClassLoader());
+                return staggeredSavedState;
             case 22:
                 return new ParcelImpl(parcel);
             case 23:
@@ -547,7 +548,7 @@ public final class a_2 implements Parcelable.Creator {
      */
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int size) {
-        switch (this.a) {
+        switch (this.type) {
             case 0:
                 return new MediaBrowserCompat$MediaItem[size];
             case 1:
@@ -577,21 +578,21 @@ public final class a_2 implements Parcelable.Creator {
             case 13:
                 return new CounterState[size];
             case 14:
-                return new androidx.fragment.app.b_2[size];
+                return new BackStackRecordState[size];
             case 15:
-                return new c_2[size];
+                return new BackStackState[size];
             case 16:
-                return new t0_2[size];
+                return new FragmentManager$LaunchedFragmentInfo[size];
             case 17:
-                return new y0_2[size];
+                return new FragmentManagerState[size];
             case 18:
-                return new c1_2[size];
+                return new FragmentState[size];
             case 19:
-                return new k0_2[size];
+                return new LinearLayoutManager$SavedState[size];
             case 20:
-                return new f2_2[size];
+                return new StaggeredGridLayoutManager$LazySpanLookup$FullSpanItem[size];
             case 21:
-                return new g2_2[size];
+                return new StaggeredGridLayoutManager$SavedState[size];
             case 22:
                 return new ParcelImpl[size];
             case 23:

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class b_2Test {
+public class CalendarStyleOrModuleInfoTest {
     private static int style(Context context, String name) {
         return context.getResources().getIdentifier(name, "style", context.getPackageName());
     }
@@ -28,8 +28,8 @@ public class b_2Test {
     public void loadsTheCalendarStylesOfTheTheme() {
         Context app = RuntimeEnvironment.getApplication();
         Context context = new ContextThemeWrapper(app, style(app, "ThemeOverlay.MaterialCalendar"));
-        b_2 styles = new b_2(context);
-        Object[] loaded = {styles.a, styles.g, styles.b, styles.c, styles.d, styles.e, styles.f};
+        CalendarStyleOrModuleInfo styles = new CalendarStyleOrModuleInfo(context);
+        Object[] loaded = {styles.dayOrTemplate, styles.invalidDayOrVersionName, styles.selectedDayOrMain, styles.todayOrSupportedAbis, styles.yearOrModuleName, styles.selectedYearOrPackageName, styles.todayYearOrVersionCode};
         String[] names = {"Day", "Day.Invalid", "Day.Selected", "Day.Today", "Year", "Year.Selected", "Year.Today"};
         int[] textColors = {0xDE000000, 0x61000000, 0xFFFFFFFF, 0xFF00796B, 0xDE000000, 0xFFFFFFFF, 0xFF00796B};
         for (int n = 0; n < names.length; n++) {
@@ -37,8 +37,8 @@ public class b_2Test {
             assertEquals(names[n], style(app, "Widget.MaterialCalendar." + names[n]), item.styleRes);
             assertEquals(names[n], textColors[n], item.textColor.getDefaultColor());
         }
-        assertEquals(0xFF00796B, ((StyleLoader.ItemStyle) styles.b).backgroundColor.getDefaultColor());
-        assertEquals(0x3300796B, ((Paint) styles.h).getColor());
+        assertEquals(0xFF00796B, ((StyleLoader.ItemStyle) styles.selectedDayOrMain).backgroundColor.getDefaultColor());
+        assertEquals(0x3300796B, ((Paint) styles.rangeFillOrConfig).getColor());
     }
 
     @Test
@@ -47,14 +47,14 @@ public class b_2Test {
         PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
         ArrayList<String> abis = new ArrayList<>(List.of("arm64-v8a"));
         ConfigRef config = new ConfigRef();
-        b_2 module = b_2.a(context, new ModuleInfo("feature"), "tpl", "main", abis, config);
-        assertEquals("tpl", module.a);
-        assertEquals("main", module.b);
-        assertSame(abis, module.c);
-        assertEquals("feature", module.d);
-        assertEquals(context.getPackageName(), module.e);
-        assertEquals(Long.toString(info.getLongVersionCode()), module.f);
-        assertEquals(info.versionName == null ? "0.0" : info.versionName, module.g);
-        assertSame(config, module.h);
+        CalendarStyleOrModuleInfo module = CalendarStyleOrModuleInfo.forModule(context, new ModuleInfo("feature"), "tpl", "main", abis, config);
+        assertEquals("tpl", module.dayOrTemplate);
+        assertEquals("main", module.selectedDayOrMain);
+        assertSame(abis, module.todayOrSupportedAbis);
+        assertEquals("feature", module.yearOrModuleName);
+        assertEquals(context.getPackageName(), module.selectedYearOrPackageName);
+        assertEquals(Long.toString(info.getLongVersionCode()), module.todayYearOrVersionCode);
+        assertEquals(info.versionName == null ? "0.0" : info.versionName, module.invalidDayOrVersionName);
+        assertSame(config, module.rangeFillOrConfig);
     }
 }

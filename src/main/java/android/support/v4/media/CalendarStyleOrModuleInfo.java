@@ -23,33 +23,33 @@ import modules.ModuleInfo;
 
 import config.ConfigRef;
 
-public final class b_2 {
-    public Object g;
-    public Object b;
-    public Object a;
-    public Object c;
-    public Object h;
-    public Object e;
-    public Object d;
-    public Object f;
+public final class CalendarStyleOrModuleInfo {
+    public Object invalidDayOrVersionName;
+    public Object selectedDayOrMain;
+    public Object dayOrTemplate;
+    public Object todayOrSupportedAbis;
+    public Object rangeFillOrConfig;
+    public Object selectedYearOrPackageName;
+    public Object yearOrModuleName;
+    public Object todayYearOrVersionCode;
 
     /**
      * Resolves the calendar theme style, then loads each day and year style. A missing attribute
      * yields resource id 0.
      */
-    public b_2(Context context) {
+    public CalendarStyleOrModuleInfo(Context context) {
         TypedArray array = context.obtainStyledAttributes(CameraUpdateHelper.resolveAttr(context, k_2.class.getCanonicalName(), R.attr.materialCalendarStyle).data, R.styleable.MaterialCalendar);
-        this.a = StyleLoader.loadStyle(context, array.getResourceId(R.styleable.MaterialCalendar_dayStyle, 0));
-        this.g = StyleLoader.loadStyle(context, array.getResourceId(R.styleable.MaterialCalendar_dayInvalidStyle, 0));
-        this.b = StyleLoader.loadStyle(context, array.getResourceId(R.styleable.MaterialCalendar_daySelectedStyle, 0));
-        this.c = StyleLoader.loadStyle(context, array.getResourceId(R.styleable.MaterialCalendar_dayTodayStyle, 0));
+        this.dayOrTemplate = StyleLoader.loadStyle(context, array.getResourceId(R.styleable.MaterialCalendar_dayStyle, 0));
+        this.invalidDayOrVersionName = StyleLoader.loadStyle(context, array.getResourceId(R.styleable.MaterialCalendar_dayInvalidStyle, 0));
+        this.selectedDayOrMain = StyleLoader.loadStyle(context, array.getResourceId(R.styleable.MaterialCalendar_daySelectedStyle, 0));
+        this.todayOrSupportedAbis = StyleLoader.loadStyle(context, array.getResourceId(R.styleable.MaterialCalendar_dayTodayStyle, 0));
         // The range paint takes only the default color of this list, not its per-state colors.
         ColorStateList list = ParcelUtils.getColorStateList(context, array, R.styleable.MaterialCalendar_rangeFillColor);
-        this.d = StyleLoader.loadStyle(context, array.getResourceId(R.styleable.MaterialCalendar_yearStyle, 0));
-        this.e = StyleLoader.loadStyle(context, array.getResourceId(R.styleable.MaterialCalendar_yearSelectedStyle, 0));
-        this.f = StyleLoader.loadStyle(context, array.getResourceId(R.styleable.MaterialCalendar_yearTodayStyle, 0));
+        this.yearOrModuleName = StyleLoader.loadStyle(context, array.getResourceId(R.styleable.MaterialCalendar_yearStyle, 0));
+        this.selectedYearOrPackageName = StyleLoader.loadStyle(context, array.getResourceId(R.styleable.MaterialCalendar_yearSelectedStyle, 0));
+        this.todayYearOrVersionCode = StyleLoader.loadStyle(context, array.getResourceId(R.styleable.MaterialCalendar_yearTodayStyle, 0));
         Paint rangePaint = new Paint();
-        this.h = rangePaint;
+        this.rangeFillOrConfig = rangePaint;
         rangePaint.setColor(list.getDefaultColor());
         // Recycled only after every attribute has been read, because the array cannot be used
         // afterwards.
@@ -57,7 +57,7 @@ public final class b_2 {
     }
 
     // Collects the given values together with the package name and version details of the app.
-    public static b_2 a(Context context, ModuleInfo moduleInfo, String template, String main, ArrayList supportedAbis, ConfigRef configRef) throws PackageManager.NameNotFoundException {
+    public static CalendarStyleOrModuleInfo forModule(Context context, ModuleInfo moduleInfo, String template, String main, ArrayList supportedAbis, ConfigRef configRef) throws PackageManager.NameNotFoundException {
         String versionCode;
         String packageName = context.getPackageName();
         String name = moduleInfo.getModuleName();
@@ -75,18 +75,18 @@ public final class b_2 {
         if (versionName == null) {
             versionName = "0.0";
         }
-        b_2 info = new b_2();
-        info.a = template;
-        info.b = main;
-        info.c = supportedAbis;
-        info.d = name;
-        info.e = packageName;
-        info.f = versionCode;
-        info.g = versionName;
-        info.h = configRef;
+        CalendarStyleOrModuleInfo info = new CalendarStyleOrModuleInfo();
+        info.dayOrTemplate = template;
+        info.selectedDayOrMain = main;
+        info.todayOrSupportedAbis = supportedAbis;
+        info.yearOrModuleName = name;
+        info.selectedYearOrPackageName = packageName;
+        info.todayYearOrVersionCode = versionCode;
+        info.invalidDayOrVersionName = versionName;
+        info.rangeFillOrConfig = configRef;
         return info;
     }
 
-    public b_2() {
+    public CalendarStyleOrModuleInfo() {
     }
 }
