@@ -3,18 +3,18 @@ package location;
 
 import java.util.ArrayList;
 
-import com.google.android.gms.common.internal.g_2;
+import com.google.android.gms.common.internal.ClientIdentity;
 
 public final class TransitionQuery {
     public final ArrayList<TransitionEntry> entries;
     public final String tag;
-    public final ArrayList<g_2> clients;
+    public final ArrayList<ClientIdentity> clients;
     public final String context;
 
     public TransitionQuery(
             ArrayList<TransitionEntry> entries,
             String tag,
-            ArrayList<g_2> clients,
+            ArrayList<ClientIdentity> clients,
             String context) {
         this.entries = entries;
         this.tag = tag;

@@ -4,12 +4,11 @@ package remote;
 import android.os.IInterface;
 
 import com.google.android.gms.common.internal.BaseGmsClient;
-import com.google.android.gms.common.internal.c_2;
 
 import java.util.Set;
 
 public final class ConnectionClient extends BaseGmsClient {
-    public ConnectionClient(IInterface service, Set<?> scopes, c_2 failedListener) {
+    public ConnectionClient(IInterface service, Set<?> scopes, BaseGmsClient.BaseOnConnectionFailedListener failedListener) {
         super(service, scopes, failedListener);
     }
 }

@@ -18,13 +18,13 @@ import com.google.android.gms.auth.api.signin.SignInAccount;
 import com.google.android.gms.auth.api.signin.internal.SignInConfiguration;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.internal.y_2;
+import com.google.android.gms.common.internal.TelemetryData;
 
 import accounts.AccountRequest;
 import accounts.ListResult;
 import accounts.Metadata;
 import bundles.BundleHolder;
-import status.ErrorDetail;
+import com.google.android.gms.common.ConnectionResult;
 import intents.BinderHolder;
 import intents.IntentHolder;
 import parcel.AccountExtras;
@@ -41,7 +41,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
     public final int type;
 
     /**
-     * There is no range check. Any int is accepted, and unknown values act as the default y_2 type
+     * There is no range check. Any int is accepted, and unknown values act as the default TelemetryData type
      * in both methods.
      */
     public ParcelableTypeCreator(int type) {
@@ -60,7 +60,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
         Object result;
         // This value picks both the read layout here and the array type in newArray, so the two
         // switches must list the same numbers. Any type outside 0–28, negative included, falls to
-        // the default branch in both and yields y_2.
+        // the default branch in both and yields TelemetryData.
         switch (this.type) {
             case 0: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -864,7 +864,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                 int field1 = 0;
                 String field2 = null;
                 PendingIntent pendingIntent = null;
-                ErrorDetail errorDetail = null;
+                ConnectionResult connectionResult = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char id = (char) header;
@@ -877,13 +877,13 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                     } else if (id != 4) {
                         SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        errorDetail = (ErrorDetail) SafeParcelReader.createParcelable(parcel, header, ErrorDetail.CREATOR);
+                        connectionResult = (ConnectionResult) SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
                     }
                 }
                 SafeParcelReader.ensureAtEnd(end, parcel);
-                // Arguments follow id order 1 to 4. ErrorDetail is id 4 and stays null when
+                // Arguments follow id order 1 to 4. ConnectionResult is id 4 and stays null when
                 // absent.
-                result = new Status(field1, field2, pendingIntent, errorDetail);
+                result = new Status(field1, field2, pendingIntent, connectionResult);
                 break;
             }
             case 28: {
@@ -902,7 +902,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(end, parcel);
-                result = new com.google.android.gms.common.internal.g_2(field1, field2);
+                result = new com.google.android.gms.common.internal.ClientIdentity(field1, field2);
                 break;
             }
             // This branch handles every type without a case, 29 and above as well as negatives. It
@@ -919,11 +919,11 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                     } else if (id != 2) {
                         SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        items = SafeParcelReader.createTypedList(parcel, header, com.google.android.gms.common.internal.t_2.CREATOR);
+                        items = SafeParcelReader.createTypedList(parcel, header, com.google.android.gms.common.internal.MethodInvocation.CREATOR);
                     }
                 }
                 SafeParcelReader.ensureAtEnd(end, parcel);
-                result = new y_2(field1, items);
+                result = new TelemetryData(field1, items);
                 break;
             }
         }
@@ -996,9 +996,9 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
             case 27:
                 return new Status[size];
             case 28:
-                return new com.google.android.gms.common.internal.g_2[size];
+                return new com.google.android.gms.common.internal.ClientIdentity[size];
             default:
-                return new y_2[size];
+                return new TelemetryData[size];
         }
     }
 }

@@ -771,7 +771,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 23: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
                 String context = null;
-                ArrayList<com.google.android.gms.common.internal.g_2> clients = null;
+                ArrayList<com.google.android.gms.common.internal.ClientIdentity> clients = null;
                 String tag = null;
                 ArrayList<TransitionEntry> entries = null;
                 while (parcel.dataPosition() < end) {
@@ -784,7 +784,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                             tag = SafeParcelReader.createString(header, parcel);
                             break;
                         case 3:
-                            clients = SafeParcelReader.createTypedList(parcel, header, com.google.android.gms.common.internal.g_2.CREATOR);
+                            clients = SafeParcelReader.createTypedList(parcel, header, com.google.android.gms.common.internal.ClientIdentity.CREATOR);
                             break;
                         case 4:
                             context = SafeParcelReader.createString(header, parcel);

@@ -100,9 +100,9 @@ public class ParcelableTypeCreatorTest {
         Binder binder = named("BINDER", new Binder());
         assertEquals("BinderHolder{binder=BINDER}", read(25, p -> p.writeStrongBinder(binder)));
         assertEquals("Scope{field1=1, field2=s}", read(26, scope));
-        assertEquals("Status{code=8, errorDetail=ErrorDetail{}, message=m, resolution=PI}",
+        assertEquals("Status{code=8, connectionResult=ConnectionResult{code=0}, message=m, resolution=PI}",
                 read(27, obj(i(1, 8), s(2, "m"), parcelable(3, pi), field(4, obj(i(1, 1))))));
-        assertEquals("g_2{a=1, b=b}", read(28, obj(i(1, 1), s(2, "b"))));
-        assertEquals("y_2{a=1, b=[t_2{}]}", read(29, obj(i(1, 1), list(2, obj()))));
+        assertEquals("ClientIdentity{packageName=b, uid=1}", read(28, obj(i(1, 1), s(2, "b"))));
+        assertEquals("TelemetryData{methodInvocations=[MethodInvocation{}], telemetryConfigVersion=1}", read(29, obj(i(1, 1), list(2, obj()))));
     }
 }

@@ -79,7 +79,7 @@ public class ParcelCreatorTest {
                 read(15, obj(list(1, obj(i(1, 105))), z(2, true), z(3, true)))
                         .replaceAll("LocationRequest\\{[^]]*priority=(\\d+)[^]]*}", "$1"));
         assertEquals("SettingsResult{states=SettingsStates{fifth=false, first=true, fourth=false, second=false, "
-                        + "sixth=false, third=false}, status=Status{code=8, errorDetail=null, message=m, resolution=null}}",
+                        + "sixth=false, third=false}, status=Status{code=8, connectionResult=null, message=m, resolution=null}}",
                 read(16, obj(field(1, obj(i(1, 8), s(2, "m"))), field(2, obj(z(1, true))))));
         assertEquals("SettingsStates{fifth=false, first=true, fourth=false, second=false, sixth=true, third=true}",
                 read(17, obj(z(1, true), z(3, true), z(6, true))));
@@ -92,7 +92,7 @@ public class ParcelCreatorTest {
                 read(21, obj(l(1, 1), z(2, true), parcelable(3, work), s(4, "t"),
                         field(5, p -> p.writeIntArray(new int[] {1, 2})), z(6, true), s(7, "n"), l(8, 8), s(9, "c"))));
         assertEquals("TransitionEntry{kind=1, transition=2}", read(22, obj(i(1, 1), i(2, 2))));
-        assertEquals("TransitionQuery{clients=[g_2{a=5, b=p}], context=c, entries=[TransitionEntry{kind=3, transition=4}], tag=t}",
+        assertEquals("TransitionQuery{clients=[ClientIdentity{packageName=p, uid=5}], context=c, entries=[TransitionEntry{kind=3, transition=4}], tag=t}",
                 read(23, obj(list(1, obj(i(1, 3), i(2, 4))), s(2, "t"), list(3, obj(i(1, 5), s(2, "p"))), s(4, "c"))));
         assertEquals("CurrentLocationQuery{bypass=true, duration=4, granularity=2, maxAge=1, priority=3, source=zze{}, "
                         + "throttle=7, workSource=WorkSource{}}",

@@ -58,32 +58,32 @@ import app.measurement.service.SessionState;
  */
 public final class PayloadHolder implements
 
-    callback.ErrorCallback,
-    com.google.android.gms.common.internal.d_2,
-    com.google.android.gms.common.api.internal.u_2,
+    com.google.android.gms.common.api.internal.OnConnectionFailedListener,
+    com.google.android.gms.common.internal.BaseGmsClient.ConnectionProgressReportCallbacks,
+    com.google.android.gms.common.api.internal.RemoteCall,
     task.InstanceFactory,
     task.TaskFactory,
     encode.Encoder,
     fragment.FragmentListener,
-    com.google.android.gms.common.internal.b_2,
-    com.google.android.gms.common.internal.c_2,
+    com.google.android.gms.common.internal.BaseGmsClient.BaseConnectionCallbacks,
+    com.google.android.gms.common.internal.BaseGmsClient.BaseOnConnectionFailedListener,
     zzv,
     EventListener {
 
     @Override
-    public final void a(connection.ErrorDetail connectionResult) {
-        ((com.google.android.gms.common.api.internal.q_2) this.payload).a(connectionResult);
+    public final void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult) {
+        ((com.google.android.gms.common.api.internal.OnConnectionFailedListener) this.payload).onConnectionFailed(connectionResult);
     }
 
     @Override
-    public final void e(connection.ErrorDetail connectionResult) {
+    public final void onReportServiceBinding(com.google.android.gms.common.ConnectionResult connectionResult) {
         // Code 0 fetches the remote service with the client's scopes; other codes go to the
         // listener only when one is set.
         if (connectionResult.code == 0) {
             com.google.android.gms.common.internal.BaseGmsClient gmsClient = (com.google.android.gms.common.internal.BaseGmsClient) this.payload;
             gmsClient.getRemoteService(null, gmsClient.getScopes());
         } else if (com.google.android.gms.common.internal.BaseGmsClient.zzc((com.google.android.gms.common.internal.BaseGmsClient) this.payload) != null) {
-            com.google.android.gms.common.internal.BaseGmsClient.zzc((com.google.android.gms.common.internal.BaseGmsClient) this.payload).a(connectionResult);
+            com.google.android.gms.common.internal.BaseGmsClient.zzc((com.google.android.gms.common.internal.BaseGmsClient) this.payload).onConnectionFailed(connectionResult);
         }
     }
 
@@ -92,7 +92,7 @@ public final class PayloadHolder implements
         com.google.android.gms.common.internal.BaseGmsClient gmsClient = (remote.ConnectionClient) client;
         TaskCompletionSource taskCompletionSource1 = (TaskCompletionSource) taskCompletionSource;
         zaa service = ((remote.ServiceStub) gmsClient.getService());
-        com.google.android.gms.common.internal.y_2 request = (com.google.android.gms.common.internal.y_2) this.payload;
+        com.google.android.gms.common.internal.TelemetryData request = (com.google.android.gms.common.internal.TelemetryData) this.payload;
         Parcel parcel = service.zaa();
         zac.zac(parcel, request);
         service.zad(1, parcel);
@@ -101,8 +101,8 @@ public final class PayloadHolder implements
     }
 
     @Override
-    public final void b(int status) {
-        ((com.google.android.gms.common.api.internal.g_2) this.payload).b(status);
+    public final void onConnectionSuspended(int status) {
+        ((com.google.android.gms.common.api.internal.ConnectionCallbacks) this.payload).onConnectionSuspended(status);
     }
 
     @Override
@@ -128,8 +128,8 @@ public final class PayloadHolder implements
     }
 
     @Override
-    public final void f(Bundle bundle) {
-        ((com.google.android.gms.common.api.internal.g_2) this.payload).g();
+    public final void onConnected(Bundle bundle) {
+        ((com.google.android.gms.common.api.internal.ConnectionCallbacks) this.payload).onConnected();
     }
 
     @Override

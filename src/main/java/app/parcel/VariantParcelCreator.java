@@ -9,8 +9,8 @@ import android.view.View;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-import com.google.android.gms.common.internal.h0_2;
-import com.google.android.gms.common.internal.i0_2;
+import com.google.android.gms.common.internal.ResolveAccountRequest;
+import com.google.android.gms.common.internal.ResolveAccountResponse;
 import com.google.android.gms.internal.firebase_auth_api.zzafm;
 import com.google.android.gms.internal.firebase_auth_api.zzaft;
 import com.google.android.gms.maps.GoogleMapOptions;
@@ -49,7 +49,7 @@ import binder.ViewHandle;
 import support.BinderWrapper;
 import support.ParcelUtils;
 
-import status.ErrorDetail;
+import com.google.android.gms.common.ConnectionResult;
 
 import app.parcel.e_2;
 import app.parcel.g_2;
@@ -997,7 +997,7 @@ public final class VariantParcelCreator implements Parcelable.Creator {
             case 21:
                 int v22 = SafeParcelReader.validateObjectHeader(parcel);
                 int i42 = 0;
-                h0_2 payload = null;
+                ResolveAccountRequest payload = null;
                 while (parcel.dataPosition() < v22) {
                     int i43 = parcel.readInt();
                     char c14 = (char) i43;
@@ -1005,7 +1005,7 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                         if (c14 != 2) {
                             SafeParcelReader.skipUnknownField(i43, parcel);
                         } else {
-                            payload = (h0_2) SafeParcelReader.createParcelable(parcel, i43, h0_2.CREATOR);
+                            payload = (ResolveAccountRequest) SafeParcelReader.createParcelable(parcel, i43, ResolveAccountRequest.CREATOR);
                         }
                     } else {
                         i42 = SafeParcelReader.readInt(i43, parcel);
@@ -1017,8 +1017,8 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                 return new TypedHolder(i42, payload);
             case 22:
                 int v23 = SafeParcelReader.validateObjectHeader(parcel);
-                ErrorDetail errorDetail = null;
-                i0_2 response = null;
+                ConnectionResult connectionResult = null;
+                ResolveAccountResponse response = null;
                 int i44 = 0;
                 while (parcel.dataPosition() < v23) {
                     int i45 = parcel.readInt();
@@ -1028,10 +1028,10 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                             if (c15 != 3) {
                                 SafeParcelReader.skipUnknownField(i45, parcel);
                             } else {
-                                response = (i0_2) SafeParcelReader.createParcelable(parcel, i45, i0_2.CREATOR);
+                                response = (ResolveAccountResponse) SafeParcelReader.createParcelable(parcel, i45, ResolveAccountResponse.CREATOR);
                             }
                         } else {
-                            errorDetail = (ErrorDetail) SafeParcelReader.createParcelable(parcel, i45, ErrorDetail.CREATOR);
+                            connectionResult = (ConnectionResult) SafeParcelReader.createParcelable(parcel, i45, ConnectionResult.CREATOR);
                         }
                     } else {
                         i44 = SafeParcelReader.readInt(i45, parcel);
@@ -1040,7 +1040,7 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(v23, parcel);
                 // The constructor order is (field 1, field 2, field 3). Either nested object can
                 // be null.
-                return new CallbackHolder(i44, errorDetail, response);
+                return new CallbackHolder(i44, connectionResult, response);
             case 23:
                 // The constructor gets the parcel before readValue runs, so anything it reads
                 // comes before the value. The writer must use the same order.

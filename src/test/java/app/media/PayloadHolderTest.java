@@ -26,7 +26,7 @@ import app.measurement.service.ServiceStatus;
 import basic.DefaultTask;
 import binder.ParcelService;
 import cache.DigestWrapper;
-import com.google.android.gms.common.internal.y_2;
+import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.gms.internal.measurement.zzs;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import executor.TaskExecutor;
@@ -211,7 +211,7 @@ public class PayloadHolderTest {
                 } else {
                     data.enforceInterface(ServiceStub.DESCRIPTOR);
                     seen.add(data.readInt());
-                    seen.add(((y_2) new ParcelableTypeCreator(-1).createFromParcel(data)).a);
+                    seen.add(((TelemetryData) new ParcelableTypeCreator(-1).createFromParcel(data)).telemetryConfigVersion);
                     seen.add(flags);
                 }
                 return true;
@@ -220,7 +220,7 @@ public class PayloadHolderTest {
         new PayloadHolder(new ParcelService(service), 0).writeFlag(true);
         new PayloadHolder(new ParcelService(service), 0).writeFlag(false);
         TaskCompletionSource<Object> done = new TaskCompletionSource<>();
-        new PayloadHolder(new y_2(4, null), 0).accept(new ConnectionClient(new ServiceStub(service), null, null), done);
+        new PayloadHolder(new TelemetryData(4, null), 0).accept(new ConnectionClient(new ServiceStub(service), null, null), done);
         assertTrue(done.getTask().isComplete());
         assertEquals(List.of(3, 1, 3, 0, 1, 1, 4, android.os.IBinder.FLAG_ONEWAY), seen);
         PayloadHolder failing = new PayloadHolder(new ParcelService(new Binder() {

@@ -97,8 +97,8 @@ public class VariantParcelCreatorTest {
                 EventRecord{count=6, name=n, timestamp=5}
                 IntentHolder{code=2, intent=Intent { act=go }, version=1}
                 ListHolder{list=[a, b], value=s}
-                TypedHolder{payload=h0_2{}, version=1}
-                CallbackHolder{error=ErrorDetail{}, response=null, version=1}
+                TypedHolder{payload=ResolveAccountRequest{}, version=1}
+                CallbackHolder{error=ConnectionResult{code=0}, response=null, version=1}
                 ValueParcel{value=5}
                 c_2{constraint=null, first=o_2{month=1, year=2024}, second=o_2{month=2, year=2024}, third=o_2{month=3, year=2024}, trailing=2}
                 d_2{point=123}

@@ -5,13 +5,12 @@ import android.app.PendingIntent;
 import android.os.Parcelable;
 
 import parcel2.ParcelableTypeCreator;
-import status.ErrorDetail;
+import com.google.android.gms.common.ConnectionResult;
 
 public final class Status {
     public static final Parcelable.Creator CREATOR = new ParcelableTypeCreator(27);
 
-    /** RESULT_SUCCESS under its short name. */
-    public static final Status e = new Status(0, null);
+    public static final Status RESULT_SUCCESS = new Status(0, null);
 
     private final int code;
     private final String message;
@@ -23,12 +22,12 @@ public final class Status {
 
     /** The resolution and the connection result of a status read from a parcel. */
     public PendingIntent resolution;
-    public ErrorDetail errorDetail;
+    public ConnectionResult connectionResult;
 
-    public Status(int code, String message, PendingIntent resolution, ErrorDetail errorDetail) {
+    public Status(int code, String message, PendingIntent resolution, ConnectionResult connectionResult) {
         this(code, message);
         this.resolution = resolution;
-        this.errorDetail = errorDetail;
+        this.connectionResult = connectionResult;
     }
 
     @Override

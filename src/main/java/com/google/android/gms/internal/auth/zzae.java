@@ -6,29 +6,28 @@ import binder.RemoteService;
 import binder.RemoteServiceProxy;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.b_2;
-import com.google.android.gms.common.api.i_2;
-import com.google.android.gms.common.api.internal.d_2;
-import com.google.android.gms.common.api.q_2;
-import com.google.android.gms.common.api.u_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.BaseImplementation;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
 
-final class zzae extends d_2 {
+final class zzae extends BaseImplementation.ApiMethodImpl {
     // Fields
     final String zza;
 
     // Constructor
-    public zzae(zzal owner, i_2 supervision, q_2 userHandleCompat, String value) {
+    public zzae(zzal owner, Api supervision, GoogleApiClient userHandleCompat, String value) {
         super(supervision, userHandleCompat);
         this.zza = value;
     }
 
     @Override
-    public final u_2 createFailedResult(Status s) {
+    public final Result createFailedResult(Status s) {
         return new zzai(s, null);
     }
 
     @Override
-    public final void doExecute(b_2 client) {
+    public final void doExecute(Api.Client client) {
         RemoteService service = (RemoteService) ((zzam) client).getService();
         zzad callback = new zzad(this);
         String value = this.zza;

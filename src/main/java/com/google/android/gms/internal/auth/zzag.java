@@ -7,29 +7,28 @@ import binder.RemoteService;
 import binder.RemoteServiceProxy;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.b_2;
-import com.google.android.gms.common.api.i_2;
-import com.google.android.gms.common.api.internal.d_2;
-import com.google.android.gms.common.api.q_2;
-import com.google.android.gms.common.api.u_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.BaseImplementation;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
 
-final class zzag extends d_2 {
+final class zzag extends BaseImplementation.ApiMethodImpl {
     // Fields
     final Account zza;
 
     // Constructor
-    public zzag(zzal owner, i_2 supervision, q_2 userHandleCompat, Account account) {
+    public zzag(zzal owner, Api supervision, GoogleApiClient userHandleCompat, Account account) {
         super(supervision, userHandleCompat);
         this.zza = account;
     }
 
     @Override
-    public final u_2 createFailedResult(Status s) {
+    public final Result createFailedResult(Status s) {
         return new zzak(s);
     }
 
     @Override
-    public final void doExecute(b_2 client) {
+    public final void doExecute(Api.Client client) {
         RemoteService service = (RemoteService) ((zzam) client).getService();
         zzaf callback = new zzaf(this);
         Account account = this.zza;

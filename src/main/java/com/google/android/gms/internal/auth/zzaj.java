@@ -1,12 +1,12 @@
 package com.google.android.gms.internal.auth;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.u_2;
+import com.google.android.gms.common.api.Result;
 
 /**
  * Result of switching the authenticator flag: its status.
  */
-final class zzaj implements u_2 {
+final class zzaj implements Result {
     final Status zza;
 
     zzaj(Status status) {

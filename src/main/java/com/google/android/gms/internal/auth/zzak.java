@@ -1,12 +1,12 @@
 package com.google.android.gms.internal.auth;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.u_2;
+import com.google.android.gms.common.api.Result;
 
 /**
  * Result of removing an account: its status.
  */
-final class zzak implements u_2 {
+final class zzak implements Result {
     final Status zza;
 
     zzak(Status status) {

@@ -5,12 +5,13 @@ import android.os.IBinder;
 import binder.RemoteService;
 import binder.RemoteServiceProxy;
 
-import com.google.android.gms.common.api.b_2;
+import com.google.android.gms.common.api.Api;
+
 
 /**
  * The connected client of the remote auth service.
  */
-public final class zzam implements b_2 {
+public final class zzam implements Api.Client {
     private final RemoteService service;
 
     public zzam(IBinder binder) {

@@ -120,7 +120,7 @@ public class AuthParcelsTest {
 
         zzac enable = new zzac(new zzal(), null, null, true);
         enable.doExecute(client);
-        assertSame(Status.e, ((zzaj) enable.result).zza);
+        assertSame(Status.RESULT_SUCCESS, ((zzaj) enable.result).zza);
 
         zzae add = new zzae(new zzal(), null, null, "user@x");
         add.doExecute(client);
@@ -133,6 +133,6 @@ public class AuthParcelsTest {
         assertTrue(((zzak) remove.result).zza.toString().contains("statusCode=8"));
 
         assertEquals(List.of(1, 1, 2, "user@x", 3, "old"), service.seen);
-        assertNull(((zzai) add.createFailedResult(Status.e)).zzb);
+        assertNull(((zzai) add.createFailedResult(Status.RESULT_SUCCESS)).zzb);
     }
 }

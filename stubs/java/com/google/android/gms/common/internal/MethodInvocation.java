@@ -1,4 +1,4 @@
-// Stand-in for a Play services internal parcelable listed in a y_2; the code reads none of its fields.
+// Stand-in for Play services' MethodInvocation (an entry of TelemetryData); the code reads none of its fields.
 package com.google.android.gms.common.internal;
 
 import android.os.Parcel;
@@ -8,8 +8,8 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import parcel.SkippingCreator;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class t_2 extends AbstractSafeParcelable {
-    public static final Parcelable.Creator CREATOR = new SkippingCreator(t_2::new, t_2[]::new);
+public final class MethodInvocation extends AbstractSafeParcelable {
+    public static final Parcelable.Creator CREATOR = new SkippingCreator(MethodInvocation::new, MethodInvocation[]::new);
 
     /** An object with no fields. */
     @Override
