@@ -17,7 +17,7 @@ import com.google.android.gms.maps.GoogleMapOptions;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
-import com.google.android.material.datepicker.o_2;
+import com.google.android.material.datepicker.Month;
 
 import java.util.ArrayList;
 
@@ -1050,27 +1050,27 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                 valueParcel.value = (Integer) parcel.readValue(ValueParcel.class.getClassLoader());
                 return valueParcel;
             case 24:
-                // There are no field ids here. Three o_2 values, then a b_2, then an int are read
+                // There are no field ids here. Three Month values, then a DateValidator, then an int are read
                 // in the exact order they were written.
-                o_2 first = (o_2) parcel.readParcelable(o_2.class.getClassLoader());
-                o_2 second = (o_2) parcel.readParcelable(o_2.class.getClassLoader());
-                o_2 third = (o_2) parcel.readParcelable(o_2.class.getClassLoader());
-                com.google.android.material.datepicker.b_2 constraint = (com.google.android.material.datepicker.b_2) parcel.readParcelable(com.google.android.material.datepicker.b_2.class.getClassLoader());
-                int trailing = parcel.readInt();
-                // The read order is first, second, third, constraint. The constructor takes first,
-                // second, constraint, third. The two orders differ, and both must stay as they
+                Month start = (Month) parcel.readParcelable(Month.class.getClassLoader());
+                Month end = (Month) parcel.readParcelable(Month.class.getClassLoader());
+                Month openAt = (Month) parcel.readParcelable(Month.class.getClassLoader());
+                com.google.android.material.datepicker.CalendarConstraints.DateValidator validator = (com.google.android.material.datepicker.CalendarConstraints.DateValidator) parcel.readParcelable(com.google.android.material.datepicker.CalendarConstraints.DateValidator.class.getClassLoader());
+                int firstDayOfWeek = parcel.readInt();
+                // The read order is start, end, openAt, validator. The constructor takes start,
+                // end, validator, openAt. The two orders differ, and both must stay as they
                 // are.
-                return new com.google.android.material.datepicker.c_2(first, second, constraint, third, trailing);
+                return new com.google.android.material.datepicker.CalendarConstraints(start, end, validator, openAt, firstDayOfWeek);
             case 25:
                 // A single long is the whole content.
-                return new com.google.android.material.datepicker.d_2(parcel.readLong());
+                return new com.google.android.material.datepicker.DateValidatorPointForward(parcel.readLong());
             case 26:
                 // Java evaluates arguments left to right, so the first int read becomes the first
-                // argument of o_2.a.
-                return o_2.a(parcel.readInt(), parcel.readInt());
+                // argument of Month.create.
+                return Month.create(parcel.readInt(), parcel.readInt());
             case 27:
                 // This type reads the parcel itself, from the current position.
-                return new com.google.android.material.timepicker.g_2(parcel);
+                return new com.google.android.material.timepicker.TimeModel(parcel);
             case 28:
                 int v24 = SafeParcelReader.validateObjectHeader(parcel);
                 zzafm tokenResponse = null;
@@ -1238,13 +1238,13 @@ public final class VariantParcelCreator implements Parcelable.Creator {
             case 23:
                 return new ValueParcel[i];
             case 24:
-                return new com.google.android.material.datepicker.c_2[i];
+                return new com.google.android.material.datepicker.CalendarConstraints[i];
             case 25:
-                return new com.google.android.material.datepicker.d_2[i];
+                return new com.google.android.material.datepicker.DateValidatorPointForward[i];
             case 26:
-                return new o_2[i];
+                return new Month[i];
             case 27:
-                return new com.google.android.material.timepicker.g_2[i];
+                return new com.google.android.material.timepicker.TimeModel[i];
             case 28:
                 return new UserInfoData[i];
             // As in createFromParcel, every unlisted variant maps to TimestampPair.

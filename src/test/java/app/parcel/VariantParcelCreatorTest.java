@@ -24,7 +24,7 @@ import binder.ViewBinderUtils;
 import binder.ViewHandle;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.material.datepicker.o_2;
+import com.google.android.material.datepicker.Month;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -69,8 +69,8 @@ public class VariantParcelCreatorTest {
             read(21, obj(i(1, 1), field(2, obj()))),
             read(22, obj(i(1, 1), field(2, obj(i(9, 9))))),
             read(23, p -> p.writeParcelable(null, 0), p -> p.writeValue(5)),
-            read(24, p -> p.writeParcelable(o_2.a(2024, 1), 0), p -> p.writeParcelable(o_2.a(2024, 2), 0),
-                    p -> p.writeParcelable(o_2.a(2024, 3), 0), p -> p.writeParcelable(null, 0), p -> p.writeInt(2)),
+            read(24, p -> p.writeParcelable(Month.create(2024, 1), 0), p -> p.writeParcelable(Month.create(2024, 2), 0),
+                    p -> p.writeParcelable(Month.create(2024, 3), 0), p -> p.writeParcelable(null, 0), p -> p.writeInt(2)),
             read(25, p -> p.writeLong(123L)),
             read(26, p -> p.writeInt(2020), p -> p.writeInt(7)),
             read(27, p -> p.writeInt(10), p -> p.writeInt(30)),
@@ -100,10 +100,10 @@ public class VariantParcelCreatorTest {
                 TypedHolder{payload=ResolveAccountRequest{}, version=1}
                 CallbackHolder{error=ConnectionResult{code=0}, response=null, version=1}
                 ValueParcel{value=5}
-                c_2{constraint=null, first=o_2{month=1, year=2024}, second=o_2{month=2, year=2024}, third=o_2{month=3, year=2024}, trailing=2}
-                d_2{point=123}
-                o_2{month=7, year=2020}
-                g_2{hour=10, minute=30}
+                CalendarConstraints{end=Month{month=2, year=2024}, firstDayOfWeek=2, openAt=Month{month=3, year=2024}, start=Month{month=1, year=2024}, validator=null}
+                DateValidatorPointForward{point=123}
+                Month{month=7, year=2020}
+                TimeModel{hour=10, minute=30}
                 UserInfoData{account=null, anonymous=true, entries=null, isNew=true, name=name, profile=null, profiles=[ProfileData{}], providers=[p], timestamps=TimestampPair{first=10, second=20}, token=zzafm{}, tokenData=null, type=null, version=null}
                 TimestampPair{first=1, second=2}
                 TimestampPair{first=0, second=2}""", String.join("\n", actual));

@@ -11,13 +11,13 @@ import android.os.Build;
 import camera.CameraUpdateHelper;
 
 import com.google.android.material.R;
-import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.MaterialCalendar;
 
-import dispatch.StyleLoader;
+import com.google.android.material.datepicker.CalendarItemStyle;
 
 import java.util.ArrayList;
 
-import utils.ParcelUtils;
+import com.google.android.material.resources.MaterialResources;
 
 import modules.ModuleInfo;
 
@@ -38,16 +38,16 @@ public final class CalendarStyleOrModuleInfo {
      * yields resource id 0.
      */
     public CalendarStyleOrModuleInfo(Context context) {
-        TypedArray array = context.obtainStyledAttributes(CameraUpdateHelper.resolveAttr(context, k_2.class.getCanonicalName(), R.attr.materialCalendarStyle).data, R.styleable.MaterialCalendar);
-        this.dayOrTemplate = StyleLoader.loadStyle(context, array.getResourceId(R.styleable.MaterialCalendar_dayStyle, 0));
-        this.invalidDayOrVersionName = StyleLoader.loadStyle(context, array.getResourceId(R.styleable.MaterialCalendar_dayInvalidStyle, 0));
-        this.selectedDayOrMain = StyleLoader.loadStyle(context, array.getResourceId(R.styleable.MaterialCalendar_daySelectedStyle, 0));
-        this.todayOrSupportedAbis = StyleLoader.loadStyle(context, array.getResourceId(R.styleable.MaterialCalendar_dayTodayStyle, 0));
+        TypedArray array = context.obtainStyledAttributes(CameraUpdateHelper.resolveAttr(context, MaterialCalendar.class.getCanonicalName(), R.attr.materialCalendarStyle).data, R.styleable.MaterialCalendar);
+        this.dayOrTemplate = CalendarItemStyle.create(context, array.getResourceId(R.styleable.MaterialCalendar_dayStyle, 0));
+        this.invalidDayOrVersionName = CalendarItemStyle.create(context, array.getResourceId(R.styleable.MaterialCalendar_dayInvalidStyle, 0));
+        this.selectedDayOrMain = CalendarItemStyle.create(context, array.getResourceId(R.styleable.MaterialCalendar_daySelectedStyle, 0));
+        this.todayOrSupportedAbis = CalendarItemStyle.create(context, array.getResourceId(R.styleable.MaterialCalendar_dayTodayStyle, 0));
         // The range paint takes only the default color of this list, not its per-state colors.
-        ColorStateList list = ParcelUtils.getColorStateList(context, array, R.styleable.MaterialCalendar_rangeFillColor);
-        this.yearOrModuleName = StyleLoader.loadStyle(context, array.getResourceId(R.styleable.MaterialCalendar_yearStyle, 0));
-        this.selectedYearOrPackageName = StyleLoader.loadStyle(context, array.getResourceId(R.styleable.MaterialCalendar_yearSelectedStyle, 0));
-        this.todayYearOrVersionCode = StyleLoader.loadStyle(context, array.getResourceId(R.styleable.MaterialCalendar_yearTodayStyle, 0));
+        ColorStateList list = MaterialResources.getColorStateList(context, array, R.styleable.MaterialCalendar_rangeFillColor);
+        this.yearOrModuleName = CalendarItemStyle.create(context, array.getResourceId(R.styleable.MaterialCalendar_yearStyle, 0));
+        this.selectedYearOrPackageName = CalendarItemStyle.create(context, array.getResourceId(R.styleable.MaterialCalendar_yearSelectedStyle, 0));
+        this.todayYearOrVersionCode = CalendarItemStyle.create(context, array.getResourceId(R.styleable.MaterialCalendar_yearTodayStyle, 0));
         Paint rangePaint = new Paint();
         this.rangeFillOrConfig = rangePaint;
         rangePaint.setColor(list.getDefaultColor());

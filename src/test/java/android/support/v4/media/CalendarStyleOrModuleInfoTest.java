@@ -9,7 +9,7 @@ import android.graphics.Paint;
 import android.view.ContextThemeWrapper;
 
 import config.ConfigRef;
-import dispatch.StyleLoader;
+import com.google.android.material.datepicker.CalendarItemStyle;
 import java.util.ArrayList;
 import java.util.List;
 import modules.ModuleInfo;
@@ -33,11 +33,11 @@ public class CalendarStyleOrModuleInfoTest {
         String[] names = {"Day", "Day.Invalid", "Day.Selected", "Day.Today", "Year", "Year.Selected", "Year.Today"};
         int[] textColors = {0xDE000000, 0x61000000, 0xFFFFFFFF, 0xFF00796B, 0xDE000000, 0xFFFFFFFF, 0xFF00796B};
         for (int n = 0; n < names.length; n++) {
-            StyleLoader.ItemStyle item = (StyleLoader.ItemStyle) loaded[n];
+            CalendarItemStyle item = (CalendarItemStyle) loaded[n];
             assertEquals(names[n], style(app, "Widget.MaterialCalendar." + names[n]), item.styleRes);
             assertEquals(names[n], textColors[n], item.textColor.getDefaultColor());
         }
-        assertEquals(0xFF00796B, ((StyleLoader.ItemStyle) styles.selectedDayOrMain).backgroundColor.getDefaultColor());
+        assertEquals(0xFF00796B, ((CalendarItemStyle) styles.selectedDayOrMain).backgroundColor.getDefaultColor());
         assertEquals(0x3300796B, ((Paint) styles.rangeFillOrConfig).getColor());
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Material's calendar month (year and month), under the repackaged name the code uses.
+// Stand-in for Material's Month (a calendar month: year and month).
 package com.google.android.material.datepicker;
 
 import android.os.Parcel;
@@ -6,20 +6,20 @@ import android.os.Parcelable;
 
 import app.parcel.VariantParcelCreator;
 
-public final class o_2 implements Parcelable {
+public final class Month implements Parcelable {
     /** The library's own reader: VariantParcelCreator variant 26 reads the year and month. */
     public static final Parcelable.Creator CREATOR = new VariantParcelCreator(26);
 
     public final int year;
     public final int month;
 
-    private o_2(int year, int month) {
+    private Month(int year, int month) {
         this.year = year;
         this.month = month;
     }
 
-    public static o_2 a(int year, int month) {
-        return new o_2(year, month);
+    public static Month create(int year, int month) {
+        return new Month(year, month);
     }
 
     @Override
