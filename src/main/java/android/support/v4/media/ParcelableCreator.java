@@ -30,8 +30,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager$LazySpanLookup$Fu
 import androidx.recyclerview.widget.StaggeredGridLayoutManager$SavedState;
 import androidx.versionedparcelable.ParcelImpl;
 
-import result.ActivityResultHolder;
-import result.IntentSenderRequest;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.IntentSenderRequest;
 
 import com.google.android.gms.auth.api.identity.AuthorizationRequest;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -153,20 +153,20 @@ public final class ParcelableCreator implements Parcelable.Creator {
             case 9:
                 return new ParcelableEntry(parcel);
             case 10:
-                checks.ParcelChecks.requireParam(parcel, "parcel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
                 int resultCode = parcel.readInt();
                 // An int flag comes before the optional Intent. Zero means no Intent was written,
                 // and the result intent stays null.
                 if (parcel.readInt() != 0) {
                     resultIntent = Intent.CREATOR.createFromParcel(parcel);
                 }
-                return new ActivityResultHolder((Intent) resultIntent, resultCode);
+                return new ActivityResult((Intent) resultIntent, resultCode);
             case 11:
-                checks.ParcelChecks.requireParam(parcel, "inParcel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "inParcel");
                 // The sender must be present. The Intent that follows may be null, and the two
                 // trailing ints are passed on in stream order.
                 Parcelable senderParcelable = parcel.readParcelable(IntentSender.class.getClassLoader());
-                checks.ParcelChecks.requireNonNull(senderParcelable);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(senderParcelable);
                 return new IntentSenderRequest((IntentSender) senderParcelable, (Intent) parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());
             case 12:
                 ToggleState toggleState = new ToggleState(parcel);
@@ -570,7 +570,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
             case 9:
                 return new ParcelableEntry[size];
             case 10:
-                return new ActivityResultHolder[size];
+                return new ActivityResult[size];
             case 11:
                 return new IntentSenderRequest[size];
             case 12:

@@ -76,9 +76,9 @@ public class ParcelableCreatorTest {
         assertEquals("PlaybackStateCompat{position=4, speed=1.5, state=3}",
                 read(8, p -> p.writeInt(3), p -> p.writeLong(4), p -> p.writeFloat(1.5f)));
         assertEquals("ParcelableEntry{key=k, value=v}", read(9, p -> p.writeString("k"), p -> p.writeValue("v")));
-        assertEquals("ActivityResultHolder{intent=Intent { act=x }, resultCode=-1}",
+        assertEquals("ActivityResult{data=Intent { act=x }, resultCode=-1}",
                 read(10, p -> p.writeInt(-1), p -> p.writeInt(1), p -> new Intent("x").writeToParcel(p, 0)));
-        assertEquals("ActivityResultHolder{intent=null, resultCode=5}", read(10, p -> p.writeInt(5), p -> p.writeInt(0)));
+        assertEquals("ActivityResult{data=null, resultCode=5}", read(10, p -> p.writeInt(5), p -> p.writeInt(0)));
         IntentSender sender = named("SENDER", new IntentSender((IBinder) new Binder()));
         assertEquals("IntentSenderRequest{fillInIntent=Intent { act=y }, flagsMask=1, flagsValues=2, intentSender=SENDER}",
                 read(11, p -> p.writeParcelable(sender, 0), p -> p.writeParcelable(new Intent("y"), 0),

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX activity's IntentSenderRequest.
-package result;
+package androidx.activity.result;
 
 import android.content.Intent;
 import android.content.IntentSender;

@@ -1,14 +1,14 @@
 // Stand-in for AndroidX activity's ActivityResult (result code and optional data Intent).
-package result;
+package androidx.activity.result;
 
 import android.content.Intent;
 
-public final class ActivityResultHolder {
-    public final Intent intent;
+public final class ActivityResult {
+    public final Intent data;
     public final int resultCode;
 
-    public ActivityResultHolder(Intent intent, int resultCode) {
-        this.intent = intent;
+    public ActivityResult(Intent data, int resultCode) {
+        this.data = data;
         this.resultCode = resultCode;
     }
 }
