@@ -86,198 +86,198 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                 // The loop runs until the read position reaches the bound taken from SafeParcelReader.validateObjectHeader. A
                 // field that never appears keeps the value it is initialised with here, so these
                 // initial values act as defaults.
-                int v = SafeParcelReader.validateObjectHeader(parcel);
-                double d = 0.0d;
+                int doubleHolderEnd = SafeParcelReader.validateObjectHeader(parcel);
+                double doubleHolderValue = 0.0d;
                 ValueHolder valueHolder = null;
-                while (parcel.dataPosition() < v) {
-                    int i = parcel.readInt();
+                while (parcel.dataPosition() < doubleHolderEnd) {
+                    int doubleHolderHeader = parcel.readInt();
                     // The cast to char keeps only the low 16 bits of the header, and those bits
                     // select the field id. The full header int is still passed to every reader
                     // call.
-                    char c = (char) i;
-                    if (c != 2) {
-                        if (c != 3) {
+                    char doubleHolderFieldId = (char) doubleHolderHeader;
+                    if (doubleHolderFieldId != 2) {
+                        if (doubleHolderFieldId != 3) {
                             // Ids with no branch of their own go to SafeParcelReader.skipUnknownField with the full header,
                             // so the loop can keep going past fields this side does not know.
-                            SafeParcelReader.skipUnknownField(i, parcel);
+                            SafeParcelReader.skipUnknownField(doubleHolderHeader, parcel);
                         } else {
-                            d = SafeParcelReader.readDouble(i, parcel);
+                            doubleHolderValue = SafeParcelReader.readDouble(doubleHolderHeader, parcel);
                         }
                     } else {
-                        valueHolder = (ValueHolder) SafeParcelReader.createParcelable(parcel, i, ValueHolder.CREATOR);
+                        valueHolder = (ValueHolder) SafeParcelReader.createParcelable(parcel, doubleHolderHeader, ValueHolder.CREATOR);
                     }
                 }
                 // Every branch calls SafeParcelReader.ensureAtEnd with its bound once the loop exits. The result is
                 // built only after that, from whatever fields were seen.
-                SafeParcelReader.ensureAtEnd(v, parcel);
+                SafeParcelReader.ensureAtEnd(doubleHolderEnd, parcel);
                 // Field 2 is the first constructor argument and field 3 the second. If field 3 is
-                // absent, d stays 0.0.
-                return new DoubleValueHolder(valueHolder, d);
+                // absent, doubleHolderValue stays 0.0.
+                return new DoubleValueHolder(valueHolder, doubleHolderValue);
             case 1:
-                int v2 = SafeParcelReader.validateObjectHeader(parcel);
-                int i2 = 0;
-                int i3 = 0;
-                byte[] bArr = null;
-                while (parcel.dataPosition() < v2) {
-                    int i4 = parcel.readInt();
-                    char c2 = (char) i4;
-                    if (c2 != 2) {
-                        if (c2 != 3) {
-                            if (c2 != 4) {
-                                SafeParcelReader.skipUnknownField(i4, parcel);
+                int byteArrayHolderEnd = SafeParcelReader.validateObjectHeader(parcel);
+                int byteArrayHolderType = 0;
+                int size = 0;
+                byte[] bytes = null;
+                while (parcel.dataPosition() < byteArrayHolderEnd) {
+                    int byteArrayHolderHeader = parcel.readInt();
+                    char byteArrayHolderFieldId = (char) byteArrayHolderHeader;
+                    if (byteArrayHolderFieldId != 2) {
+                        if (byteArrayHolderFieldId != 3) {
+                            if (byteArrayHolderFieldId != 4) {
+                                SafeParcelReader.skipUnknownField(byteArrayHolderHeader, parcel);
                             } else {
-                                bArr = SafeParcelReader.createByteArray(i4, parcel);
+                                bytes = SafeParcelReader.createByteArray(byteArrayHolderHeader, parcel);
                             }
                         } else {
-                            i3 = SafeParcelReader.readInt(i4, parcel);
+                            size = SafeParcelReader.readInt(byteArrayHolderHeader, parcel);
                         }
                     } else {
-                        i2 = SafeParcelReader.readInt(i4, parcel);
+                        byteArrayHolderType = SafeParcelReader.readInt(byteArrayHolderHeader, parcel);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(v2, parcel);
+                SafeParcelReader.ensureAtEnd(byteArrayHolderEnd, parcel);
                 // The constructor order differs from the id order: (field 2, field 4, field 3). If
                 // field 4 is absent, the byte array passes as null.
-                return new ByteArrayHolder(i2, bArr, i3);
+                return new ByteArrayHolder(byteArrayHolderType, bytes, size);
             case 2:
-                int v3 = SafeParcelReader.validateObjectHeader(parcel);
+                int floatBinderHolderEnd = SafeParcelReader.validateObjectHeader(parcel);
                 // The boxed Float stays null when field 4 is absent, so "absent" stays distinct
                 // from 0.0f.
-                Float f = null;
-                int i5 = 0;
-                IBinder iBinder = null;
-                while (parcel.dataPosition() < v3) {
-                    int i6 = parcel.readInt();
-                    char c3 = (char) i6;
-                    if (c3 != 2) {
-                        if (c3 != 3) {
-                            if (c3 != 4) {
-                                SafeParcelReader.skipUnknownField(i6, parcel);
+                Float floatBinderHolderValue = null;
+                int floatBinderHolderType = 0;
+                IBinder floatBinderHolderBinder = null;
+                while (parcel.dataPosition() < floatBinderHolderEnd) {
+                    int floatBinderHolderHeader = parcel.readInt();
+                    char floatBinderHolderFieldId = (char) floatBinderHolderHeader;
+                    if (floatBinderHolderFieldId != 2) {
+                        if (floatBinderHolderFieldId != 3) {
+                            if (floatBinderHolderFieldId != 4) {
+                                SafeParcelReader.skipUnknownField(floatBinderHolderHeader, parcel);
                             } else {
-                                f = SafeParcelReader.readFloatObject(i6, parcel);
+                                floatBinderHolderValue = SafeParcelReader.readFloatObject(floatBinderHolderHeader, parcel);
                             }
                         } else {
-                            iBinder = SafeParcelReader.readIBinder(i6, parcel);
+                            floatBinderHolderBinder = SafeParcelReader.readIBinder(floatBinderHolderHeader, parcel);
                         }
                     } else {
-                        i5 = SafeParcelReader.readInt(i6, parcel);
+                        floatBinderHolderType = SafeParcelReader.readInt(floatBinderHolderHeader, parcel);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(v3, parcel);
-                return new FloatBinderHolder(i5, iBinder, f);
+                SafeParcelReader.ensureAtEnd(floatBinderHolderEnd, parcel);
+                return new FloatBinderHolder(floatBinderHolderType, floatBinderHolderBinder, floatBinderHolderValue);
             case 3:
                 // Each of the four fields is boxed. Any of them can reach the constructor as null
                 // when its id is missing.
-                Float f2 = null;
-                int v4 = SafeParcelReader.validateObjectHeader(parcel);
-                Float f3 = null;
-                Integer num = null;
-                Integer num2 = null;
-                while (parcel.dataPosition() < v4) {
-                    int i7 = parcel.readInt();
-                    char c4 = (char) i7;
-                    if (c4 != 1) {
-                        if (c4 != 2) {
-                            if (c4 != 3) {
-                                if (c4 != 4) {
-                                    SafeParcelReader.skipUnknownField(i7, parcel);
+                Float fourth = null;
+                int intFloatHolderEnd = SafeParcelReader.validateObjectHeader(parcel);
+                Float third = null;
+                Integer intFloatHolderFirst = null;
+                Integer intFloatHolderSecond = null;
+                while (parcel.dataPosition() < intFloatHolderEnd) {
+                    int intFloatHolderHeader = parcel.readInt();
+                    char intFloatHolderFieldId = (char) intFloatHolderHeader;
+                    if (intFloatHolderFieldId != 1) {
+                        if (intFloatHolderFieldId != 2) {
+                            if (intFloatHolderFieldId != 3) {
+                                if (intFloatHolderFieldId != 4) {
+                                    SafeParcelReader.skipUnknownField(intFloatHolderHeader, parcel);
                                 } else {
-                                    f2 = SafeParcelReader.readFloatObject(i7, parcel);
+                                    fourth = SafeParcelReader.readFloatObject(intFloatHolderHeader, parcel);
                                 }
                             } else {
-                                f3 = SafeParcelReader.readFloatObject(i7, parcel);
+                                third = SafeParcelReader.readFloatObject(intFloatHolderHeader, parcel);
                             }
                         } else {
-                            num2 = SafeParcelReader.readIntegerObject(i7, parcel);
+                            intFloatHolderSecond = SafeParcelReader.readIntegerObject(intFloatHolderHeader, parcel);
                         }
                     } else {
-                        num = SafeParcelReader.readIntegerObject(i7, parcel);
+                        intFloatHolderFirst = SafeParcelReader.readIntegerObject(intFloatHolderHeader, parcel);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(v4, parcel);
+                SafeParcelReader.ensureAtEnd(intFloatHolderEnd, parcel);
                 // Arguments follow the id order: fields 1, 2, 3, 4.
-                return new IntFloatHolder(num, num2, f3, f2);
+                return new IntFloatHolder(intFloatHolderFirst, intFloatHolderSecond, third, fourth);
             case 4:
-                int v5 = SafeParcelReader.validateObjectHeader(parcel);
-                int i8 = 0;
-                int i9 = 0;
-                String str = null;
-                IBinder iBinder2 = null;
-                while (parcel.dataPosition() < v5) {
-                    int i10 = parcel.readInt();
-                    char c5 = (char) i10;
-                    if (c5 != 2) {
-                        if (c5 != 3) {
-                            if (c5 != 4) {
-                                if (c5 != 5) {
-                                    SafeParcelReader.skipUnknownField(i10, parcel);
+                int styleEnd = SafeParcelReader.validateObjectHeader(parcel);
+                int glyphColor = 0;
+                int textColor = 0;
+                String styleText = null;
+                IBinder glyphBinder = null;
+                while (parcel.dataPosition() < styleEnd) {
+                    int styleHeader = parcel.readInt();
+                    char styleFieldId = (char) styleHeader;
+                    if (styleFieldId != 2) {
+                        if (styleFieldId != 3) {
+                            if (styleFieldId != 4) {
+                                if (styleFieldId != 5) {
+                                    SafeParcelReader.skipUnknownField(styleHeader, parcel);
                                 } else {
-                                    i9 = SafeParcelReader.readInt(i10, parcel);
+                                    textColor = SafeParcelReader.readInt(styleHeader, parcel);
                                 }
                             } else {
-                                i8 = SafeParcelReader.readInt(i10, parcel);
+                                glyphColor = SafeParcelReader.readInt(styleHeader, parcel);
                             }
                         } else {
-                            iBinder2 = SafeParcelReader.readIBinder(i10, parcel);
+                            glyphBinder = SafeParcelReader.readIBinder(styleHeader, parcel);
                         }
                     } else {
-                        str = SafeParcelReader.createString(i10, parcel);
+                        styleText = SafeParcelReader.createString(styleHeader, parcel);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(v5, parcel);
+                SafeParcelReader.ensureAtEnd(styleEnd, parcel);
                 // The field values assigned from the parcel are applied last, so c and d end up as
                 // fields 4 and 5, or 0 when those fields are absent.
                 g_2 styleOptions = new g_2();
                 styleOptions.c = -5041134;
                 styleOptions.d = -16777216;
-                styleOptions.a = str;
+                styleOptions.a = styleText;
                 // A wrapper is built only for a binder that was present. Without field 3, b stays
                 // null.
-                styleOptions.b = iBinder2 == null ? null : new BinderWrapper(ViewBinderUtils.asInterface(iBinder2), 1);
-                styleOptions.c = i8;
-                styleOptions.d = i9;
+                styleOptions.b = glyphBinder == null ? null : new BinderWrapper(ViewBinderUtils.asInterface(glyphBinder), 1);
+                styleOptions.c = glyphColor;
+                styleOptions.d = textColor;
                 return styleOptions;
             case 5:
-                int v6 = SafeParcelReader.validateObjectHeader(parcel);
-                LatLng latLng = null;
-                LatLng latLng2 = null;
-                while (parcel.dataPosition() < v6) {
-                    int i11 = parcel.readInt();
-                    char c6 = (char) i11;
-                    if (c6 != 2) {
-                        if (c6 != 3) {
-                            SafeParcelReader.skipUnknownField(i11, parcel);
+                int boundsEnd = SafeParcelReader.validateObjectHeader(parcel);
+                LatLng southwest = null;
+                LatLng northeast = null;
+                while (parcel.dataPosition() < boundsEnd) {
+                    int boundsHeader = parcel.readInt();
+                    char boundsFieldId = (char) boundsHeader;
+                    if (boundsFieldId != 2) {
+                        if (boundsFieldId != 3) {
+                            SafeParcelReader.skipUnknownField(boundsHeader, parcel);
                         } else {
-                            latLng2 = (LatLng) SafeParcelReader.createParcelable(parcel, i11, LatLng.CREATOR);
+                            northeast = (LatLng) SafeParcelReader.createParcelable(parcel, boundsHeader, LatLng.CREATOR);
                         }
                     } else {
-                        latLng = (LatLng) SafeParcelReader.createParcelable(parcel, i11, LatLng.CREATOR);
+                        southwest = (LatLng) SafeParcelReader.createParcelable(parcel, boundsHeader, LatLng.CREATOR);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(v6, parcel);
+                SafeParcelReader.ensureAtEnd(boundsEnd, parcel);
                 // Field 2 becomes the first corner and field 3 the second. Either one is null if
                 // it is missing.
-                return new LatLngBounds(latLng, latLng2);
+                return new LatLngBounds(southwest, northeast);
             case 6:
-                int v7 = SafeParcelReader.validateObjectHeader(parcel);
-                double d2 = 0.0d;
-                double d3 = 0.0d;
-                while (parcel.dataPosition() < v7) {
-                    int i12 = parcel.readInt();
-                    char c7 = (char) i12;
-                    if (c7 != 2) {
-                        if (c7 != 3) {
-                            SafeParcelReader.skipUnknownField(i12, parcel);
+                int latLngEnd = SafeParcelReader.validateObjectHeader(parcel);
+                double longitude = 0.0d;
+                double latitude = 0.0d;
+                while (parcel.dataPosition() < latLngEnd) {
+                    int latLngHeader = parcel.readInt();
+                    char latLngFieldId = (char) latLngHeader;
+                    if (latLngFieldId != 2) {
+                        if (latLngFieldId != 3) {
+                            SafeParcelReader.skipUnknownField(latLngHeader, parcel);
                         } else {
-                            d2 = SafeParcelReader.readDouble(i12, parcel);
+                            longitude = SafeParcelReader.readDouble(latLngHeader, parcel);
                         }
                     } else {
-                        d3 = SafeParcelReader.readDouble(i12, parcel);
+                        latitude = SafeParcelReader.readDouble(latLngHeader, parcel);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(v7, parcel);
+                SafeParcelReader.ensureAtEnd(latLngEnd, parcel);
                 // Field 2 is passed first and field 3 second. Both default to 0.0 when absent.
-                return new LatLng(d3, d2);
+                return new LatLng(latitude, longitude);
             case 7:
                 int v8 = SafeParcelReader.validateObjectHeader(parcel);
                 LatLng latLng3 = null;
@@ -413,66 +413,66 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                 markerOptions.B = f8;
                 return markerOptions;
             case 8:
-                int v9 = SafeParcelReader.validateObjectHeader(parcel);
-                Float f18 = null;
-                int i16 = 0;
-                while (parcel.dataPosition() < v9) {
-                    int i17 = parcel.readInt();
-                    char c8 = (char) i17;
-                    if (c8 != 2) {
-                        if (c8 != 3) {
-                            SafeParcelReader.skipUnknownField(i17, parcel);
+                int tileHolderEnd = SafeParcelReader.validateObjectHeader(parcel);
+                Float tileHolderValue = null;
+                int tileHolderType = 0;
+                while (parcel.dataPosition() < tileHolderEnd) {
+                    int tileHolderHeader = parcel.readInt();
+                    char tileHolderFieldId = (char) tileHolderHeader;
+                    if (tileHolderFieldId != 2) {
+                        if (tileHolderFieldId != 3) {
+                            SafeParcelReader.skipUnknownField(tileHolderHeader, parcel);
                         } else {
-                            f18 = SafeParcelReader.readFloatObject(i17, parcel);
+                            tileHolderValue = SafeParcelReader.readFloatObject(tileHolderHeader, parcel);
                         }
                     } else {
-                        i16 = SafeParcelReader.readInt(i17, parcel);
+                        tileHolderType = SafeParcelReader.readInt(tileHolderHeader, parcel);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(v9, parcel);
+                SafeParcelReader.ensureAtEnd(tileHolderEnd, parcel);
                 // The Float from field 3 stays null when absent. The int from field 2 defaults to
                 // 0.
-                return new TileHolder(i16, f18);
+                return new TileHolder(tileHolderType, tileHolderValue);
             case 9:
-                int v10 = SafeParcelReader.validateObjectHeader(parcel);
-                int i18 = 0;
-                int i19 = 0;
+                int groundOverlayHolderEnd = SafeParcelReader.validateObjectHeader(parcel);
+                int groundOverlayHolderSecond = 0;
+                int groundOverlayHolderFirst = 0;
                 g_2 styleOptions2 = null;
-                while (parcel.dataPosition() < v10) {
-                    int i20 = parcel.readInt();
-                    char c9 = (char) i20;
-                    if (c9 != 2) {
-                        if (c9 != 3) {
-                            if (c9 != 4) {
-                                SafeParcelReader.skipUnknownField(i20, parcel);
+                while (parcel.dataPosition() < groundOverlayHolderEnd) {
+                    int groundOverlayHolderHeader = parcel.readInt();
+                    char groundOverlayHolderFieldId = (char) groundOverlayHolderHeader;
+                    if (groundOverlayHolderFieldId != 2) {
+                        if (groundOverlayHolderFieldId != 3) {
+                            if (groundOverlayHolderFieldId != 4) {
+                                SafeParcelReader.skipUnknownField(groundOverlayHolderHeader, parcel);
                             } else {
-                                styleOptions2 = (g_2) SafeParcelReader.createParcelable(parcel, i20, g_2.CREATOR);
+                                styleOptions2 = (g_2) SafeParcelReader.createParcelable(parcel, groundOverlayHolderHeader, g_2.CREATOR);
                             }
                         } else {
-                            i18 = SafeParcelReader.readInt(i20, parcel);
+                            groundOverlayHolderSecond = SafeParcelReader.readInt(groundOverlayHolderHeader, parcel);
                         }
                     } else {
-                        i19 = SafeParcelReader.readInt(i20, parcel);
+                        groundOverlayHolderFirst = SafeParcelReader.readInt(groundOverlayHolderHeader, parcel);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(v10, parcel);
+                SafeParcelReader.ensureAtEnd(groundOverlayHolderEnd, parcel);
                 // The constructor order is (field 2, field 3, field 4). The nested g_2 is read
                 // with its own CREATOR and is null when field 4 is absent.
-                return new GroundOverlayHolder(i19, i18, styleOptions2);
+                return new GroundOverlayHolder(groundOverlayHolderFirst, groundOverlayHolderSecond, styleOptions2);
             case 10:
-                int v11 = SafeParcelReader.validateObjectHeader(parcel);
-                IBinder iBinder5 = null;
-                while (parcel.dataPosition() < v11) {
-                    int i21 = parcel.readInt();
-                    if ((char) i21 != 2) {
-                        SafeParcelReader.skipUnknownField(i21, parcel);
+                int binderHolderEnd = SafeParcelReader.validateObjectHeader(parcel);
+                IBinder binderHolderBinder = null;
+                while (parcel.dataPosition() < binderHolderEnd) {
+                    int binderHolderHeader = parcel.readInt();
+                    if ((char) binderHolderHeader != 2) {
+                        SafeParcelReader.skipUnknownField(binderHolderHeader, parcel);
                     } else {
-                        iBinder5 = SafeParcelReader.readIBinder(i21, parcel);
+                        binderHolderBinder = SafeParcelReader.readIBinder(binderHolderHeader, parcel);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(v11, parcel);
+                SafeParcelReader.ensureAtEnd(binderHolderEnd, parcel);
                 // Only field 2 is read. The holder gets null when it is missing.
-                return new BinderHolder(iBinder5);
+                return new BinderHolder(binderHolderBinder);
             case 11:
                 int v12 = SafeParcelReader.validateObjectHeader(parcel);
                 CameraPosition cameraPosition = null;
@@ -604,443 +604,443 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                 googleMapOptions.C = i23;
                 return googleMapOptions;
             case 12:
-                int v13 = SafeParcelReader.validateObjectHeader(parcel);
+                int propertyEnd = SafeParcelReader.validateObjectHeader(parcel);
                 Event event = null;
                 Event event2 = null;
                 Event event3 = null;
-                long j = 0;
-                String str6 = null;
-                long j2 = 0;
-                String str7 = null;
+                long triggerTimeout = 0;
+                String propertyName = null;
+                long creationTimestamp = 0;
+                String propertyOrigin = null;
                 FieldHolder fieldHolder = null;
-                String str8 = null;
-                boolean z4 = false;
-                long j4 = 0;
-                while (parcel.dataPosition() < v13) {
-                    int i25 = parcel.readInt();
-                    switch ((char) i25) {
+                String triggerEventName = null;
+                boolean active = false;
+                long timeToLive = 0;
+                while (parcel.dataPosition() < propertyEnd) {
+                    int propertyHeader = parcel.readInt();
+                    switch ((char) propertyHeader) {
                         case 2:
-                            str6 = SafeParcelReader.createString(i25, parcel);
+                            propertyName = SafeParcelReader.createString(propertyHeader, parcel);
                             continue;
                         case 3:
-                            str7 = SafeParcelReader.createString(i25, parcel);
+                            propertyOrigin = SafeParcelReader.createString(propertyHeader, parcel);
                             continue;
                         case 4:
-                            fieldHolder = (FieldHolder) SafeParcelReader.createParcelable(parcel, i25, FieldHolder.CREATOR);
+                            fieldHolder = (FieldHolder) SafeParcelReader.createParcelable(parcel, propertyHeader, FieldHolder.CREATOR);
                             continue;
                         case 5:
-                            j2 = SafeParcelReader.readLong(i25, parcel);
+                            creationTimestamp = SafeParcelReader.readLong(propertyHeader, parcel);
                             continue;
                         case 6:
-                            z4 = SafeParcelReader.readBoolean(i25, parcel);
+                            active = SafeParcelReader.readBoolean(propertyHeader, parcel);
                             continue;
                         case 7:
-                            str8 = SafeParcelReader.createString(i25, parcel);
+                            triggerEventName = SafeParcelReader.createString(propertyHeader, parcel);
                             continue;
                         case 8:
-                            event = (Event) SafeParcelReader.createParcelable(parcel, i25, Event.CREATOR);
+                            event = (Event) SafeParcelReader.createParcelable(parcel, propertyHeader, Event.CREATOR);
                             continue;
                         case 9:
-                            j = SafeParcelReader.readLong(i25, parcel);
+                            triggerTimeout = SafeParcelReader.readLong(propertyHeader, parcel);
                             continue;
                         case 10:
-                            event2 = (Event) SafeParcelReader.createParcelable(parcel, i25, Event.CREATOR);
+                            event2 = (Event) SafeParcelReader.createParcelable(parcel, propertyHeader, Event.CREATOR);
                             continue;
                         case 11:
-                            j4 = SafeParcelReader.readLong(i25, parcel);
+                            timeToLive = SafeParcelReader.readLong(propertyHeader, parcel);
                             continue;
                         case 12:
-                            event3 = (Event) SafeParcelReader.createParcelable(parcel, i25, Event.CREATOR);
+                            event3 = (Event) SafeParcelReader.createParcelable(parcel, propertyHeader, Event.CREATOR);
                             continue;
                         default:
-                            SafeParcelReader.skipUnknownField(i25, parcel);
+                            SafeParcelReader.skipUnknownField(propertyHeader, parcel);
                             continue;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(v13, parcel);
+                SafeParcelReader.ensureAtEnd(propertyEnd, parcel);
                 // Arguments follow the id order, from field 2 through field 12. The three Event
                 // fields are each null when absent, and the longs are 0.
-                return new ConditionalUserProperty(str6, str7, fieldHolder, j2, z4, str8, event, j, event2, j4, event3);
+                return new ConditionalUserProperty(propertyName, propertyOrigin, fieldHolder, creationTimestamp, active, triggerEventName, event, triggerTimeout, event2, timeToLive, event3);
             case 13:
-                int v14 = SafeParcelReader.validateObjectHeader(parcel);
-                Bundle bundle = null;
-                while (parcel.dataPosition() < v14) {
-                    int i26 = parcel.readInt();
-                    if ((char) i26 != 1) {
-                        SafeParcelReader.skipUnknownField(i26, parcel);
+                int appInfoEnd = SafeParcelReader.validateObjectHeader(parcel);
+                Bundle appInfoBundle = null;
+                while (parcel.dataPosition() < appInfoEnd) {
+                    int appInfoHeader = parcel.readInt();
+                    if ((char) appInfoHeader != 1) {
+                        SafeParcelReader.skipUnknownField(appInfoHeader, parcel);
                     } else {
                         // This type reads its bundle from field 1.
-                        bundle = SafeParcelReader.createBundle(i26, parcel);
+                        appInfoBundle = SafeParcelReader.createBundle(appInfoHeader, parcel);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(v14, parcel);
-                return new AppInfo(bundle);
+                SafeParcelReader.ensureAtEnd(appInfoEnd, parcel);
+                return new AppInfo(appInfoBundle);
             case 14:
-                int v15 = SafeParcelReader.validateObjectHeader(parcel);
-                Bundle bundle2 = null;
-                while (parcel.dataPosition() < v15) {
-                    int i27 = parcel.readInt();
-                    if ((char) i27 != 2) {
-                        SafeParcelReader.skipUnknownField(i27, parcel);
+                int bundleHolderEnd = SafeParcelReader.validateObjectHeader(parcel);
+                Bundle bundleHolderBundle = null;
+                while (parcel.dataPosition() < bundleHolderEnd) {
+                    int bundleHolderHeader = parcel.readInt();
+                    if ((char) bundleHolderHeader != 2) {
+                        SafeParcelReader.skipUnknownField(bundleHolderHeader, parcel);
                     } else {
                         // The bundle here sits in field 2, not field 1 as in variant 13. A bundle
                         // written under the other id would be skipped and left null.
-                        bundle2 = SafeParcelReader.createBundle(i27, parcel);
+                        bundleHolderBundle = SafeParcelReader.createBundle(bundleHolderHeader, parcel);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(v15, parcel);
-                return new BundleHolderTwo(bundle2);
+                SafeParcelReader.ensureAtEnd(bundleHolderEnd, parcel);
+                return new BundleHolderTwo(bundleHolderBundle);
             case 15:
-                int v16 = SafeParcelReader.validateObjectHeader(parcel);
-                String str9 = null;
+                int eventEnd = SafeParcelReader.validateObjectHeader(parcel);
+                String eventName = null;
                 BundleHolderTwo bundleHolderTwo = null;
-                String str10 = null;
-                long j5 = 0;
-                while (parcel.dataPosition() < v16) {
-                    int i28 = parcel.readInt();
-                    char c10 = (char) i28;
-                    if (c10 != 2) {
-                        if (c10 != 3) {
-                            if (c10 != 4) {
-                                if (c10 != 5) {
-                                    SafeParcelReader.skipUnknownField(i28, parcel);
+                String eventOrigin = null;
+                long eventTimestamp = 0;
+                while (parcel.dataPosition() < eventEnd) {
+                    int eventHeader = parcel.readInt();
+                    char eventFieldId = (char) eventHeader;
+                    if (eventFieldId != 2) {
+                        if (eventFieldId != 3) {
+                            if (eventFieldId != 4) {
+                                if (eventFieldId != 5) {
+                                    SafeParcelReader.skipUnknownField(eventHeader, parcel);
                                 } else {
-                                    j5 = SafeParcelReader.readLong(i28, parcel);
+                                    eventTimestamp = SafeParcelReader.readLong(eventHeader, parcel);
                                 }
                             } else {
-                                str10 = SafeParcelReader.createString(i28, parcel);
+                                eventOrigin = SafeParcelReader.createString(eventHeader, parcel);
                             }
                         } else {
-                            bundleHolderTwo = (BundleHolderTwo) SafeParcelReader.createParcelable(parcel, i28, BundleHolderTwo.CREATOR);
+                            bundleHolderTwo = (BundleHolderTwo) SafeParcelReader.createParcelable(parcel, eventHeader, BundleHolderTwo.CREATOR);
                         }
                     } else {
-                        str9 = SafeParcelReader.createString(i28, parcel);
+                        eventName = SafeParcelReader.createString(eventHeader, parcel);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(v16, parcel);
+                SafeParcelReader.ensureAtEnd(eventEnd, parcel);
                 // The constructor order is (field 2, field 3, field 4, field 5). The nested
                 // BundleHolderTwo is read by the variant 14 rules through its CREATOR.
-                return new Event(str9, bundleHolderTwo, str10, j5);
+                return new Event(eventName, bundleHolderTwo, eventOrigin, eventTimestamp);
             case 16:
-                int v17 = SafeParcelReader.validateObjectHeader(parcel);
-                String str11 = null;
-                long j6 = 0;
-                int i29 = 0;
-                while (parcel.dataPosition() < v17) {
-                    int i30 = parcel.readInt();
-                    char c11 = (char) i30;
-                    if (c11 != 1) {
-                        if (c11 != 2) {
-                            if (c11 != 3) {
-                                SafeParcelReader.skipUnknownField(i30, parcel);
+                int eventRecordEnd = SafeParcelReader.validateObjectHeader(parcel);
+                String eventRecordName = null;
+                long eventRecordTimestamp = 0;
+                int count = 0;
+                while (parcel.dataPosition() < eventRecordEnd) {
+                    int eventRecordHeader = parcel.readInt();
+                    char eventRecordFieldId = (char) eventRecordHeader;
+                    if (eventRecordFieldId != 1) {
+                        if (eventRecordFieldId != 2) {
+                            if (eventRecordFieldId != 3) {
+                                SafeParcelReader.skipUnknownField(eventRecordHeader, parcel);
                             } else {
-                                i29 = SafeParcelReader.readInt(i30, parcel);
+                                count = SafeParcelReader.readInt(eventRecordHeader, parcel);
                             }
                         } else {
-                            j6 = SafeParcelReader.readLong(i30, parcel);
+                            eventRecordTimestamp = SafeParcelReader.readLong(eventRecordHeader, parcel);
                         }
                     } else {
-                        str11 = SafeParcelReader.createString(i30, parcel);
+                        eventRecordName = SafeParcelReader.createString(eventRecordHeader, parcel);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(v17, parcel);
+                SafeParcelReader.ensureAtEnd(eventRecordEnd, parcel);
                 // The constructor order is (field 1, field 2, field 3). The long and int default
                 // to 0.
-                return new EventRecord(str11, j6, i29);
+                return new EventRecord(eventRecordName, eventRecordTimestamp, count);
             case 17:
-                int v18 = SafeParcelReader.validateObjectHeader(parcel);
+                int appMetadataEnd = SafeParcelReader.validateObjectHeader(parcel);
                 // If field 11 is absent, the long is -2147483648, which is Integer.MIN_VALUE
                 // widened to long, rather than 0.
-                long j7 = -2147483648L;
+                long firstOpenTime = -2147483648L;
                 // Fields 25, 26, 31 and 36 default to the empty string, not null. The other string
                 // fields default to null.
-                String str16 = "";
-                String str17 = "";
-                String str18 = "";
-                String str19 = "";
+                String campaignName = "";
+                String campaignSource = "";
+                String referrerUrl = "";
+                String language = "";
                 // Field 30 defaults to 100 when absent.
-                int i31 = 100;
-                long j8 = 0;
-                long j9 = 0;
-                long j10 = 0;
-                long j11 = 0;
-                long j12 = 0;
-                long j13 = 0;
-                long j14 = 0;
+                int sessionNumber = 100;
+                long creationTime = 0;
+                long lastActivityTime = 0;
+                long timeZoneOffset = 0;
+                long lastSessionStartTime = 0;
+                long trialDuration = 0;
+                long lastInstallTime = 0;
+                long lastBackgroundTime = 0;
                 // Fields 9 and 16 default to true. The other booleans default to false.
-                boolean z5 = true;
-                boolean z6 = true;
-                String str15 = null;
-                String str12 = null;
-                String str13 = null;
-                String str14 = null;
-                String str20 = null;
-                boolean z7 = false;
-                String str21 = null;
-                int i32 = 0;
-                boolean z8 = false;
-                String str22 = null;
-                Boolean bool = null;
-                ArrayList arrayList = null;
-                String str23 = null;
-                String str24 = null;
-                boolean z9 = false;
-                int i33 = 0;
-                String str25 = null;
-                while (parcel.dataPosition() < v18) {
-                    int i35 = parcel.readInt();
-                    switch ((char) i35) {
+                boolean analyticsEnabled = true;
+                boolean debugEnabled = true;
+                String packageName = null;
+                String gmpAppId = null;
+                String appInstanceId = null;
+                String appVersion = null;
+                String installerPackage = null;
+                boolean adsEnabled = false;
+                String appName = null;
+                int appVersionCode = 0;
+                boolean dataCollectionEnabled = false;
+                String appSignature = null;
+                Boolean trafficSourceEnabled = null;
+                ArrayList eventFilters = null;
+                String appStoreId = null;
+                String campaignMedium = null;
+                boolean firstLaunch = false;
+                int orderIndex = 0;
+                String userAgent = null;
+                while (parcel.dataPosition() < appMetadataEnd) {
+                    int appMetadataHeader = parcel.readInt();
+                    switch ((char) appMetadataHeader) {
                         case 2:
-                            str15 = SafeParcelReader.createString(i35, parcel);
+                            packageName = SafeParcelReader.createString(appMetadataHeader, parcel);
                             continue;
                         case 3:
-                            str12 = SafeParcelReader.createString(i35, parcel);
+                            gmpAppId = SafeParcelReader.createString(appMetadataHeader, parcel);
                             continue;
                         case 4:
-                            str13 = SafeParcelReader.createString(i35, parcel);
+                            appInstanceId = SafeParcelReader.createString(appMetadataHeader, parcel);
                             continue;
                         case 5:
-                            str14 = SafeParcelReader.createString(i35, parcel);
+                            appVersion = SafeParcelReader.createString(appMetadataHeader, parcel);
                             continue;
                         case 6:
-                            j8 = SafeParcelReader.readLong(i35, parcel);
+                            creationTime = SafeParcelReader.readLong(appMetadataHeader, parcel);
                             continue;
                         case 7:
-                            j9 = SafeParcelReader.readLong(i35, parcel);
+                            lastActivityTime = SafeParcelReader.readLong(appMetadataHeader, parcel);
                             continue;
                         case 8:
-                            str20 = SafeParcelReader.createString(i35, parcel);
+                            installerPackage = SafeParcelReader.createString(appMetadataHeader, parcel);
                             continue;
                         case 9:
-                            z5 = SafeParcelReader.readBoolean(i35, parcel);
+                            analyticsEnabled = SafeParcelReader.readBoolean(appMetadataHeader, parcel);
                             continue;
                         case 10:
-                            z7 = SafeParcelReader.readBoolean(i35, parcel);
+                            adsEnabled = SafeParcelReader.readBoolean(appMetadataHeader, parcel);
                             continue;
                         case 11:
-                            j7 = SafeParcelReader.readLong(i35, parcel);
+                            firstOpenTime = SafeParcelReader.readLong(appMetadataHeader, parcel);
                             continue;
                         case 12:
-                            str21 = SafeParcelReader.createString(i35, parcel);
+                            appName = SafeParcelReader.createString(appMetadataHeader, parcel);
                             continue;
                         case 13:
-                            j10 = SafeParcelReader.readLong(i35, parcel);
+                            timeZoneOffset = SafeParcelReader.readLong(appMetadataHeader, parcel);
                             continue;
                         case 14:
-                            j11 = SafeParcelReader.readLong(i35, parcel);
+                            lastSessionStartTime = SafeParcelReader.readLong(appMetadataHeader, parcel);
                             continue;
                         case 15:
-                            i32 = SafeParcelReader.readInt(i35, parcel);
+                            appVersionCode = SafeParcelReader.readInt(appMetadataHeader, parcel);
                             continue;
                         case 16:
-                            z6 = SafeParcelReader.readBoolean(i35, parcel);
+                            debugEnabled = SafeParcelReader.readBoolean(appMetadataHeader, parcel);
                             continue;
                         // Fields 17, 20 and 33 have no branch and go through SafeParcelReader.skipUnknownField.
                         case 18:
-                            z8 = SafeParcelReader.readBoolean(i35, parcel);
+                            dataCollectionEnabled = SafeParcelReader.readBoolean(appMetadataHeader, parcel);
                             continue;
                         case 19:
-                            str22 = SafeParcelReader.createString(i35, parcel);
+                            appSignature = SafeParcelReader.createString(appMetadataHeader, parcel);
                             continue;
                         case 21:
                             // The Boolean from field 21 stays null when absent. The list from
                             // field 23 does too.
-                            bool = SafeParcelReader.readBooleanObject(i35, parcel);
+                            trafficSourceEnabled = SafeParcelReader.readBooleanObject(appMetadataHeader, parcel);
                             continue;
                         case 22:
-                            j12 = SafeParcelReader.readLong(i35, parcel);
+                            trialDuration = SafeParcelReader.readLong(appMetadataHeader, parcel);
                             continue;
                         case 23:
-                            arrayList = SafeParcelReader.createStringList(i35, parcel);
+                            eventFilters = SafeParcelReader.createStringList(appMetadataHeader, parcel);
                             continue;
                         case 24:
-                            str23 = SafeParcelReader.createString(i35, parcel);
+                            appStoreId = SafeParcelReader.createString(appMetadataHeader, parcel);
                             continue;
                         case 25:
-                            str16 = SafeParcelReader.createString(i35, parcel);
+                            campaignName = SafeParcelReader.createString(appMetadataHeader, parcel);
                             continue;
                         case 26:
-                            str17 = SafeParcelReader.createString(i35, parcel);
+                            campaignSource = SafeParcelReader.createString(appMetadataHeader, parcel);
                             continue;
                         case 27:
-                            str24 = SafeParcelReader.createString(i35, parcel);
+                            campaignMedium = SafeParcelReader.createString(appMetadataHeader, parcel);
                             continue;
                         case 28:
-                            z9 = SafeParcelReader.readBoolean(i35, parcel);
+                            firstLaunch = SafeParcelReader.readBoolean(appMetadataHeader, parcel);
                             continue;
                         case 29:
-                            j13 = SafeParcelReader.readLong(i35, parcel);
+                            lastInstallTime = SafeParcelReader.readLong(appMetadataHeader, parcel);
                             continue;
                         case 30:
-                            i31 = SafeParcelReader.readInt(i35, parcel);
+                            sessionNumber = SafeParcelReader.readInt(appMetadataHeader, parcel);
                             continue;
                         case 31:
-                            str18 = SafeParcelReader.createString(i35, parcel);
+                            referrerUrl = SafeParcelReader.createString(appMetadataHeader, parcel);
                             continue;
                         case 32:
-                            i33 = SafeParcelReader.readInt(i35, parcel);
+                            orderIndex = SafeParcelReader.readInt(appMetadataHeader, parcel);
                             continue;
                         case 34:
-                            j14 = SafeParcelReader.readLong(i35, parcel);
+                            lastBackgroundTime = SafeParcelReader.readLong(appMetadataHeader, parcel);
                             continue;
                         case 35:
-                            str25 = SafeParcelReader.createString(i35, parcel);
+                            userAgent = SafeParcelReader.createString(appMetadataHeader, parcel);
                             continue;
                         case 36:
-                            str19 = SafeParcelReader.createString(i35, parcel);
+                            language = SafeParcelReader.createString(appMetadataHeader, parcel);
                             continue;
                         default:
-                            SafeParcelReader.skipUnknownField(i35, parcel);
+                            SafeParcelReader.skipUnknownField(appMetadataHeader, parcel);
                             continue;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(v18, parcel);
+                SafeParcelReader.ensureAtEnd(appMetadataEnd, parcel);
                 // The 32 arguments follow the rising id order: 2 through 16, then 18, 19, 21
                 // through 32, and 34 through 36. A new field must be slotted into the same
                 // position in both the writer and this call.
-                return new AppMetadata(str15, str12, str13, str14, j8, j9, str20, z5, z7, j7, str21, j10, j11, i32, z6, z8, str22, bool, j12, arrayList, str23, str16, str17, str24, z9, j13, i31, str18, i33, j14, str25, str19);
+                return new AppMetadata(packageName, gmpAppId, appInstanceId, appVersion, creationTime, lastActivityTime, installerPackage, analyticsEnabled, adsEnabled, firstOpenTime, appName, timeZoneOffset, lastSessionStartTime, appVersionCode, debugEnabled, dataCollectionEnabled, appSignature, trafficSourceEnabled, trialDuration, eventFilters, appStoreId, campaignName, campaignSource, campaignMedium, firstLaunch, lastInstallTime, sessionNumber, referrerUrl, orderIndex, lastBackgroundTime, userAgent, language);
             case 18:
-                int v19 = SafeParcelReader.validateObjectHeader(parcel);
-                String str28 = null;
-                Long l = null;
-                Float f21 = null;
-                String str29 = null;
-                String str30 = null;
-                Double d4 = null;
-                long j15 = 0;
-                int i36 = 0;
-                while (parcel.dataPosition() < v19) {
-                    int i37 = parcel.readInt();
-                    switch ((char) i37) {
+                int fieldHolderEnd = SafeParcelReader.validateObjectHeader(parcel);
+                String fieldHolderName = null;
+                Long longValue = null;
+                Float floatValue = null;
+                String stringValue = null;
+                String fieldHolderOrigin = null;
+                Double fieldHolderDoubleValue = null;
+                long fieldHolderTimestamp = 0;
+                int versionCode = 0;
+                while (parcel.dataPosition() < fieldHolderEnd) {
+                    int fieldHolderHeader = parcel.readInt();
+                    switch ((char) fieldHolderHeader) {
                         case 1:
-                            i36 = SafeParcelReader.readInt(i37, parcel);
+                            versionCode = SafeParcelReader.readInt(fieldHolderHeader, parcel);
                             continue;
                         case 2:
-                            str28 = SafeParcelReader.createString(i37, parcel);
+                            fieldHolderName = SafeParcelReader.createString(fieldHolderHeader, parcel);
                             continue;
                         case 3:
-                            j15 = SafeParcelReader.readLong(i37, parcel);
+                            fieldHolderTimestamp = SafeParcelReader.readLong(fieldHolderHeader, parcel);
                             continue;
                         case 4:
-                            l = SafeParcelReader.readLongObject(i37, parcel);
+                            longValue = SafeParcelReader.readLongObject(fieldHolderHeader, parcel);
                             continue;
                         case 5:
-                            f21 = SafeParcelReader.readFloatObject(i37, parcel);
+                            floatValue = SafeParcelReader.readFloatObject(fieldHolderHeader, parcel);
                             continue;
                         case 6:
-                            str29 = SafeParcelReader.createString(i37, parcel);
+                            stringValue = SafeParcelReader.createString(fieldHolderHeader, parcel);
                             continue;
                         case 7:
-                            str30 = SafeParcelReader.createString(i37, parcel);
+                            fieldHolderOrigin = SafeParcelReader.createString(fieldHolderHeader, parcel);
                             // This break, and the one for field 8, only leave the switch.
                             break;
                         // The character '\b' is id 8.
                         case '\b':
-                            d4 = SafeParcelReader.readDoubleObject(i37, parcel);
+                            fieldHolderDoubleValue = SafeParcelReader.readDoubleObject(fieldHolderHeader, parcel);
                             break;
                         default:
-                            SafeParcelReader.skipUnknownField(i37, parcel);
+                            SafeParcelReader.skipUnknownField(fieldHolderHeader, parcel);
                             continue;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(v19, parcel);
+                SafeParcelReader.ensureAtEnd(fieldHolderEnd, parcel);
                 // Arguments follow the id order, from 1 to 8. The boxed Long, Float and Double are
                 // null when absent.
-                return new FieldHolder(i36, str28, j15, l, f21, str29, str30, d4);
+                return new FieldHolder(versionCode, fieldHolderName, fieldHolderTimestamp, longValue, floatValue, stringValue, fieldHolderOrigin, fieldHolderDoubleValue);
             case 19:
-                int v20 = SafeParcelReader.validateObjectHeader(parcel);
-                int i38 = 0;
-                int i39 = 0;
+                int intentHolderEnd = SafeParcelReader.validateObjectHeader(parcel);
+                int code = 0;
+                int intentHolderVersion = 0;
                 Intent intent = null;
-                while (parcel.dataPosition() < v20) {
-                    int i40 = parcel.readInt();
-                    char c12 = (char) i40;
-                    if (c12 != 1) {
-                        if (c12 != 2) {
-                            if (c12 != 3) {
-                                SafeParcelReader.skipUnknownField(i40, parcel);
+                while (parcel.dataPosition() < intentHolderEnd) {
+                    int intentHolderHeader = parcel.readInt();
+                    char intentHolderFieldId = (char) intentHolderHeader;
+                    if (intentHolderFieldId != 1) {
+                        if (intentHolderFieldId != 2) {
+                            if (intentHolderFieldId != 3) {
+                                SafeParcelReader.skipUnknownField(intentHolderHeader, parcel);
                             } else {
-                                intent = (Intent) SafeParcelReader.createParcelable(parcel, i40, Intent.CREATOR);
+                                intent = (Intent) SafeParcelReader.createParcelable(parcel, intentHolderHeader, Intent.CREATOR);
                             }
                         } else {
-                            i38 = SafeParcelReader.readInt(i40, parcel);
+                            code = SafeParcelReader.readInt(intentHolderHeader, parcel);
                         }
                     } else {
-                        i39 = SafeParcelReader.readInt(i40, parcel);
+                        intentHolderVersion = SafeParcelReader.readInt(intentHolderHeader, parcel);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(v20, parcel);
+                SafeParcelReader.ensureAtEnd(intentHolderEnd, parcel);
                 // The constructor order is (field 1, field 2, field 3). The Intent is read with
                 // Intent.CREATOR and is null when absent.
-                return new IntentHolder(i39, i38, intent);
+                return new IntentHolder(intentHolderVersion, code, intent);
             case 20:
-                int v21 = SafeParcelReader.validateObjectHeader(parcel);
-                String str31 = null;
-                ArrayList arrayList2 = null;
-                while (parcel.dataPosition() < v21) {
-                    int i41 = parcel.readInt();
-                    char c13 = (char) i41;
-                    if (c13 != 1) {
-                        if (c13 != 2) {
-                            SafeParcelReader.skipUnknownField(i41, parcel);
+                int listHolderEnd = SafeParcelReader.validateObjectHeader(parcel);
+                String listHolderValue = null;
+                ArrayList list = null;
+                while (parcel.dataPosition() < listHolderEnd) {
+                    int listHolderHeader = parcel.readInt();
+                    char listHolderFieldId = (char) listHolderHeader;
+                    if (listHolderFieldId != 1) {
+                        if (listHolderFieldId != 2) {
+                            SafeParcelReader.skipUnknownField(listHolderHeader, parcel);
                         } else {
-                            str31 = SafeParcelReader.createString(i41, parcel);
+                            listHolderValue = SafeParcelReader.createString(listHolderHeader, parcel);
                         }
                     } else {
-                        arrayList2 = SafeParcelReader.createStringList(i41, parcel);
+                        list = SafeParcelReader.createStringList(listHolderHeader, parcel);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(v21, parcel);
+                SafeParcelReader.ensureAtEnd(listHolderEnd, parcel);
                 // The constructor takes field 2 (the string) before field 1 (the list), which
                 // reverses the id order.
-                return new ListHolder(str31, arrayList2);
+                return new ListHolder(listHolderValue, list);
             case 21:
-                int v22 = SafeParcelReader.validateObjectHeader(parcel);
-                int i42 = 0;
+                int requestEnd = SafeParcelReader.validateObjectHeader(parcel);
+                int requestVersion = 0;
                 ResolveAccountRequest payload = null;
-                while (parcel.dataPosition() < v22) {
-                    int i43 = parcel.readInt();
-                    char c14 = (char) i43;
-                    if (c14 != 1) {
-                        if (c14 != 2) {
-                            SafeParcelReader.skipUnknownField(i43, parcel);
+                while (parcel.dataPosition() < requestEnd) {
+                    int requestHeader = parcel.readInt();
+                    char requestFieldId = (char) requestHeader;
+                    if (requestFieldId != 1) {
+                        if (requestFieldId != 2) {
+                            SafeParcelReader.skipUnknownField(requestHeader, parcel);
                         } else {
-                            payload = (ResolveAccountRequest) SafeParcelReader.createParcelable(parcel, i43, ResolveAccountRequest.CREATOR);
+                            payload = (ResolveAccountRequest) SafeParcelReader.createParcelable(parcel, requestHeader, ResolveAccountRequest.CREATOR);
                         }
                     } else {
-                        i42 = SafeParcelReader.readInt(i43, parcel);
+                        requestVersion = SafeParcelReader.readInt(requestHeader, parcel);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(v22, parcel);
+                SafeParcelReader.ensureAtEnd(requestEnd, parcel);
                 // The constructor order is (field 1, field 2). The payload is null when field 2 is
                 // missing.
-                return new TypedHolder(i42, payload);
+                return new TypedHolder(requestVersion, payload);
             case 22:
-                int v23 = SafeParcelReader.validateObjectHeader(parcel);
+                int responseEnd = SafeParcelReader.validateObjectHeader(parcel);
                 ConnectionResult connectionResult = null;
                 ResolveAccountResponse response = null;
-                int i44 = 0;
-                while (parcel.dataPosition() < v23) {
-                    int i45 = parcel.readInt();
-                    char c15 = (char) i45;
-                    if (c15 != 1) {
-                        if (c15 != 2) {
-                            if (c15 != 3) {
-                                SafeParcelReader.skipUnknownField(i45, parcel);
+                int responseVersion = 0;
+                while (parcel.dataPosition() < responseEnd) {
+                    int responseHeader = parcel.readInt();
+                    char responseFieldId = (char) responseHeader;
+                    if (responseFieldId != 1) {
+                        if (responseFieldId != 2) {
+                            if (responseFieldId != 3) {
+                                SafeParcelReader.skipUnknownField(responseHeader, parcel);
                             } else {
-                                response = (ResolveAccountResponse) SafeParcelReader.createParcelable(parcel, i45, ResolveAccountResponse.CREATOR);
+                                response = (ResolveAccountResponse) SafeParcelReader.createParcelable(parcel, responseHeader, ResolveAccountResponse.CREATOR);
                             }
                         } else {
-                            connectionResult = (ConnectionResult) SafeParcelReader.createParcelable(parcel, i45, ConnectionResult.CREATOR);
+                            connectionResult = (ConnectionResult) SafeParcelReader.createParcelable(parcel, responseHeader, ConnectionResult.CREATOR);
                         }
                     } else {
-                        i44 = SafeParcelReader.readInt(i45, parcel);
+                        responseVersion = SafeParcelReader.readInt(responseHeader, parcel);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(v23, parcel);
+                SafeParcelReader.ensureAtEnd(responseEnd, parcel);
                 // The constructor order is (field 1, field 2, field 3). Either nested object can
                 // be null.
-                return new CallbackHolder(i44, connectionResult, response);
+                return new CallbackHolder(responseVersion, connectionResult, response);
             case 23:
                 // The constructor gets the parcel before readValue runs, so anything it reads
                 // comes before the value. The writer must use the same order.
@@ -1072,111 +1072,111 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                 // This type reads the parcel itself, from the current position.
                 return new com.google.android.material.timepicker.TimeModel(parcel);
             case 28:
-                int v24 = SafeParcelReader.validateObjectHeader(parcel);
+                int userInfoEnd = SafeParcelReader.validateObjectHeader(parcel);
                 zzafm tokenResponse = null;
                 ProfileData profileData = null;
-                String str32 = null;
-                String str33 = null;
-                ArrayList arrayList3 = null;
-                ArrayList arrayList4 = null;
-                String str34 = null;
-                Boolean bool2 = null;
+                String userInfoName = null;
+                String userInfoType = null;
+                ArrayList profiles = null;
+                ArrayList providers = null;
+                String userInfoVersion = null;
+                Boolean anonymous = null;
                 TimestampPair timestampPair = null;
                 AccountHolder accountHolder = null;
                 TokenData tokenData = null;
-                ArrayList arrayList5 = null;
-                boolean z11 = false;
-                while (parcel.dataPosition() < v24) {
-                    int i46 = parcel.readInt();
+                ArrayList entries = null;
+                boolean isNew = false;
+                while (parcel.dataPosition() < userInfoEnd) {
+                    int userInfoHeader = parcel.readInt();
                     // Every branch here ends in break. That leaves the switch and lets the loop
                     // continue, so it works the same as continue.
-                    switch ((char) i46) {
+                    switch ((char) userInfoHeader) {
                         case 1:
-                            tokenResponse = (zzafm) SafeParcelReader.createParcelable(parcel, i46, zzafm.CREATOR);
+                            tokenResponse = (zzafm) SafeParcelReader.createParcelable(parcel, userInfoHeader, zzafm.CREATOR);
                             break;
                         case 2:
-                            profileData = (ProfileData) SafeParcelReader.createParcelable(parcel, i46, ProfileData.CREATOR);
+                            profileData = (ProfileData) SafeParcelReader.createParcelable(parcel, userInfoHeader, ProfileData.CREATOR);
                             break;
                         case 3:
-                            str32 = SafeParcelReader.createString(i46, parcel);
+                            userInfoName = SafeParcelReader.createString(userInfoHeader, parcel);
                             break;
                         case 4:
-                            str33 = SafeParcelReader.createString(i46, parcel);
+                            userInfoType = SafeParcelReader.createString(userInfoHeader, parcel);
                             break;
                         case 5:
                             // Fields 5 and 13 are typed lists read with an element CREATOR. Field
                             // 6 is a list read by SafeParcelReader.createStringList without one.
-                            arrayList3 = SafeParcelReader.createTypedList(parcel, i46, ProfileData.CREATOR);
+                            profiles = SafeParcelReader.createTypedList(parcel, userInfoHeader, ProfileData.CREATOR);
                             break;
                         case 6:
-                            arrayList4 = SafeParcelReader.createStringList(i46, parcel);
+                            providers = SafeParcelReader.createStringList(userInfoHeader, parcel);
                             break;
                         case 7:
-                            str34 = SafeParcelReader.createString(i46, parcel);
+                            userInfoVersion = SafeParcelReader.createString(userInfoHeader, parcel);
                             break;
                         case 8:
-                            bool2 = SafeParcelReader.readBooleanObject(i46, parcel);
+                            anonymous = SafeParcelReader.readBooleanObject(userInfoHeader, parcel);
                             break;
                         case 9:
-                            timestampPair = (TimestampPair) SafeParcelReader.createParcelable(parcel, i46, TimestampPair.CREATOR);
+                            timestampPair = (TimestampPair) SafeParcelReader.createParcelable(parcel, userInfoHeader, TimestampPair.CREATOR);
                             break;
                         case 10:
-                            z11 = SafeParcelReader.readBoolean(i46, parcel);
+                            isNew = SafeParcelReader.readBoolean(userInfoHeader, parcel);
                             break;
                         case 11:
-                            accountHolder = (AccountHolder) SafeParcelReader.createParcelable(parcel, i46, AccountHolder.CREATOR);
+                            accountHolder = (AccountHolder) SafeParcelReader.createParcelable(parcel, userInfoHeader, AccountHolder.CREATOR);
                             break;
                         // The characters '\f' and '\r' are ids 12 and 13.
                         case '\f':
-                            tokenData = (TokenData) SafeParcelReader.createParcelable(parcel, i46, TokenData.CREATOR);
+                            tokenData = (TokenData) SafeParcelReader.createParcelable(parcel, userInfoHeader, TokenData.CREATOR);
                             break;
                         case '\r':
-                            arrayList5 = SafeParcelReader.createTypedList(parcel, i46, zzaft.CREATOR);
+                            entries = SafeParcelReader.createTypedList(parcel, userInfoHeader, zzaft.CREATOR);
                             break;
                         default:
-                            SafeParcelReader.skipUnknownField(i46, parcel);
+                            SafeParcelReader.skipUnknownField(userInfoHeader, parcel);
                             break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(v24, parcel);
+                SafeParcelReader.ensureAtEnd(userInfoEnd, parcel);
                 // Fields are assigned after the loop, so any id that is missing leaves null, or
                 // false for isNew.
                 UserInfoData userInfoData = new UserInfoData();
                 userInfoData.token = tokenResponse;
                 userInfoData.profile = profileData;
-                userInfoData.name = str32;
-                userInfoData.type = str33;
-                userInfoData.profiles = arrayList3;
-                userInfoData.providers = arrayList4;
-                userInfoData.version = str34;
-                userInfoData.anonymous = bool2;
+                userInfoData.name = userInfoName;
+                userInfoData.type = userInfoType;
+                userInfoData.profiles = profiles;
+                userInfoData.providers = providers;
+                userInfoData.version = userInfoVersion;
+                userInfoData.anonymous = anonymous;
                 userInfoData.timestamps = timestampPair;
-                userInfoData.isNew = z11;
+                userInfoData.isNew = isNew;
                 userInfoData.account = accountHolder;
                 userInfoData.tokenData = tokenData;
-                userInfoData.entries = arrayList5;
+                userInfoData.entries = entries;
                 return userInfoData;
             default:
                 // This is reached by any variant other than 0 to 28.
-                int v25 = SafeParcelReader.validateObjectHeader(parcel);
-                long j16 = 0;
-                long j17 = 0;
-                while (parcel.dataPosition() < v25) {
-                    int i47 = parcel.readInt();
-                    char c16 = (char) i47;
-                    if (c16 != 1) {
-                        if (c16 != 2) {
-                            SafeParcelReader.skipUnknownField(i47, parcel);
+                int timestampsEnd = SafeParcelReader.validateObjectHeader(parcel);
+                long timestampsSecond = 0;
+                long timestampsFirst = 0;
+                while (parcel.dataPosition() < timestampsEnd) {
+                    int timestampsHeader = parcel.readInt();
+                    char timestampsFieldId = (char) timestampsHeader;
+                    if (timestampsFieldId != 1) {
+                        if (timestampsFieldId != 2) {
+                            SafeParcelReader.skipUnknownField(timestampsHeader, parcel);
                         } else {
-                            j16 = SafeParcelReader.readLong(i47, parcel);
+                            timestampsSecond = SafeParcelReader.readLong(timestampsHeader, parcel);
                         }
                     } else {
-                        j17 = SafeParcelReader.readLong(i47, parcel);
+                        timestampsFirst = SafeParcelReader.readLong(timestampsHeader, parcel);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(v25, parcel);
+                SafeParcelReader.ensureAtEnd(timestampsEnd, parcel);
                 // Field 1 is passed first and field 2 second. Both default to 0 when absent.
-                return new TimestampPair(j17, j16);
+                return new TimestampPair(timestampsFirst, timestampsSecond);
         }
     }
 
