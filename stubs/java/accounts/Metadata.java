@@ -3,7 +3,7 @@ package accounts;
 
 import android.os.Parcelable;
 
-import parcel2.ParcelableTypeCreator;
+import com.google.android.gms.auth.api.identity.ParcelableTypeCreator;
 
 public final class Metadata {
     public static final Parcelable.Creator CREATOR = new ParcelableTypeCreator(21);

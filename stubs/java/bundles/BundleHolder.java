@@ -4,7 +4,7 @@ package bundles;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import parcel2.ParcelableTypeCreator;
+import com.google.android.gms.auth.api.identity.ParcelableTypeCreator;
 
 public final class BundleHolder {
     public static final Parcelable.Creator CREATOR = new ParcelableTypeCreator(16);

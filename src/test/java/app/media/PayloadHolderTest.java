@@ -44,7 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
-import parcel2.ParcelableTypeCreator;
+import com.google.android.gms.auth.api.identity.ParcelableTypeCreator;
 import pool.ArrayPool;
 import remote.ConnectionClient;
 import remote.ServiceStub;

@@ -4,7 +4,7 @@ package com.google.android.gms.common.api;
 import android.app.PendingIntent;
 import android.os.Parcelable;
 
-import parcel2.ParcelableTypeCreator;
+import com.google.android.gms.auth.api.identity.ParcelableTypeCreator;
 import com.google.android.gms.common.ConnectionResult;
 
 public final class Status {

@@ -3,7 +3,7 @@ package com.google.android.gms.common.internal;
 
 import android.os.Parcelable;
 
-import parcel2.ParcelableTypeCreator;
+import com.google.android.gms.auth.api.identity.ParcelableTypeCreator;
 
 public final class ClientIdentity {
     public static final Parcelable.Creator CREATOR = new ParcelableTypeCreator(28);

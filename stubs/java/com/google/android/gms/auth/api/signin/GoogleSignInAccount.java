@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import parcel2.ParcelableTypeCreator;
+import com.google.android.gms.auth.api.identity.ParcelableTypeCreator;
 
 public final class GoogleSignInAccount {
     public static final Parcelable.Creator CREATOR = new ParcelableTypeCreator(18);

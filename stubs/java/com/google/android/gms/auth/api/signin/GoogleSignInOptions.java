@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import bundles.BundleHolder;
-import parcel2.ParcelableTypeCreator;
+import com.google.android.gms.auth.api.identity.ParcelableTypeCreator;
 
 public final class GoogleSignInOptions {
     public static final Parcelable.Creator CREATOR = new ParcelableTypeCreator(19);

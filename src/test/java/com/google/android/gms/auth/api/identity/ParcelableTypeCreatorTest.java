@@ -1,4 +1,4 @@
-package parcel2;
+package com.google.android.gms.auth.api.identity;
 
 import static org.junit.Assert.assertEquals;
 import static testutil.SafeParcels.bundle;
@@ -40,32 +40,37 @@ public class ParcelableTypeCreatorTest {
         Uri uri = Uri.parse("a:b");
         Account account = new Account("n", "t");
         SafeParcels.Part scope = obj(i(1, 1), s(2, "s"));
-        assertEquals("CredentialRequest{field3=c, field4=true, field5=5, field8=true, flagState=FlagState{field1=true}, "
-                        + "scopeRequest=ScopeRequest{field1=true, field2=b, field3=null, field4=false, field5=null, "
-                        + "field6=null, field7=false}, sessionInfo=SessionInfo{field1=false, field2=s}, "
-                        + "tokenInfo=TokenInfo{bytes=null, field1=true, field3=null}}",
+        assertEquals("BeginSignInRequest{autoSelectEnabled=true, googleIdTokenRequestOptions=GoogleIdTokenRequestOptions{"
+                        + "filterByAuthorizedAccounts=false, idTokenDepositionScopes=null, linkedServiceId=null, nonce=null, "
+                        + "requestVerifiedPhoneNumber=false, serverClientId=b, supported=true}, "
+                        + "passkeyJsonRequestOptions=PasskeyJsonRequestOptions{requestJson=s, supported=false}, "
+                        + "passkeysRequestOptions=PasskeysRequestOptions{challenge=null, rpId=null, supported=true}, "
+                        + "passwordRequestOptions=PasswordRequestOptions{supported=true}, "
+                        + "preferImmediatelyAvailableCredentials=true, sessionId=c, theme=5}",
                 read(0, obj(field(1, obj(z(1, true))), field(2, obj(z(1, true), s(2, "b"))), s(3, "c"), z(4, true),
                         i(5, 5), field(6, obj(z(1, true))), field(7, obj(s(2, "s"))), z(8, true))));
-        assertEquals("IntentResult{pendingIntent=PI}", read(1, obj(parcelable(1, pi))));
-        assertEquals("CodeResult{field1=2}", read(2, obj(i(1, 2))));
-        assertEquals("ProfileInfo{field1=a, field2=b, field3=c, field4=d, field5=true, field6=6}",
+        assertEquals("BeginSignInResult{pendingIntent=PI}", read(1, obj(parcelable(1, pi))));
+        assertEquals("GetPhoneNumberHintIntentRequest{theme=2}", read(2, obj(i(1, 2))));
+        assertEquals("GetSignInIntentRequest{hostedDomainFilter=b, nonce=d, requestVerifiedPhoneNumber=true, serverClientId=a, "
+                        + "sessionId=c, theme=6}",
                 read(3, obj(s(1, "a"), s(2, "b"), s(3, "c"), s(4, "d"), z(5, true), i(6, 6))));
-        assertEquals("ScopeRequest{field1=true, field2=b, field3=c, field4=true, field5=e, field6=[f], field7=true}",
+        assertEquals("GoogleIdTokenRequestOptions{filterByAuthorizedAccounts=true, idTokenDepositionScopes=[f], linkedServiceId=e, "
+                        + "nonce=c, requestVerifiedPhoneNumber=true, serverClientId=b, supported=true}",
                 read(4, obj(z(1, true), s(2, "b"), s(3, "c"), z(4, true), s(5, "e"), strings(6, "f"), z(7, true))));
-        assertEquals("SessionInfo{field1=true, field2=b}", read(5, obj(z(1, true), s(2, "b"))));
-        assertEquals("TokenInfo{bytes=[2], field1=true, field3=c}", read(6, obj(z(1, true), bytes(2, (byte) 2), s(3, "c"))));
-        assertEquals("FlagState{field1=true}", read(7, obj(z(1, true))));
+        assertEquals("PasskeyJsonRequestOptions{requestJson=b, supported=true}", read(5, obj(z(1, true), s(2, "b"))));
+        assertEquals("PasskeysRequestOptions{challenge=[2], rpId=c, supported=true}", read(6, obj(z(1, true), bytes(2, (byte) 2), s(3, "c"))));
+        assertEquals("PasswordRequestOptions{supported=true}", read(7, obj(z(1, true))));
         assertEquals("SaveAccountLinkingTokenRequest{field2=b, field3=c, field4=[d], field5=e, field6=6, pendingIntent=PI}",
                 read(8, obj(parcelable(1, pi), s(2, "b"), s(3, "c"), strings(4, "d"), s(5, "e"), i(6, 6))));
-        assertEquals("ResolutionResult{pendingIntent=PI}", read(9, obj(parcelable(1, pi))));
-        assertEquals("ClientRequest{field2=c, field3=3, identity=Identity{field1=a, field2=b}}",
+        assertEquals("SaveAccountLinkingTokenResult{pendingIntent=PI}", read(9, obj(parcelable(1, pi))));
+        assertEquals("SavePasswordRequest{sessionId=c, signInPassword=SignInPassword{id=a, password=b}, theme=3}",
                 read(10, obj(field(1, obj(s(1, "a"), s(2, "b"))), s(2, "c"), i(3, 3))));
-        assertEquals("AuthIntentResult{pendingIntent=PI}", read(11, obj(parcelable(1, pi))));
-        assertEquals("AccountDetails{accountExtras=AccountExtras{}, field1=a, field2=b, field3=c, field4=d, field6=f, "
-                        + "field7=g, field8=h, uri=a:b}",
+        assertEquals("SavePasswordResult{pendingIntent=PI}", read(11, obj(parcelable(1, pi))));
+        assertEquals("SignInCredential{displayName=b, familyName=d, givenName=c, googleIdToken=g, id=a, password=f, "
+                        + "phoneNumber=h, profilePictureUri=a:b, publicKeyCredential=AccountExtras{}}",
                 read(12, obj(s(1, "a"), s(2, "b"), s(3, "c"), s(4, "d"), parcelable(5, uri), s(6, "f"), s(7, "g"),
                         s(8, "h"), field(9, obj(s(1, "x"))))));
-        assertEquals("Identity{field1=a, field2=b}", read(13, obj(s(1, "a"), s(2, "b"))));
+        assertEquals("SignInPassword{id=a, password=b}", read(13, obj(s(1, "a"), s(2, "b"))));
         assertEquals("Payload{bundle=Bundle[{k=v}], bytes=[4], field1=a, field1000=7, field2=2, field3=3}",
                 read(14, obj(s(1, "a"), i(2, 2), l(3, 3), bytes(4, (byte) 4), bundle(5, "k", "v"), i(1000, 7))));
         assertEquals("ResponsePayload{bundle=Bundle[{k=v}], bytes=[5], field1=1, field1000=7, field3=3, pendingIntent=PI}",

@@ -1,12 +1,12 @@
-package parcel2;
+package com.google.android.gms.auth.api.identity;
 
 import android.app.PendingIntent;
 
 /** Read by ParcelableTypeCreator type 1. */
-public final class IntentResult {
+public final class BeginSignInResult {
     public final PendingIntent pendingIntent;
 
-    public IntentResult(PendingIntent pendingIntent) {
+    public BeginSignInResult(PendingIntent pendingIntent) {
         this.pendingIntent = pendingIntent;
     }
 }

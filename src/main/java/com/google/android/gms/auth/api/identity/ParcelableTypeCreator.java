@@ -1,4 +1,4 @@
-package parcel2;
+package com.google.android.gms.auth.api.identity;
 
 import android.accounts.Account;
 import android.app.PendingIntent;
@@ -11,7 +11,6 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-import com.google.android.gms.auth.api.identity.SaveAccountLinkingTokenRequest;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.SignInAccount;
@@ -64,10 +63,10 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
         switch (this.type) {
             case 0: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
-                FlagState flagState = null;
-                ScopeRequest scopeRequest = null;
-                SessionInfo sessionInfo = null;
-                TokenInfo tokenInfo = null;
+                BeginSignInRequest.PasswordRequestOptions passwordRequestOptions = null;
+                BeginSignInRequest.GoogleIdTokenRequestOptions googleIdTokenRequestOptions = null;
+                BeginSignInRequest.PasskeyJsonRequestOptions passkeyJsonRequestOptions = null;
+                BeginSignInRequest.PasskeysRequestOptions passkeysRequestOptions = null;
                 String field3 = null;
                 boolean field4 = false;
                 boolean field8 = false;
@@ -81,10 +80,10 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                     // 2, so the upper half of the int never affects which case runs.
                     switch ((char) header) {
                         case 1:
-                            flagState = (FlagState) SafeParcelReader.createParcelable(parcel, header, FlagState.CREATOR);
+                            passwordRequestOptions = (BeginSignInRequest.PasswordRequestOptions) SafeParcelReader.createParcelable(parcel, header, BeginSignInRequest.PasswordRequestOptions.CREATOR);
                             break;
                         case 2:
-                            scopeRequest = (ScopeRequest) SafeParcelReader.createParcelable(parcel, header, ScopeRequest.CREATOR);
+                            googleIdTokenRequestOptions = (BeginSignInRequest.GoogleIdTokenRequestOptions) SafeParcelReader.createParcelable(parcel, header, BeginSignInRequest.GoogleIdTokenRequestOptions.CREATOR);
                             break;
                         case 3:
                             field3 = SafeParcelReader.createString(header, parcel);
@@ -96,10 +95,10 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                             field5 = SafeParcelReader.readInt(header, parcel);
                             break;
                         case 6:
-                            tokenInfo = (TokenInfo) SafeParcelReader.createParcelable(parcel, header, TokenInfo.CREATOR);
+                            passkeysRequestOptions = (BeginSignInRequest.PasskeysRequestOptions) SafeParcelReader.createParcelable(parcel, header, BeginSignInRequest.PasskeysRequestOptions.CREATOR);
                             break;
                         case 7:
-                            sessionInfo = (SessionInfo) SafeParcelReader.createParcelable(parcel, header, SessionInfo.CREATOR);
+                            passkeyJsonRequestOptions = (BeginSignInRequest.PasskeyJsonRequestOptions) SafeParcelReader.createParcelable(parcel, header, BeginSignInRequest.PasskeyJsonRequestOptions.CREATOR);
                             break;
                         // '\b' is field id 8, not a character field.
                         case '\b':
@@ -115,9 +114,9 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                 // This runs after the loop with the same end value that stopped it. Every tagged
                 // branch finishes this way; only type 25 does not.
                 SafeParcelReader.ensureAtEnd(end, parcel);
-                // Constructor order is not id order here: tokenInfo (id 6) is passed before
-                // sessionInfo (id 7), and field8 comes last.
-                result = new CredentialRequest(flagState, scopeRequest, field3, field4, field5, tokenInfo, sessionInfo, field8);
+                // Constructor order is not id order here: passkeysRequestOptions (id 6) is passed before
+                // passkeyJsonRequestOptions (id 7), and field8 comes last.
+                result = new BeginSignInRequest(passwordRequestOptions, googleIdTokenRequestOptions, field3, field4, field5, passkeysRequestOptions, passkeyJsonRequestOptions, field8);
                 break;
             }
             case 1: {
@@ -131,12 +130,12 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                     if (((char) header) != 1) {
                         SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        // If id 1 never appears, IntentResult is built with a null PendingIntent.
+                        // If id 1 never appears, BeginSignInResult is built with a null PendingIntent.
                         pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     }
                 }
                 SafeParcelReader.ensureAtEnd(end, parcel);
-                result = new IntentResult(pendingIntent);
+                result = new BeginSignInResult(pendingIntent);
                 break;
             }
             case 2: {
@@ -153,7 +152,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(end, parcel);
-                result = new CodeResult(field1);
+                result = new GetPhoneNumberHintIntentRequest(field1);
                 break;
             }
             case 3: {
@@ -192,7 +191,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                 }
                 SafeParcelReader.ensureAtEnd(end, parcel);
                 // Arguments are passed in id order 1 to 6: four strings, a boolean, then an int.
-                result = new ProfileInfo(field1, field2, field3, field4, field5, field6);
+                result = new GetSignInIntentRequest(field1, field2, field3, field4, field5, field6);
                 break;
             }
             case 4: {
@@ -239,7 +238,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                 }
                 SafeParcelReader.ensureAtEnd(end, parcel);
                 // Arguments follow id order 1 to 7.
-                result = new ScopeRequest(field1, field2, field3, field4, field5, field6, field7);
+                result = new BeginSignInRequest.GoogleIdTokenRequestOptions(field1, field2, field3, field4, field5, field6, field7);
                 break;
             }
             case 5: {
@@ -260,7 +259,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(end, parcel);
                 // Arguments are passed in reverse id order: the id 2 string first, then the id 1
                 // boolean.
-                result = new SessionInfo(field2, field1);
+                result = new BeginSignInRequest.PasskeyJsonRequestOptions(field2, field1);
                 break;
             }
             case 6: {
@@ -284,7 +283,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(end, parcel);
                 // Arguments follow id order 1 to 3: boolean, bytes, string. bytes stays null when
                 // id 2 is absent.
-                result = new TokenInfo(field1, bytes, field3);
+                result = new BeginSignInRequest.PasskeysRequestOptions(field1, bytes, field3);
                 break;
             }
             case 7: {
@@ -299,7 +298,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(end, parcel);
-                result = new FlagState(field1);
+                result = new BeginSignInRequest.PasswordRequestOptions(field1);
                 break;
             }
             // '\b' is the char literal for 8, so this is type 8 and pairs with case 8 in newArray.
@@ -355,19 +354,19 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(end, parcel);
-                result = new ResolutionResult(pendingIntent);
+                result = new SaveAccountLinkingTokenResult(pendingIntent);
                 break;
             }
             case '\n': {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
                 String field2 = null;
-                Identity identity = null;
+                SignInPassword signInPassword = null;
                 int field3 = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char id = (char) header;
                     if (id == 1) {
-                        identity = (Identity) SafeParcelReader.createParcelable(parcel, header, Identity.CREATOR);
+                        signInPassword = (SignInPassword) SafeParcelReader.createParcelable(parcel, header, SignInPassword.CREATOR);
                     } else if (id == 2) {
                         field2 = SafeParcelReader.createString(header, parcel);
                     } else if (id != 3) {
@@ -377,8 +376,8 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(end, parcel);
-                // Argument order is identity (id 1), then the string (id 2), then the int (id 3).
-                result = new ClientRequest(identity, field2, field3);
+                // Argument order is signInPassword (id 1), then the string (id 2), then the int (id 3).
+                result = new SavePasswordRequest(signInPassword, field2, field3);
                 break;
             }
             case 11: {
@@ -393,7 +392,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(end, parcel);
-                result = new AuthIntentResult(pendingIntent);
+                result = new SavePasswordResult(pendingIntent);
                 break;
             }
             case '\f': {
@@ -444,7 +443,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                 }
                 SafeParcelReader.ensureAtEnd(end, parcel);
                 // Arguments follow id order 1 to 9. The Uri is id 5 and AccountExtras is id 9.
-                result = new AccountDetails(field1, field2, field3, field4, uri, field6, field7, field8, accountExtras);
+                result = new SignInCredential(field1, field2, field3, field4, uri, field6, field7, field8, accountExtras);
                 break;
             }
             case '\r': {
@@ -464,7 +463,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                 }
                 SafeParcelReader.ensureAtEnd(end, parcel);
                 // Both strings are passed in id order and stay null when absent.
-                result = new Identity(field1, field2);
+                result = new SignInPassword(field1, field2);
                 break;
             }
             case 14: {
@@ -940,33 +939,33 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
         // Otherwise an array of the wrong element type would be handed back.
         switch (this.type) {
             case 0:
-                return new CredentialRequest[size];
+                return new BeginSignInRequest[size];
             case 1:
-                return new IntentResult[size];
+                return new BeginSignInResult[size];
             case 2:
-                return new CodeResult[size];
+                return new GetPhoneNumberHintIntentRequest[size];
             case 3:
-                return new ProfileInfo[size];
+                return new GetSignInIntentRequest[size];
             case 4:
-                return new ScopeRequest[size];
+                return new BeginSignInRequest.GoogleIdTokenRequestOptions[size];
             case 5:
-                return new SessionInfo[size];
+                return new BeginSignInRequest.PasskeyJsonRequestOptions[size];
             case 6:
-                return new TokenInfo[size];
+                return new BeginSignInRequest.PasskeysRequestOptions[size];
             case 7:
-                return new FlagState[size];
+                return new BeginSignInRequest.PasswordRequestOptions[size];
             case 8:
                 return new SaveAccountLinkingTokenRequest[size];
             case 9:
-                return new ResolutionResult[size];
+                return new SaveAccountLinkingTokenResult[size];
             case 10:
-                return new ClientRequest[size];
+                return new SavePasswordRequest[size];
             case 11:
-                return new AuthIntentResult[size];
+                return new SavePasswordResult[size];
             case 12:
-                return new AccountDetails[size];
+                return new SignInCredential[size];
             case 13:
-                return new Identity[size];
+                return new SignInPassword[size];
             case 14:
                 return new Payload[size];
             case 15:

@@ -1,12 +1,12 @@
-package parcel2;
+package com.google.android.gms.auth.api.identity;
 
 import android.app.PendingIntent;
 
 /** Read by ParcelableTypeCreator type 11. */
-public final class AuthIntentResult {
+public final class SavePasswordResult {
     public final PendingIntent pendingIntent;
 
-    public AuthIntentResult(PendingIntent pendingIntent) {
+    public SavePasswordResult(PendingIntent pendingIntent) {
         this.pendingIntent = pendingIntent;
     }
 }
