@@ -456,44 +456,44 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 return new LongParcel(longInt, longFirstFlag, longValue, longSecondFlag);
             case 28:
                 int requestEnd = SafeParcelReader.validateObjectHeader(parcel);
-                boolean requestFirstFlag = false;
-                boolean requestSecondFlag = false;
-                boolean requestThirdFlag = false;
-                Bundle requestBundle = null;
+                boolean offlineAccess = false;
+                boolean idTokenRequested = false;
+                boolean forceCodeForRefreshToken = false;
+                Bundle resourceParameters = null;
                 Account requestAccount = null;
-                String requestFirstString = null;
-                String requestSecondString = null;
-                String requestThirdString = null;
-                ArrayList requestScopes = null;
+                String serverClientId = null;
+                String hostedDomain = null;
+                String requestSessionId = null;
+                ArrayList requestedScopes = null;
                 while (parcel.dataPosition() < requestEnd) {
                     int requestHeader = parcel.readInt();
                     switch ((char) requestHeader) {
                         case 1:
-                            requestScopes = SafeParcelReader.createTypedList(parcel, requestHeader, Scope.CREATOR);
+                            requestedScopes = SafeParcelReader.createTypedList(parcel, requestHeader, Scope.CREATOR);
                             break;
                         case 2:
-                            requestFirstString = SafeParcelReader.createString(requestHeader, parcel);
+                            serverClientId = SafeParcelReader.createString(requestHeader, parcel);
                             break;
                         case 3:
-                            requestFirstFlag = SafeParcelReader.readBoolean(requestHeader, parcel);
+                            offlineAccess = SafeParcelReader.readBoolean(requestHeader, parcel);
                             break;
                         case 4:
-                            requestSecondFlag = SafeParcelReader.readBoolean(requestHeader, parcel);
+                            idTokenRequested = SafeParcelReader.readBoolean(requestHeader, parcel);
                             break;
                         case 5:
                             requestAccount = (Account) SafeParcelReader.createParcelable(parcel, requestHeader, Account.CREATOR);
                             break;
                         case 6:
-                            requestSecondString = SafeParcelReader.createString(requestHeader, parcel);
+                            hostedDomain = SafeParcelReader.createString(requestHeader, parcel);
                             break;
                         case 7:
-                            requestThirdString = SafeParcelReader.createString(requestHeader, parcel);
+                            requestSessionId = SafeParcelReader.createString(requestHeader, parcel);
                             break;
                         case 8:
-                            requestThirdFlag = SafeParcelReader.readBoolean(requestHeader, parcel);
+                            forceCodeForRefreshToken = SafeParcelReader.readBoolean(requestHeader, parcel);
                             break;
                         case 9:
-                            requestBundle = SafeParcelReader.createBundle(requestHeader, parcel);
+                            resourceParameters = SafeParcelReader.createBundle(requestHeader, parcel);
                             break;
                         default:
                             SafeParcelReader.skipUnknownField(requestHeader, parcel);
@@ -501,7 +501,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(requestEnd, parcel);
-                return new AuthorizationRequest(requestScopes, requestFirstString, requestFirstFlag, requestSecondFlag, requestAccount, requestSecondString, requestThirdString, requestThirdFlag, requestBundle);
+                return new AuthorizationRequest(requestedScopes, serverClientId, offlineAccess, idTokenRequested, requestAccount, hostedDomain, requestSessionId, forceCodeForRefreshToken, resourceParameters);
             default:
                 // Reached for every index outside 0 to 28.
                 int accountEnd = SafeParcelReader.validateObjectHeader(parcel);

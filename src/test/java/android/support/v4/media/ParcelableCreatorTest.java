@@ -131,14 +131,15 @@ public class ParcelableCreatorTest {
                 read(26, obj(i(1, 1), s(2, "t"), i(3, 3), bytes(4, (byte) 4), parcelable(5, pi), field(6, obj(i(1, 6))))));
         assertEquals("LongParcel{firstFlag=true, longValue=3, secondFlag=true, value=1}",
                 read(27, obj(i(1, 1), z(2, true), l(3, 3), z(4, true))));
-        assertEquals("AuthorizationRequest{account=Account {name=n, type=t}, bundle=Bundle[{k=v}], firstFlag=true, "
-                        + "firstString=a, scopes=[Scope{field1=1, field2=s}], secondFlag=true, secondString=b, "
-                        + "thirdFlag=true, thirdString=c}",
+        assertEquals("AuthorizationRequest{account=Account {name=n, type=t}, forceCodeForRefreshToken=true, "
+                        + "hostedDomain=b, idTokenRequested=true, offlineAccess=true, requestedScopes=[Scope{scopeUri=s, "
+                        + "versionCode=1}], resourceParameters=Bundle[{k=v}], serverClientId=a, sessionId=c}",
                 read(28, obj(list(1, obj(i(1, 1), s(2, "s"))), s(2, "a"), z(3, true), z(4, true),
                         parcelable(5, new Account("n", "t")), s(6, "b"), s(7, "c"), z(8, true), bundle(9, "k", "v"))));
-        assertEquals("AccountParcel{account=GoogleSignInAccount{field1=1, field11=null, field12=null, field2=null, "
-                        + "field3=null, field4=null, field5=null, field7=null, field8=0, field9=null, scopes=null, "
-                        + "uri=null}, first=a, list=[l], pendingIntent=PI, second=b, third=c}",
+        assertEquals("AccountParcel{account=GoogleSignInAccount{displayName=null, email=null, expirationTimeSecs=0, "
+                        + "familyName=null, givenName=null, grantedScopes=null, id=null, idToken=null, "
+                        + "obfuscatedIdentifier=null, photoUrl=null, serverAuthCode=null, versionCode=1}, first=a, list=[l], "
+                        + "pendingIntent=PI, second=b, third=c}",
                 read(29, obj(s(1, "a"), s(2, "b"), s(3, "c"), strings(4, "l"), field(5, obj(i(1, 1))),
                         parcelable(6, pi))));
     }

@@ -7,34 +7,34 @@ import android.os.Bundle;
 import java.util.ArrayList;
 
 public final class AuthorizationRequest {
-    public final ArrayList scopes;
-    public final String firstString;
-    public final boolean firstFlag;
-    public final boolean secondFlag;
+    public final ArrayList requestedScopes;
+    public final String serverClientId;
+    public final boolean offlineAccess;
+    public final boolean idTokenRequested;
     public final Account account;
-    public final String secondString;
-    public final String thirdString;
-    public final boolean thirdFlag;
-    public final Bundle bundle;
+    public final String hostedDomain;
+    public final String sessionId;
+    public final boolean forceCodeForRefreshToken;
+    public final Bundle resourceParameters;
 
     public AuthorizationRequest(
-            ArrayList scopes,
-            String firstString,
-            boolean firstFlag,
-            boolean secondFlag,
+            ArrayList requestedScopes,
+            String serverClientId,
+            boolean offlineAccess,
+            boolean idTokenRequested,
             Account account,
-            String secondString,
-            String thirdString,
-            boolean thirdFlag,
-            Bundle bundle) {
-        this.scopes = scopes;
-        this.firstString = firstString;
-        this.firstFlag = firstFlag;
-        this.secondFlag = secondFlag;
+            String hostedDomain,
+            String sessionId,
+            boolean forceCodeForRefreshToken,
+            Bundle resourceParameters) {
+        this.requestedScopes = requestedScopes;
+        this.serverClientId = serverClientId;
+        this.offlineAccess = offlineAccess;
+        this.idTokenRequested = idTokenRequested;
         this.account = account;
-        this.secondString = secondString;
-        this.thirdString = thirdString;
-        this.thirdFlag = thirdFlag;
-        this.bundle = bundle;
+        this.hostedDomain = hostedDomain;
+        this.sessionId = sessionId;
+        this.forceCodeForRefreshToken = forceCodeForRefreshToken;
+        this.resourceParameters = resourceParameters;
     }
 }

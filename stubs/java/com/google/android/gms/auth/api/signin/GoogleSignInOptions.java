@@ -7,52 +7,52 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import bundles.BundleHolder;
+import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
 import com.google.android.gms.auth.api.identity.ParcelableTypeCreator;
 
 public final class GoogleSignInOptions {
     public static final Parcelable.Creator CREATOR = new ParcelableTypeCreator(19);
 
-    public final int field1;
+    public final int versionCode;
     public final ArrayList scopes;
     public final Account account;
-    public final boolean field4;
-    public final boolean field5;
-    public final boolean field6;
-    public final String field7;
-    public final String field8;
-    public final HashMap<Integer, BundleHolder> extensions;
-    public final String field10;
+    public final boolean idTokenRequested;
+    public final boolean serverAuthCodeRequested;
+    public final boolean forceCodeForRefreshToken;
+    public final String serverClientId;
+    public final String hostedDomain;
+    public final HashMap<Integer, GoogleSignInOptionsExtensionParcelable> extensions;
+    public final String logSessionId;
 
     public GoogleSignInOptions(
-            int field1,
+            int versionCode,
             ArrayList scopes,
             Account account,
-            boolean field4,
-            boolean field5,
-            boolean field6,
-            String field7,
-            String field8,
-            HashMap<Integer, BundleHolder> extensions,
-            String field10) {
-        this.field1 = field1;
+            boolean idTokenRequested,
+            boolean serverAuthCodeRequested,
+            boolean forceCodeForRefreshToken,
+            String serverClientId,
+            String hostedDomain,
+            HashMap<Integer, GoogleSignInOptionsExtensionParcelable> extensions,
+            String logSessionId) {
+        this.versionCode = versionCode;
         this.scopes = scopes;
         this.account = account;
-        this.field4 = field4;
-        this.field5 = field5;
-        this.field6 = field6;
-        this.field7 = field7;
-        this.field8 = field8;
+        this.idTokenRequested = idTokenRequested;
+        this.serverAuthCodeRequested = serverAuthCodeRequested;
+        this.forceCodeForRefreshToken = forceCodeForRefreshToken;
+        this.serverClientId = serverClientId;
+        this.hostedDomain = hostedDomain;
         this.extensions = extensions;
-        this.field10 = field10;
+        this.logSessionId = logSessionId;
     }
 
     /** The extensions by their type (field 2); none when the list is null. */
-    public static HashMap<Integer, BundleHolder> j(ArrayList<BundleHolder> holders) {
-        HashMap<Integer, BundleHolder> byType = new HashMap<>();
+    public static HashMap<Integer, GoogleSignInOptionsExtensionParcelable> extensionsByType(ArrayList<GoogleSignInOptionsExtensionParcelable> holders) {
+        HashMap<Integer, GoogleSignInOptionsExtensionParcelable> byType = new HashMap<>();
         if (holders != null) {
-            for (BundleHolder holder : holders) {
-                byType.put(holder.field2, holder);
+            for (GoogleSignInOptionsExtensionParcelable holder : holders) {
+                byType.put(holder.type, holder);
             }
         }
         return byType;

@@ -2,13 +2,13 @@
 package com.google.android.gms.auth.api.signin;
 
 public final class SignInAccount {
-    public final String field4;
+    public final String email;
     public final GoogleSignInAccount googleSignInAccount;
-    public final String field8;
+    public final String userId;
 
-    public SignInAccount(String field4, GoogleSignInAccount googleSignInAccount, String field8) {
-        this.field4 = field4;
+    public SignInAccount(String email, GoogleSignInAccount googleSignInAccount, String userId) {
+        this.email = email;
         this.googleSignInAccount = googleSignInAccount;
-        this.field8 = field8;
+        this.userId = userId;
     }
 }

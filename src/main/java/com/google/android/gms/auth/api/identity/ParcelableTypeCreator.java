@@ -19,16 +19,16 @@ import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.TelemetryData;
 
-import accounts.AccountRequest;
-import accounts.ListResult;
-import accounts.Metadata;
-import bundles.BundleHolder;
+import com.google.android.gms.auth.AccountChangeEvent;
+import com.google.android.gms.auth.AccountChangeEventsRequest;
+import com.google.android.gms.auth.AccountChangeEventsResponse;
+import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
 import com.google.android.gms.common.ConnectionResult;
 import intents.BinderHolder;
 import intents.IntentHolder;
 import parcel.AccountExtras;
-import responses.Payload;
-import responses.ResponsePayload;
+import com.google.android.gms.auth.api.proxy.ProxyRequest;
+import com.google.android.gms.auth.api.proxy.ProxyResponse;
 
 import java.util.ArrayList;
 
@@ -487,7 +487,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                         bytes = SafeParcelReader.createByteArray(header, parcel);
                     } else if (id != 5) {
                         // 1000 fits in a char, so this comparison against the 16-bit id can match.
-                        // field1000 is read last but is passed to Payload first.
+                        // field1000 is read last but is passed to ProxyRequest first.
                         if (id != 1000) {
                             SafeParcelReader.skipUnknownField(header, parcel);
                         } else {
@@ -500,7 +500,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(end, parcel);
                 // Argument order is id 1000 first, then ids 1 to 5 in order: string, int, long,
                 // bytes, bundle.
-                result = new Payload(field1000, field1, field2, field3, bytes, bundle);
+                result = new ProxyRequest(field1000, field1, field2, field3, bytes, bundle);
                 break;
             }
             case 15: {
@@ -535,7 +535,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(end, parcel);
                 // Here bundle (id 4) is passed before bytes (id 5), the reverse of their ids, and
                 // id 1000 again leads.
-                result = new ResponsePayload(field1000, field1, pendingIntent, field3, bundle, bytes);
+                result = new ProxyResponse(field1000, field1, pendingIntent, field3, bundle, bytes);
                 break;
             }
             case 16: {
@@ -558,7 +558,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                 }
                 SafeParcelReader.ensureAtEnd(end, parcel);
                 // Arguments follow id order 1 to 3, and the bundle is last.
-                result = new BundleHolder(field1, field2, bundle);
+                result = new GoogleSignInOptionsExtensionParcelable(field1, field2, bundle);
                 break;
             }
             case 17: {
@@ -689,9 +689,9 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                             field8 = SafeParcelReader.createString(header, parcel);
                             break;
                         case '\t':
-                            // Items of this list are created with BundleHolder.CREATOR, which
+                            // Items of this list are created with GoogleSignInOptionsExtensionParcelable.CREATOR, which
                             // corresponds to type 16 of the same layout.
-                            bundleHolders = SafeParcelReader.createTypedList(parcel, header, BundleHolder.CREATOR);
+                            bundleHolders = SafeParcelReader.createTypedList(parcel, header, GoogleSignInOptionsExtensionParcelable.CREATOR);
                             break;
                         case '\n':
                             field10 = SafeParcelReader.createString(header, parcel);
@@ -703,8 +703,8 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                 }
                 SafeParcelReader.ensureAtEnd(end, parcel);
                 // bundleHolders, null when id 9 is absent, reaches the constructor only through
-                // GoogleSignInOptions.j, not as the raw list.
-                result = new GoogleSignInOptions(field1, scopes, account, field4, field5, field6, field7, field8, GoogleSignInOptions.j(bundleHolders), field10);
+                // GoogleSignInOptions.extensionsByType, not as the raw list.
+                result = new GoogleSignInOptions(field1, scopes, account, field4, field5, field6, field7, field8, GoogleSignInOptions.extensionsByType(bundleHolders), field10);
                 break;
             }
             case 20: {
@@ -767,7 +767,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                 }
                 SafeParcelReader.ensureAtEnd(end, parcel);
                 // Arguments follow id order 1 to 6. Id 2 is a long, and ids 4 and 5 are ints.
-                result = new Metadata(field1, field2, field3, field4, field5, field6);
+                result = new AccountChangeEvent(field1, field2, field3, field4, field5, field6);
                 break;
             }
             case 22: {
@@ -793,7 +793,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                 }
                 SafeParcelReader.ensureAtEnd(end, parcel);
                 // Arguments follow id order 1 to 4, and the Account is last.
-                result = new AccountRequest(field1, field2, field3, account);
+                result = new AccountChangeEventsRequest(field1, field2, field3, account);
                 break;
             }
             case 23: {
@@ -808,12 +808,12 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                     } else if (id != 2) {
                         SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        // List items use Metadata.CREATOR, which corresponds to type 21.
-                        metadataList = SafeParcelReader.createTypedList(parcel, header, Metadata.CREATOR);
+                        // List items use AccountChangeEvent.CREATOR, which corresponds to type 21.
+                        metadataList = SafeParcelReader.createTypedList(parcel, header, AccountChangeEvent.CREATOR);
                     }
                 }
                 SafeParcelReader.ensureAtEnd(end, parcel);
-                result = new ListResult(field1, metadataList);
+                result = new AccountChangeEventsResponse(field1, metadataList);
                 break;
             }
             case 24: {
@@ -967,11 +967,11 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
             case 13:
                 return new SignInPassword[size];
             case 14:
-                return new Payload[size];
+                return new ProxyRequest[size];
             case 15:
-                return new ResponsePayload[size];
+                return new ProxyResponse[size];
             case 16:
-                return new BundleHolder[size];
+                return new GoogleSignInOptionsExtensionParcelable[size];
             case 17:
                 return new SignInConfiguration[size];
             case 18:
@@ -981,11 +981,11 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
             case 20:
                 return new SignInAccount[size];
             case 21:
-                return new Metadata[size];
+                return new AccountChangeEvent[size];
             case 22:
-                return new AccountRequest[size];
+                return new AccountChangeEventsRequest[size];
             case 23:
-                return new ListResult[size];
+                return new AccountChangeEventsResponse[size];
             case 24:
                 return new IntentHolder[size];
             case 25:
