@@ -38,19 +38,19 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.TreeSet;
 
-import app.measurement.service.AppLogger;
-import app.measurement.service.ConsentStatus;
-import app.measurement.service.ConsentType;
-import app.measurement.service.EventListener;
-import app.measurement.service.EventSender;
-import app.measurement.service.InitStatus;
-import app.measurement.service.InitStatusCodec;
-import app.measurement.service.MeasurementDelegate;
-import app.measurement.service.MeasurementHost;
-import app.measurement.service.MessageLogger;
-import app.measurement.service.AppLifecycle;
-import app.measurement.service.ServiceStatus;
-import app.measurement.service.SessionState;
+import com.google.android.gms.measurement.internal.AppLogger;
+import com.google.android.gms.measurement.internal.ConsentStatus;
+import com.google.android.gms.measurement.internal.ConsentType;
+import com.google.android.gms.measurement.internal.EventListener;
+import com.google.android.gms.measurement.internal.EventSender;
+import com.google.android.gms.measurement.internal.InitStatus;
+import com.google.android.gms.measurement.internal.InitStatusCodec;
+import com.google.android.gms.measurement.internal.MeasurementDelegate;
+import com.google.android.gms.measurement.internal.MeasurementHost;
+import com.google.android.gms.measurement.internal.MessageLogger;
+import com.google.android.gms.measurement.internal.AppLifecycle;
+import com.google.android.gms.measurement.internal.ServiceStatus;
+import com.google.android.gms.measurement.internal.SessionState;
 
 /**
  * Most methods switch on kind or cast payload, so payload must hold the type each method expects

@@ -28,13 +28,13 @@ import user.TimestampPair;
 import user.TokenData;
 import user.UserInfoData;
 
-import app.measurement.service.AppInfo;
-import app.measurement.service.AppMetadata;
-import app.measurement.service.BundleHolderTwo;
-import app.measurement.service.ConditionalUserProperty;
-import app.measurement.service.Event;
-import app.measurement.service.EventRecord;
-import app.measurement.service.FieldHolder;
+import com.google.android.gms.measurement.internal.AppInfo;
+import com.google.android.gms.measurement.internal.AppMetadata;
+import com.google.android.gms.measurement.internal.BundleHolderTwo;
+import com.google.android.gms.measurement.internal.ConditionalUserProperty;
+import com.google.android.gms.measurement.internal.Event;
+import com.google.android.gms.measurement.internal.EventRecord;
+import com.google.android.gms.measurement.internal.FieldHolder;
 
 import result.CallbackHolder;
 import result.IntentHolder;

@@ -1,4 +1,4 @@
-package app.measurement.service;
+package com.google.android.gms.measurement.internal;
 
 /**
  * Initialisation state, with the character that stands for it.

@@ -1,4 +1,4 @@
-package app.measurement.service;
+package com.google.android.gms.measurement.internal;
 
 /**
  * The kinds of consent a user can give; their order is the order of the consent flag string.

@@ -1,4 +1,4 @@
-package app.measurement.service;
+package com.google.android.gms.measurement.internal;
 
 /**
  * Where a consent setting came from, with the character that stands for it in the consent flag

@@ -1,4 +1,4 @@
-package app.measurement.service;
+package com.google.android.gms.measurement.internal;
 
 /**
  * The connection to the measurement service, tied to the manager that owns it.

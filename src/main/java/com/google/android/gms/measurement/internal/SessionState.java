@@ -1,4 +1,4 @@
-package app.measurement.service;
+package com.google.android.gms.measurement.internal;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;

@@ -1,4 +1,4 @@
-package app.measurement.service;
+package com.google.android.gms.measurement.internal;
 
 /**
  * The application's lifecycle owner a measurement callback holder is tied to.
