@@ -7,7 +7,6 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.WeakHashMap;
-import java.util.logging.Logger;
 
 import lookup.ServiceLookup;
 
@@ -36,15 +35,13 @@ public final class ServiceRegistry extends ServiceLookup {
         this.services = set;
         this.cache = new WeakHashMap();
 
-        Logger logger = ServiceIterable.LOGGER;
         ClassLoader contextClassLoader = Thread.currentThread().getContextClassLoader();
         for (Service s : (Iterable<Service>) new ServiceIterable(contextClassLoader)) {
             set.add(s);
         }
 
         // Types with no supporting service are cached as null, and resolve treats null as a miss.
-        Service clonerSvc = this.findService(PrimaryType.class);
-        this.cache.put(PrimaryType.class, clonerSvc);
+        this.cache.put(PrimaryType.class, this.findService(PrimaryType.class));
         this.cache.put(SecondaryType.class, this.findService(SecondaryType.class));
         this.cache.put(AuxiliaryType.class, this.findService(AuxiliaryType.class));
         this.cache.put(ExtendedType.class, this.findService(ExtendedType.class));

@@ -17,7 +17,6 @@ import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.android.gms.internal.base.zaa;
 import com.google.android.gms.internal.base.zac;
 import com.google.android.gms.internal.maps.zza;
-import com.google.android.gms.internal.maps.zzc;
 import com.google.android.gms.internal.measurement.zzs;
 import com.google.android.gms.internal.measurement.zzv;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -158,7 +157,6 @@ public final class PayloadHolder implements
             zza service = ((binder.ParcelService) payload);
 
             Parcel parcel = service.zza();
-            int parcelFlag = zzc.zza;
             // The boolean is sent as an int, 1 for true and 0 for false.
             parcel.writeInt(enabled ? 1 : 0);
 
@@ -378,7 +376,6 @@ public final class PayloadHolder implements
         holder.state = state;
 
         for (listener.StateListener stateListener : (LinkedList<listener.StateListener>) holder.listeners) {
-            tracking.State current = ((tracking.StateHolder) this.payload).state;
             stateListener.notifyStateChanged();
         }
         ((tracking.StateHolder) this.payload).listeners.clear();
@@ -472,9 +469,8 @@ public final class PayloadHolder implements
         ((MeasurementDelegate) this.payload).getSessionState().sessionStarted.set(true);
         ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
         ActivityManager.getMyMemoryState(runningAppProcessInfo);
-        // 100 is ActivityManager's IMPORTANCE_FOREGROUND; other importance values don't start a
-        // session here.
-        if (runningAppProcessInfo.importance != 100) {
+        // Importance values other than IMPORTANCE_FOREGROUND don't start a session here.
+        if (runningAppProcessInfo.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
             return;
         }
         ((MeasurementDelegate) this.payload).getLogger().verbose.log("Detected application was in foreground");
@@ -505,11 +501,10 @@ public final class PayloadHolder implements
         }
         ((MeasurementDelegate) this.payload).getSessionState().lastSessionTime.set(elapsedRealtime);
         ((clock.DefaultClock) ((MeasurementDelegate) this.payload).getClock()).getClass();
-        long elapsedRealtime2 = SystemClock.elapsedRealtime();
-        ((MeasurementDelegate) this.payload).getLogger().verbose.logOneArg("Session started, time", (Long) elapsedRealtime2);
+        ((MeasurementDelegate) this.payload).getLogger().verbose.logOneArg("Session started, time", SystemClock.elapsedRealtime());
         // Session ids are whole seconds of the given time, e.g. 1,234,567 ms gives 1234.
         long sessionId = elapsedRealtime / 1000;
-        ((MeasurementDelegate) this.payload).getEvents().setUserProperty("auto", "_sid", (Long) sessionId, elapsedRealtime);
+        ((MeasurementDelegate) this.payload).getEvents().setUserProperty("auto", "_sid", sessionId, elapsedRealtime);
         ((MeasurementDelegate) this.payload).getSessionState().sessionId.set(sessionId);
         ((MeasurementDelegate) this.payload).getSessionState().sessionStarted.set(false);
         Bundle bundle = new Bundle();
@@ -533,9 +528,8 @@ public final class PayloadHolder implements
             if (indexOf != -1) {
                 final String header = path.substring(0, indexOf);
                 if (header.endsWith(";base64")) {
-                    // Flag 0 is Base64.DEFAULT. Malformed base64 makes decode throw
-                    // IllegalArgumentException.
-                    bytes = Base64.decode(path.substring(indexOf + 1), 0);
+                    // Malformed base64 makes decode throw IllegalArgumentException.
+                    bytes = Base64.decode(path.substring(indexOf + 1), Base64.DEFAULT);
                     return new ByteArrayInputStream(bytes);
                 }
                 throw new IllegalArgumentException("Not a base64 image data URL.");

@@ -1052,9 +1052,9 @@ public final class VariantParcelCreator implements Parcelable.Creator {
             case 24:
                 // There are no field ids here. Three Month values, then a DateValidator, then an int are read
                 // in the exact order they were written.
-                Month start = (Month) parcel.readParcelable(Month.class.getClassLoader());
-                Month end = (Month) parcel.readParcelable(Month.class.getClassLoader());
-                Month openAt = (Month) parcel.readParcelable(Month.class.getClassLoader());
+                Month start = parcel.readParcelable(Month.class.getClassLoader());
+                Month end = parcel.readParcelable(Month.class.getClassLoader());
+                Month openAt = parcel.readParcelable(Month.class.getClassLoader());
                 com.google.android.material.datepicker.CalendarConstraints.DateValidator validator = (com.google.android.material.datepicker.CalendarConstraints.DateValidator) parcel.readParcelable(com.google.android.material.datepicker.CalendarConstraints.DateValidator.class.getClassLoader());
                 int firstDayOfWeek = parcel.readInt();
                 // The read order is start, end, openAt, validator. The constructor takes start,

@@ -78,9 +78,8 @@ public final class ParcelableCreator implements Parcelable.Creator {
      */
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int kind = this.type;
         Object resultIntent = null;
-        switch (kind) {
+        switch (this.type) {
             case 0:
                 return new MediaBrowserCompat$MediaItem(parcel);
             case 1:

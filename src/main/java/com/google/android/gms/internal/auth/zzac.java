@@ -14,8 +14,8 @@ import com.google.android.gms.common.api.Result;
 final class zzac extends BaseImplementation.ApiMethodImpl {
     final boolean zza;
 
-    public zzac(zzal owner, Api supervision, GoogleApiClient userHandleCompat, boolean flag) {
-        super(supervision, userHandleCompat);
+    public zzac(zzal owner, Api api, GoogleApiClient client, boolean flag) {
+        super(api, client);
         this.zza = flag;
     }
 
@@ -26,13 +26,11 @@ final class zzac extends BaseImplementation.ApiMethodImpl {
 
     @Override
     public final void doExecute(Api.Client client) {
-        RemoteService service = (RemoteService) ((zzam) client).getService();
-        // The boolean is sent as an int: true is 1 and false is 0.
-        int flag = zza ? 1 : 0;
+        RemoteService service = ((zzam) client).getService();
         zza proxy = (RemoteServiceProxy) service;
         Parcel parcel = proxy.zza();
-        int ignored = zzc.zza;
-        parcel.writeInt(flag);
+        // The boolean is sent as an int: true is 1 and false is 0.
+        parcel.writeInt(zza ? 1 : 0);
         // Transaction code 1; the result is set right after the call returns, with no callback.
         proxy.zzc(1, parcel);
         this.setResult(new zzaj(Status.RESULT_SUCCESS));

@@ -16,8 +16,8 @@ final class zzae extends BaseImplementation.ApiMethodImpl {
     final String zza;
 
     // Constructor
-    public zzae(zzal owner, Api supervision, GoogleApiClient userHandleCompat, String value) {
-        super(supervision, userHandleCompat);
+    public zzae(zzal owner, Api api, GoogleApiClient client, String value) {
+        super(api, client);
         this.zza = value;
     }
 
@@ -28,15 +28,14 @@ final class zzae extends BaseImplementation.ApiMethodImpl {
 
     @Override
     public final void doExecute(Api.Client client) {
-        RemoteService service = (RemoteService) ((zzam) client).getService();
+        RemoteService service = ((zzam) client).getService();
         zzad callback = new zzad(this);
-        String value = this.zza;
         zza proxy = (RemoteServiceProxy) service;
         Parcel parcel = proxy.zza();
         // The callback goes into the parcel before the string; the receiving side reads them in
         // this order.
         zzc.zzd(parcel, callback);
-        parcel.writeString(value);
+        parcel.writeString(this.zza);
         // Transaction code 2; no result is set here, so it can only come back through zzad.
         proxy.zzc(2, parcel);
     }

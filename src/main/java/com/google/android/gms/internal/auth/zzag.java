@@ -17,8 +17,8 @@ final class zzag extends BaseImplementation.ApiMethodImpl {
     final Account zza;
 
     // Constructor
-    public zzag(zzal owner, Api supervision, GoogleApiClient userHandleCompat, Account account) {
-        super(supervision, userHandleCompat);
+    public zzag(zzal owner, Api api, GoogleApiClient client, Account account) {
+        super(api, client);
         this.zza = account;
     }
 
@@ -29,15 +29,14 @@ final class zzag extends BaseImplementation.ApiMethodImpl {
 
     @Override
     public final void doExecute(Api.Client client) {
-        RemoteService service = (RemoteService) ((zzam) client).getService();
+        RemoteService service = ((zzam) client).getService();
         zzaf callback = new zzaf(this);
-        Account account = this.zza;
         zza proxy = (RemoteServiceProxy) service;
         Parcel parcel = proxy.zza();
         // The callback is written before the account, and that order must stay in step with the
         // reader.
         zzc.zzd(parcel, callback);
-        zzc.zzc(parcel, account);
+        zzc.zzc(parcel, this.zza);
         // Transaction code 3; the result is left to zzaf rather than set here.
         proxy.zzc(3, parcel);
     }

@@ -32,11 +32,10 @@ public final class zzaq extends AbstractSafeParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         int start = SafeParcelWriter.beginObjectHeader(20293, parcel);
-        int version = this.zza;
         // Field ids 1 and 2 must match the ids zzar switches on; the int field is written with
         // size 4.
         SafeParcelWriter.writeHeader(parcel, 1, 4);
-        parcel.writeInt(version);
+        parcel.writeInt(this.zza);
         SafeParcelWriter.writeString(parcel, 2, this.zzb, false);
         SafeParcelWriter.finishObjectHeader(start, parcel);
     }

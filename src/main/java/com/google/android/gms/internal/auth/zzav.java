@@ -33,14 +33,12 @@ public final class zzav extends AbstractSafeParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         int start = SafeParcelWriter.beginObjectHeader(20293, parcel);
-        int version = this.zza;
         // Fields 1, 2 and 3 must match zzaw's cases; both ints are written with size 4.
         SafeParcelWriter.writeHeader(parcel, 1, 4);
-        parcel.writeInt(version);
+        parcel.writeInt(this.zza);
         SafeParcelWriter.writeString(parcel, 2, this.zzb, false);
-        int number = this.zzc;
         SafeParcelWriter.writeHeader(parcel, 3, 4);
-        parcel.writeInt(number);
+        parcel.writeInt(this.zzc);
         SafeParcelWriter.finishObjectHeader(start, parcel);
     }
 }

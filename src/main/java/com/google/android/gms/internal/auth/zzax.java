@@ -32,9 +32,8 @@ public final class zzax extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int i) {
         // Field ids 1 and 2 must stay aligned with zzay's cases.
         int start = SafeParcelWriter.beginObjectHeader(20293, parcel);
-        int version = this.zza;
         SafeParcelWriter.writeHeader(parcel, 1, 4);
-        parcel.writeInt(version);
+        parcel.writeInt(this.zza);
         SafeParcelWriter.writeString(parcel, 2, this.zzb, false);
         SafeParcelWriter.finishObjectHeader(start, parcel);
     }

@@ -38,9 +38,8 @@ public final class zzbb extends AbstractSafeParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         int start = SafeParcelWriter.beginObjectHeader(20293, parcel);
-        int version = this.zza;
         SafeParcelWriter.writeHeader(parcel, 1, 4);
-        parcel.writeInt(version);
+        parcel.writeInt(this.zza);
         SafeParcelWriter.writeString(parcel, 2, this.zzb, false);
         // The caller's write flags pass through to the nested PendingIntent as field 3.
         SafeParcelWriter.writeParcelable(parcel, 3, this.zzc, i, false);

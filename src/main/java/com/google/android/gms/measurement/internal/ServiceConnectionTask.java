@@ -17,9 +17,8 @@ public final class ServiceConnectionTask implements Runnable {
     public final void run() {
         // Type 0 clears the service reference and runs queued work. Any other value treats the
         // task as a disconnect.
-        int i = this.taskType;
         ServiceConnectionHolder serviceConnectionHolder = this.connection;
-        switch (i) {
+        switch (this.taskType) {
             case 0:
                 MeasurementServiceManager measurementServiceManager = serviceConnectionHolder.manager;
                 measurementServiceManager.service = null;
