@@ -3,14 +3,14 @@ package factory;
 
 import java.util.function.Function;
 
-import support.RegisteredComponent;
+import com.google.firebase.components.Component;
 
 public final class NamedComponentFactory implements Function {
     public final String name;
     public final int kind;
-    public final RegisteredComponent component;
+    public final Component component;
 
-    public NamedComponentFactory(String name, int kind, RegisteredComponent component) {
+    public NamedComponentFactory(String name, int kind, Component component) {
         this.name = name;
         this.kind = kind;
         this.component = component;

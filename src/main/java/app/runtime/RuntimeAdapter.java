@@ -22,17 +22,17 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import registry.RegistrarProcessor;
+import android.animation.TypeEvaluator;
 
-import support.Interpolator;
-import support.RegisteredComponent;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 
 /**
  * Each interface method works on its own; only read depends on kind, and kind can be reassigned
  * after construction.
  */
 public final class RuntimeAdapter
-        implements Interpolator, RegistrarProcessor, ElementAccessor, BufferReadOperation, PooledResource {
+        implements TypeEvaluator<Number>, ComponentRegistrarProcessor, ElementAccessor, BufferReadOperation, PooledResource {
 
     // Selects the read operation: 12 skips bytes, any other value copies into a ByteBuffer.
     public int kind;
@@ -58,18 +58,18 @@ public final class RuntimeAdapter
         return p;
     }
 
-    @Override // registry.RegistrarProcessor
+    @Override // com.google.firebase.components.ComponentRegistrarProcessor
     public final List processRegistrar(ComponentRegistrar componentRegistrar) {
         ArrayList arrayList = new ArrayList();
         Iterator it = componentRegistrar.getComponents().iterator();
         while (it.hasNext()) {
-            RegisteredComponent component = (RegisteredComponent) it.next();
+            Component component = (Component) it.next();
             String name = component.name;
             if (name != null) {
                 NamedComponentFactory factory = new NamedComponentFactory(name, 1, component);
                 // The copy keeps every field but swaps in a NamedComponentFactory wrapping the
                 // original. Unnamed components are added unchanged, and input order is kept.
-                component = new RegisteredComponent(name, component.providedInterfaces, component.dependencies,
+                component = new Component(name, component.providedInterfaces, component.dependencies,
                         component.instantiation, component.type, factory, component.publishedEvents);
             }
             arrayList.add(component);
@@ -77,8 +77,8 @@ public final class RuntimeAdapter
         return arrayList;
     }
 
-    @Override // support.Interpolator
-    public final Object evaluate(float fraction, Number startValue, Number endValue) {
+    @Override // android.animation.TypeEvaluator
+    public final Number evaluate(float fraction, Number startValue, Number endValue) {
         float start = startValue.floatValue();
         // This gives linear interpolation as a Float. For example, fraction 0.25 from 10 to 20
         // gives 12.5, and a fraction outside 0..1 extrapolates.

@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 
 import factory.NamedComponentFactory;
-import support.RegisteredComponent;
+import com.google.firebase.components.Component;
 import transport.ReadBuffer;
 import transport.RetryBackoff;
 
@@ -36,10 +36,10 @@ public class RuntimeAdapterTest {
 
     @Test
     public void registrarWrapsNamedComponents() {
-        RegisteredComponent named = new RegisteredComponent("a", Set.of(String.class), Set.of(), 1, 2, c -> "made " + c, Set.of());
-        RegisteredComponent unnamed = new RegisteredComponent(null, Set.of(), Set.of(), 0, 0, c -> c, Set.of());
+        Component named = new Component("a", Set.of(String.class), Set.of(), 1, 2, c -> "made " + c, Set.of());
+        Component unnamed = new Component(null, Set.of(), Set.of(), 0, 0, c -> c, Set.of());
         List out = new RuntimeAdapter().processRegistrar(() -> Arrays.asList(named, unnamed));
-        RegisteredComponent copy = (RegisteredComponent) out.get(0);
+        Component copy = (Component) out.get(0);
         assertSame(unnamed, out.get(1));
         assertEquals(Arrays.asList("a", named.providedInterfaces, 1, 2),
                 Arrays.asList(copy.name, copy.providedInterfaces, copy.instantiation, copy.type));

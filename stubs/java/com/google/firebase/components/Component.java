@@ -1,10 +1,10 @@
 // Stand-in for Firebase's Component: a registered component with its factory.
-package support;
+package com.google.firebase.components;
 
 import java.util.Set;
 import java.util.function.Function;
 
-public class RegisteredComponent {
+public class Component {
     public final String name;
     public final Set providedInterfaces;
     public final Set dependencies;
@@ -14,7 +14,7 @@ public class RegisteredComponent {
     public final Function factory;
     public final Set publishedEvents;
 
-    public RegisteredComponent(String name, Set providedInterfaces, Set dependencies, int instantiation, int type,
+    public Component(String name, Set providedInterfaces, Set dependencies, int instantiation, int type,
             Function factory, Set publishedEvents) {
         this.name = name;
         this.providedInterfaces = providedInterfaces;
