@@ -7,6 +7,8 @@ import android.support.v4.media.ParcelableCreator;
 
 import java.util.HashSet;
 
+import com.google.android.gms.auth.api.accounttransfer.DeviceMetaData;
+
 public final class TripleParcel {
     public static final Parcelable.Creator CREATOR = new ParcelableCreator(26);
 
@@ -16,7 +18,7 @@ public final class TripleParcel {
     public final int secondInt;
     public final byte[] bytes;
     public final PendingIntent pendingIntent;
-    public final LongParcel longParcel;
+    public final DeviceMetaData deviceMetaData;
 
     public TripleParcel(
             HashSet fieldIds,
@@ -25,13 +27,13 @@ public final class TripleParcel {
             int secondInt,
             byte[] bytes,
             PendingIntent pendingIntent,
-            LongParcel longParcel) {
+            DeviceMetaData deviceMetaData) {
         this.fieldIds = fieldIds;
         this.firstInt = firstInt;
         this.text = text;
         this.secondInt = secondInt;
         this.bytes = bytes;
         this.pendingIntent = pendingIntent;
-        this.longParcel = longParcel;
+        this.deviceMetaData = deviceMetaData;
     }
 }

@@ -322,9 +322,9 @@ public final class ParcelCreator implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(end, parcel);
                 // Built with the no-argument constructor, then the read value is stored. With no
                 // field 2, null is stored.
-                CountrySpecification cs = new CountrySpecification();
-                cs.a = code;
-                return cs;
+                CountrySpecification countrySpecification = new CountrySpecification();
+                countrySpecification.countryCode = code;
+                return countrySpecification;
             }
             // Same single-field pattern as case 8, with id 2 holding the list.
             case 9: {
@@ -339,9 +339,9 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(end, parcel);
-                UserAddressRequest adr = new UserAddressRequest();
-                adr.a = countries;
-                return adr;
+                UserAddressRequest addressRequest = new UserAddressRequest();
+                addressRequest.allowedCountrySpecifications = countries;
+                return addressRequest;
             }
             // Id 4 is not handled and falls to the default branch. The object source is field 5.
             case 10: {
@@ -517,7 +517,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 14: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
                 // This initial list is what the result holds when field 1 is absent.
-                List<Location> locations = LocationResult.b;
+                List<Location> locations = LocationResult.EMPTY_LOCATIONS;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if ((char) header != 1) {

@@ -58,8 +58,8 @@ public class ParcelCreatorTest {
                         + "requestId=8, text=app, timeout=2.5, uri=a:b}",
                 read(7, obj(i(2, 8), d(3, 2.5), parcelable(4, uri), bytes(5, (byte) 9), list(6),
                         field(7, obj(i(2, 2), s(4, "x"))), s(8, "app"))));
-        assertEquals("CountrySpecification{a=DE}", read(8, obj(s(2, "DE"))));
-        assertEquals("UserAddressRequest{a=[CountrySpecification{a=FR}]}", read(9, obj(list(2, obj(s(2, "FR"))))));
+        assertEquals("CountrySpecification{countryCode=DE}", read(8, obj(s(2, "DE"))));
+        assertEquals("UserAddressRequest{allowedCountrySpecifications=[CountrySpecification{countryCode=FR}]}", read(9, obj(list(2, obj(s(2, "FR"))))));
         assertEquals("LastLocationQuery{flag=true, millis=5, mode=6, source=zze{}}",
                 read(10, obj(l(1, 5), i(2, 6), z(3, true), field(5, obj()))));
         assertEquals("LocationAvailability{first=2, providers=[ProviderStatus{kind=6, since=8, state=7, until=9}], "

@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 
 import auth.ListsParcel;
-import auth.LongParcel;
+import com.google.android.gms.auth.api.accounttransfer.DeviceMetaData;
 import auth.MixedParcel;
 import auth.StringsParcel;
 import auth.TripleParcel;
@@ -54,7 +54,7 @@ import counter.CounterState;
 
 import holder.ClassHolder;
 
-import signin.AccountParcel;
+import com.google.android.gms.auth.api.identity.AuthorizationResult;
 
 import text.Strings;
 
@@ -64,7 +64,7 @@ import text.Strings;
 public final class ParcelableCreator implements Parcelable.Creator {
     /**
      * Fixed at construction. Values 0 to 28 each pick one class, and every other value, including
-     * negatives, falls to the AccountParcel branch in both methods.
+     * negatives, falls to the AuthorizationResult branch in both methods.
      */
     public final int type;
 
@@ -383,7 +383,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 String tripleString = null;
                 byte[] tripleBytes = null;
                 PendingIntent triplePendingIntent = null;
-                LongParcel tripleLongParcel = null;
+                DeviceMetaData tripleDeviceMetaData = null;
                 int tripleFirstInt = 0;
                 int tripleSecondInt = 0;
                 HashSet tripleFieldIds = new HashSet();
@@ -411,7 +411,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                             tripleFieldIds.add(5);
                             break;
                         case 6:
-                            tripleLongParcel = (LongParcel) SafeParcelReader.createParcelable(parcel, tripleHeader, LongParcel.CREATOR);
+                            tripleDeviceMetaData = (DeviceMetaData) SafeParcelReader.createParcelable(parcel, tripleHeader, DeviceMetaData.CREATOR);
                             tripleFieldIds.add(6);
                             break;
                         default:
@@ -420,39 +420,39 @@ public final class ParcelableCreator implements Parcelable.Creator {
                     }
                 }
                 if (parcel.dataPosition() == tripleEnd) {
-                    return new TripleParcel(tripleFieldIds, tripleFirstInt, tripleString, tripleSecondInt, tripleBytes, triplePendingIntent, tripleLongParcel);
+                    return new TripleParcel(tripleFieldIds, tripleFirstInt, tripleString, tripleSecondInt, tripleBytes, triplePendingIntent, tripleDeviceMetaData);
                 }
                 throw new ParseException(Strings.concat("Overread allowed size end=", tripleEnd), parcel);
             case 27:
                 // The flags default to false and the long to 0 when their fields are absent from
                 // the stream.
-                int longEnd = SafeParcelReader.validateObjectHeader(parcel);
-                boolean longSecondFlag = false;
-                boolean longFirstFlag = false;
-                long longValue = 0;
-                int longInt = 0;
-                while (parcel.dataPosition() < longEnd) {
-                    int longHeader = parcel.readInt();
-                    switch ((char) longHeader) {
+                int deviceEnd = SafeParcelReader.validateObjectHeader(parcel);
+                boolean challengeAllowed = false;
+                boolean lockScreenSolved = false;
+                long minAgeOfLockScreen = 0;
+                int deviceVersionCode = 0;
+                while (parcel.dataPosition() < deviceEnd) {
+                    int deviceHeader = parcel.readInt();
+                    switch ((char) deviceHeader) {
                         case 1:
-                            longInt = SafeParcelReader.readInt(longHeader, parcel);
+                            deviceVersionCode = SafeParcelReader.readInt(deviceHeader, parcel);
                             break;
                         case 2:
-                            longFirstFlag = SafeParcelReader.readBoolean(longHeader, parcel);
+                            lockScreenSolved = SafeParcelReader.readBoolean(deviceHeader, parcel);
                             break;
                         case 3:
-                            longValue = SafeParcelReader.readLong(longHeader, parcel);
+                            minAgeOfLockScreen = SafeParcelReader.readLong(deviceHeader, parcel);
                             break;
                         case 4:
-                            longSecondFlag = SafeParcelReader.readBoolean(longHeader, parcel);
+                            challengeAllowed = SafeParcelReader.readBoolean(deviceHeader, parcel);
                             break;
                         default:
-                            SafeParcelReader.skipUnknownField(longHeader, parcel);
+                            SafeParcelReader.skipUnknownField(deviceHeader, parcel);
                             break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(longEnd, parcel);
-                return new LongParcel(longInt, longFirstFlag, longValue, longSecondFlag);
+                SafeParcelReader.ensureAtEnd(deviceEnd, parcel);
+                return new DeviceMetaData(deviceVersionCode, lockScreenSolved, minAgeOfLockScreen, challengeAllowed);
             case 28:
                 int requestEnd = SafeParcelReader.validateObjectHeader(parcel);
                 boolean offlineAccess = false;
@@ -503,41 +503,41 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 return new AuthorizationRequest(requestedScopes, serverClientId, offlineAccess, idTokenRequested, requestAccount, hostedDomain, requestSessionId, forceCodeForRefreshToken, resourceParameters);
             default:
                 // Reached for every index outside 0 to 28.
-                int accountEnd = SafeParcelReader.validateObjectHeader(parcel);
-                ArrayList accountList = null;
-                String accountFirstString = null;
-                String accountSecondString = null;
-                String accountThirdString = null;
+                int authorizationEnd = SafeParcelReader.validateObjectHeader(parcel);
+                ArrayList grantedScopes = null;
+                String serverAuthCode = null;
+                String accessToken = null;
+                String idToken = null;
                 GoogleSignInAccount googleSignInAccount = null;
-                PendingIntent accountPendingIntent = null;
-                while (parcel.dataPosition() < accountEnd) {
-                    int accountHeader = parcel.readInt();
-                    switch ((char) accountHeader) {
+                PendingIntent authorizationPendingIntent = null;
+                while (parcel.dataPosition() < authorizationEnd) {
+                    int authorizationHeader = parcel.readInt();
+                    switch ((char) authorizationHeader) {
                         case 1:
-                            accountFirstString = SafeParcelReader.createString(accountHeader, parcel);
+                            serverAuthCode = SafeParcelReader.createString(authorizationHeader, parcel);
                             break;
                         case 2:
-                            accountSecondString = SafeParcelReader.createString(accountHeader, parcel);
+                            accessToken = SafeParcelReader.createString(authorizationHeader, parcel);
                             break;
                         case 3:
-                            accountThirdString = SafeParcelReader.createString(accountHeader, parcel);
+                            idToken = SafeParcelReader.createString(authorizationHeader, parcel);
                             break;
                         case 4:
-                            accountList = SafeParcelReader.createStringList(accountHeader, parcel);
+                            grantedScopes = SafeParcelReader.createStringList(authorizationHeader, parcel);
                             break;
                         case 5:
-                            googleSignInAccount = (GoogleSignInAccount) SafeParcelReader.createParcelable(parcel, accountHeader, GoogleSignInAccount.CREATOR);
+                            googleSignInAccount = (GoogleSignInAccount) SafeParcelReader.createParcelable(parcel, authorizationHeader, GoogleSignInAccount.CREATOR);
                             break;
                         case 6:
-                            accountPendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, accountHeader, PendingIntent.CREATOR);
+                            authorizationPendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, authorizationHeader, PendingIntent.CREATOR);
                             break;
                         default:
-                            SafeParcelReader.skipUnknownField(accountHeader, parcel);
+                            SafeParcelReader.skipUnknownField(authorizationHeader, parcel);
                             break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(accountEnd, parcel);
-                return new AccountParcel(accountFirstString, accountSecondString, accountThirdString, accountList, googleSignInAccount, accountPendingIntent);
+                SafeParcelReader.ensureAtEnd(authorizationEnd, parcel);
+                return new AuthorizationResult(serverAuthCode, accessToken, idToken, grantedScopes, googleSignInAccount, authorizationPendingIntent);
         }
     }
 
@@ -603,12 +603,12 @@ public final class ParcelableCreator implements Parcelable.Creator {
             case 26:
                 return new TripleParcel[size];
             case 27:
-                return new LongParcel[size];
+                return new DeviceMetaData[size];
             case 28:
                 return new AuthorizationRequest[size];
             default:
                 // Same catch-all as in createFromParcel.
-                return new AccountParcel[size];
+                return new AuthorizationResult[size];
         }
     }
 }

@@ -124,22 +124,23 @@ public class ParcelableCreatorTest {
                 read(24, obj(i(1, 1), strings(2, "a"), strings(3, "b"), strings(4, "c"), strings(5, "d"),
                         strings(6, "e"))));
         assertEquals("StringsParcel{fieldIds=[1, 2, 3, 4, 5], first=a, second=b, third=c, triple=TripleParcel{bytes=null, "
-                        + "fieldIds=[1], firstInt=3, longParcel=null, pendingIntent=null, secondInt=0, text=null}, value=2}",
+                        + "deviceMetaData=null, fieldIds=[1], firstInt=3, pendingIntent=null, secondInt=0, text=null}, value=2}",
                 read(25, obj(i(1, 2), field(2, obj(i(1, 3))), s(3, "a"), s(4, "b"), s(5, "c"))));
-        assertEquals("TripleParcel{bytes=[4], fieldIds=[1, 2, 3, 4, 5, 6], firstInt=1, longParcel=LongParcel{"
-                        + "firstFlag=false, longValue=0, secondFlag=false, value=6}, pendingIntent=PI, secondInt=3, text=t}",
+        assertEquals("TripleParcel{bytes=[4], deviceMetaData=DeviceMetaData{challengeAllowed=false, "
+                        + "lockScreenSolved=false, minAgeOfLockScreen=0, versionCode=6}, fieldIds=[1, 2, 3, 4, 5, 6], "
+                        + "firstInt=1, pendingIntent=PI, secondInt=3, text=t}",
                 read(26, obj(i(1, 1), s(2, "t"), i(3, 3), bytes(4, (byte) 4), parcelable(5, pi), field(6, obj(i(1, 6))))));
-        assertEquals("LongParcel{firstFlag=true, longValue=3, secondFlag=true, value=1}",
+        assertEquals("DeviceMetaData{challengeAllowed=true, lockScreenSolved=true, minAgeOfLockScreen=3, versionCode=1}",
                 read(27, obj(i(1, 1), z(2, true), l(3, 3), z(4, true))));
         assertEquals("AuthorizationRequest{account=Account {name=n, type=t}, forceCodeForRefreshToken=true, "
                         + "hostedDomain=b, idTokenRequested=true, offlineAccess=true, requestedScopes=[Scope{scopeUri=s, "
                         + "versionCode=1}], resourceParameters=Bundle[{k=v}], serverClientId=a, sessionId=c}",
                 read(28, obj(list(1, obj(i(1, 1), s(2, "s"))), s(2, "a"), z(3, true), z(4, true),
                         parcelable(5, new Account("n", "t")), s(6, "b"), s(7, "c"), z(8, true), bundle(9, "k", "v"))));
-        assertEquals("AccountParcel{account=GoogleSignInAccount{displayName=null, email=null, expirationTimeSecs=0, "
-                        + "familyName=null, givenName=null, grantedScopes=null, id=null, idToken=null, "
-                        + "obfuscatedIdentifier=null, photoUrl=null, serverAuthCode=null, versionCode=1}, first=a, list=[l], "
-                        + "pendingIntent=PI, second=b, third=c}",
+        assertEquals("AuthorizationResult{accessToken=b, googleSignInAccount=GoogleSignInAccount{displayName=null, "
+                        + "email=null, expirationTimeSecs=0, familyName=null, givenName=null, grantedScopes=null, id=null, "
+                        + "idToken=null, obfuscatedIdentifier=null, photoUrl=null, serverAuthCode=null, versionCode=1}, "
+                        + "grantedScopes=[l], idToken=c, pendingIntent=PI, serverAuthCode=a}",
                 read(29, obj(s(1, "a"), s(2, "b"), s(3, "c"), strings(4, "l"), field(5, obj(i(1, 1))),
                         parcelable(6, pi))));
     }

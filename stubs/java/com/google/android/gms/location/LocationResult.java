@@ -14,5 +14,5 @@ public final class LocationResult {
     }
 
     /** The locations of a result read without any. */
-    public static final List<Location> b = Collections.emptyList();
+    public static final List<Location> EMPTY_LOCATIONS = Collections.emptyList();
 }

@@ -6,5 +6,5 @@ import java.util.ArrayList;
 import com.google.android.gms.identity.intents.model.CountrySpecification;
 
 public final class UserAddressRequest {
-    public ArrayList<CountrySpecification> a;
+    public ArrayList<CountrySpecification> allowedCountrySpecifications;
 }

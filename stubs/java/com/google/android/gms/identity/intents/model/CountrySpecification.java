@@ -8,5 +8,5 @@ import parcelable.ParcelCreator;
 public final class CountrySpecification {
     public static final Parcelable.Creator CREATOR = new ParcelCreator(8);
 
-    public String a;
+    public String countryCode;
 }
