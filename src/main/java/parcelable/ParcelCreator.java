@@ -16,9 +16,18 @@ import com.google.android.gms.identity.intents.UserAddressRequest;
 import com.google.android.gms.identity.intents.model.CountrySpecification;
 import com.google.android.gms.internal.location.zze;
 import com.google.android.gms.internal.location.zzek;
+import com.google.android.gms.location.ActivityTransition;
+import com.google.android.gms.location.ActivityTransitionRequest;
+import com.google.android.gms.location.CurrentLocationRequest;
+import com.google.android.gms.location.DeviceOrientation;
+import com.google.android.gms.location.LastLocationRequest;
 import com.google.android.gms.location.LocationAvailability;
+import com.google.android.gms.location.LocationAvailabilityRequest;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResult;
+import com.google.android.gms.location.LocationSettingsStates;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -28,19 +37,10 @@ import java.util.List;
 import app.parcel.BinderHolder;
 import app.parcel.ValueHolder;
 
-import location.CurrentLocationQuery;
 import location.EventBatch;
 import location.EventRecord;
 import location.IntervalSetting;
-import location.LastLocationQuery;
-import location.LocationSettingsQuery;
-import location.OrientationSample;
 import location.ProviderStatus;
-import location.SettingsResult;
-import location.SettingsStates;
-import location.ToggleRequest;
-import location.TransitionEntry;
-import location.TransitionQuery;
 import location.UpdateRequest;
 import location.ZoneRequest;
 
@@ -371,7 +371,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(end, parcel);
-                return new LastLocationQuery(millis, mode, flag, source);
+                return new LastLocationRequest(millis, mode, flag, source);
             }
             // The defaults apply to any field that never appears: status 1000, first and second 1,
             // time 0, and providers null.
@@ -433,7 +433,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(end, parcel);
-                return new ToggleRequest(flag, source);
+                return new LocationAvailabilityRequest(flag, source);
             }
             // Every default below is kept for a field the writer left out. A maintainer who
             // changes one of these values changes how older parcels are read.
@@ -554,13 +554,13 @@ public final class ParcelCreator implements Parcelable.Creator {
                 }
                 SafeParcelReader.ensureAtEnd(end, parcel);
                 // The constructor receives (requests, first, second), which matches ids 1 to 3.
-                return new LocationSettingsQuery(requests, first, second);
+                return new LocationSettingsRequest(requests, first, second);
             }
             // Both parts are nested parcelables. Either one stays null if its field is absent.
             case 16: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
                 Status status = null;
-                SettingsStates states = null;
+                LocationSettingsStates states = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
@@ -568,14 +568,14 @@ public final class ParcelCreator implements Parcelable.Creator {
                             status = (Status)SafeParcelReader.createParcelable(parcel, header, Status.CREATOR);
                             break;
                         case 2:
-                            states = (SettingsStates)SafeParcelReader.createParcelable(parcel, header, SettingsStates.CREATOR);
+                            states = (LocationSettingsStates)SafeParcelReader.createParcelable(parcel, header, LocationSettingsStates.CREATOR);
                             break;
                         default:
                             SafeParcelReader.skipUnknownField(header, parcel);
                     }
                 }
                 SafeParcelReader.ensureAtEnd(end, parcel);
-                return new SettingsResult(status, states);
+                return new LocationSettingsResult(status, states);
             }
             // Six booleans at ids 1 to 6, each false unless present.
             case 17: {
@@ -612,7 +612,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(end, parcel);
-                return new SettingsStates(first, second, third, fourth, fifth, sixth);
+                return new LocationSettingsStates(first, second, third, fourth, fifth, sixth);
             }
             // Absent fields default to 1 for kind and state and to -1 for since and until.
             case 18: {
@@ -765,7 +765,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(end, parcel);
-                return new TransitionEntry(kind, transition);
+                return new ActivityTransition(kind, transition);
             }
             // The constructor receives (entries, tag, clients, context), which is id order 1 to 4.
             case 23: {
@@ -773,12 +773,12 @@ public final class ParcelCreator implements Parcelable.Creator {
                 String context = null;
                 ArrayList<com.google.android.gms.common.internal.ClientIdentity> clients = null;
                 String tag = null;
-                ArrayList<TransitionEntry> entries = null;
+                ArrayList<ActivityTransition> entries = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            entries = SafeParcelReader.createTypedList(parcel, header, TransitionEntry.CREATOR);
+                            entries = SafeParcelReader.createTypedList(parcel, header, ActivityTransition.CREATOR);
                             break;
                         case 2:
                             tag = SafeParcelReader.createString(header, parcel);
@@ -794,7 +794,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(end, parcel);
-                return new TransitionQuery(entries, tag, clients, context);
+                return new ActivityTransitionRequest(entries, tag, clients, context);
             }
             // A smaller form of case 13 with its own ids. For example, priority is field 3 here
             // but field 1 in case 13.
@@ -846,7 +846,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // Arguments are passed as (maxAge, granularity, priority, duration, bypass,
                 // throttle, workSource, source). throttle is field 7 but comes before workSource,
                 // which is field 6.
-                return new CurrentLocationQuery(maxAge, granularity, priority, duration, bypass, throttle, workSource, source);
+                return new CurrentLocationRequest(maxAge, granularity, priority, duration, bypass, throttle, workSource, source);
             }
             // Ids 2 and 3 are not handled. The floats at ids 8 and 9 are passed after flags, so
             // the constructor order differs from the ids.
@@ -903,7 +903,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(end, parcel);
-                return new OrientationSample(values, first, second, time, flags, third, fourth);
+                return new DeviceOrientation(values, first, second, time, flags, third, fourth);
             }
             // Only ids 2 and 6 are kept. Any other id falls to the default branch.
             case 26: {
@@ -1047,21 +1047,21 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 9:
                 return new UserAddressRequest[size];
             case 10:
-                return new LastLocationQuery[size];
+                return new LastLocationRequest[size];
             case 11:
                 return new LocationAvailability[size];
             case 12:
-                return new ToggleRequest[size];
+                return new LocationAvailabilityRequest[size];
             case 13:
                 return new LocationRequest[size];
             case 14:
                 return new LocationResult[size];
             case 15:
-                return new LocationSettingsQuery[size];
+                return new LocationSettingsRequest[size];
             case 16:
-                return new SettingsResult[size];
+                return new LocationSettingsResult[size];
             case 17:
-                return new SettingsStates[size];
+                return new LocationSettingsStates[size];
             case 18:
                 return new ProviderStatus[size];
             case 19:
@@ -1071,13 +1071,13 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 21:
                 return new UpdateRequest[size];
             case 22:
-                return new TransitionEntry[size];
+                return new ActivityTransition[size];
             case 23:
-                return new TransitionQuery[size];
+                return new ActivityTransitionRequest[size];
             case 24:
-                return new CurrentLocationQuery[size];
+                return new CurrentLocationRequest[size];
             case 25:
-                return new OrientationSample[size];
+                return new DeviceOrientation[size];
             case 26:
                 return new IntervalSetting[size];
             case 27:

@@ -60,13 +60,13 @@ public class ParcelCreatorTest {
                         field(7, obj(i(2, 2), s(4, "x"))), s(8, "app"))));
         assertEquals("CountrySpecification{countryCode=DE}", read(8, obj(s(2, "DE"))));
         assertEquals("UserAddressRequest{allowedCountrySpecifications=[CountrySpecification{countryCode=FR}]}", read(9, obj(list(2, obj(s(2, "FR"))))));
-        assertEquals("LastLocationQuery{flag=true, millis=5, mode=6, source=zze{}}",
+        assertEquals("LastLocationRequest{bypass=true, granularity=6, impersonation=zze{}, maxUpdateAgeMillis=5}",
                 read(10, obj(l(1, 5), i(2, 6), z(3, true), field(5, obj()))));
         assertEquals("LocationAvailability{first=2, providers=[ProviderStatus{kind=6, since=8, state=7, until=9}], "
                         + "second=3, status=5, time=4}",
                 read(11, obj(i(1, 2), i(2, 3), l(3, 4), i(4, 5), list(5, obj(i(1, 6), i(2, 7), l(3, 8), l(4, 9))),
                         z(6, true))));
-        assertEquals("ToggleRequest{flag=true, source=zze{}}", read(12, obj(z(1, true), field(2, obj()))));
+        assertEquals("LocationAvailabilityRequest{bypass=true, impersonation=zze{}}", read(12, obj(z(1, true), field(2, obj()))));
         assertEquals("LocationRequest{bypass=true, duration=5, fastestInterval=3, granularity=12, interval=2, maxAge=10, "
                         + "maxDelay=8, maxUpdates=6, minDistance=7.0, priority=100, secondaryInterval=11, source=zze{}, "
                         + "throttle=13, waitAccurate=true, workSource=WorkSource{}}",
@@ -75,13 +75,16 @@ public class ParcelCreatorTest {
         Location location = named("LOCATION", new Location("gps"));
         assertEquals("LocationResult{locations=[LOCATION]}",
                 read(14, obj(list(1, p -> location.writeToParcel(p, 0)))));
-        assertEquals("LocationSettingsQuery{first=true, requests=[105], second=true}",
+        assertEquals("LocationSettingsRequest{alwaysShow=true, locationRequests=[105], needBle=true}",
                 read(15, obj(list(1, obj(i(1, 105))), z(2, true), z(3, true)))
                         .replaceAll("LocationRequest\\{[^]]*priority=(\\d+)[^]]*}", "$1"));
-        assertEquals("SettingsResult{states=SettingsStates{fifth=false, first=true, fourth=false, second=false, "
-                        + "sixth=false, third=false}, status=Status{code=8, connectionResult=null, message=m, resolution=null}}",
+        assertEquals("LocationSettingsResult{locationSettingsStates=LocationSettingsStates{blePresent=false, "
+                        + "bleUsable=false, gpsPresent=false, gpsUsable=true, networkLocationPresent=false, "
+                        + "networkLocationUsable=false}, status=Status{code=8, connectionResult=null, message=m, "
+                        + "resolution=null}}",
                 read(16, obj(field(1, obj(i(1, 8), s(2, "m"))), field(2, obj(z(1, true))))));
-        assertEquals("SettingsStates{fifth=false, first=true, fourth=false, second=false, sixth=true, third=true}",
+        assertEquals("LocationSettingsStates{blePresent=true, bleUsable=true, gpsPresent=false, gpsUsable=true, "
+                        + "networkLocationPresent=false, networkLocationUsable=false}",
                 read(17, obj(z(1, true), z(3, true), z(6, true))));
         assertEquals("ProviderStatus{kind=2, since=4, state=3, until=5}", read(18, obj(i(1, 2), i(2, 3), l(3, 4), l(4, 5))));
         assertEquals("EventBatch{count=9, records=[EventRecord{first=1, fourth=4, second=2, third=3}]}",
@@ -91,14 +94,15 @@ public class ParcelCreatorTest {
                         + "time=8, workSource=WorkSource{}}",
                 read(21, obj(l(1, 1), z(2, true), parcelable(3, work), s(4, "t"),
                         field(5, p -> p.writeIntArray(new int[] {1, 2})), z(6, true), s(7, "n"), l(8, 8), s(9, "c"))));
-        assertEquals("TransitionEntry{kind=1, transition=2}", read(22, obj(i(1, 1), i(2, 2))));
-        assertEquals("TransitionQuery{clients=[ClientIdentity{packageName=p, uid=5}], context=c, entries=[TransitionEntry{kind=3, transition=4}], tag=t}",
+        assertEquals("ActivityTransition{activityType=1, transitionType=2}", read(22, obj(i(1, 1), i(2, 2))));
+        assertEquals("ActivityTransitionRequest{activityTransitions=[ActivityTransition{activityType=3, "
+                        + "transitionType=4}], clients=[ClientIdentity{packageName=p, uid=5}], contextAttributionTag=c, tag=t}",
                 read(23, obj(list(1, obj(i(1, 3), i(2, 4))), s(2, "t"), list(3, obj(i(1, 5), s(2, "p"))), s(4, "c"))));
-        assertEquals("CurrentLocationQuery{bypass=true, duration=4, granularity=2, maxAge=1, priority=3, source=zze{}, "
-                        + "throttle=7, workSource=WorkSource{}}",
+        assertEquals("CurrentLocationRequest{bypass=true, durationMillis=4, granularity=2, impersonation=zze{}, "
+                        + "maxUpdateAgeMillis=1, priority=3, throttleBehavior=7, workSource=WorkSource{}}",
                 read(24, obj(l(1, 1), i(2, 2), i(3, 3), l(4, 4), z(5, true), parcelable(6, work), i(7, 7),
                         field(9, obj()))));
-        assertEquals("OrientationSample{first=4.0, flags=7, fourth=9.0, second=5.0, third=8.0, time=6, values=[1.0, 2.0]}",
+        assertEquals("DeviceOrientation{first=4.0, flags=7, fourth=9.0, second=5.0, third=8.0, time=6, values=[1.0, 2.0]}",
                 read(25, obj(field(1, p -> p.writeFloatArray(new float[] {1, 2})), f(4, 4), f(5, 5), l(6, 6), i(7, 7),
                         f(8, 8), f(9, 9))));
         assertEquals("IntervalSetting{flag=true, interval=2}", read(26, obj(l(2, 2), z(6, true))));

@@ -1,7 +1,7 @@
-// Stand-in for a Play services location parcelable: a device-orientation sample.
-package location;
+// Stand-in for Play services' DeviceOrientation (a device-orientation sample).
+package com.google.android.gms.location;
 
-public final class OrientationSample {
+public final class DeviceOrientation {
     public final float[] values;
     public final float first;
     public final float second;
@@ -10,7 +10,7 @@ public final class OrientationSample {
     public final float third;
     public final float fourth;
 
-    public OrientationSample(
+    public DeviceOrientation(
             float[] values,
             float first,
             float second,
