@@ -2,7 +2,7 @@ package app.parcel;
 
 import android.os.Parcelable;
 
-import parcelable.ParcelCreator;
+import com.google.android.gms.fido.u2f.api.common.ParcelCreator;
 
 /**
  * A float, two ints, a flag and an optional BinderHolder. Read by ParcelCreator's default branch

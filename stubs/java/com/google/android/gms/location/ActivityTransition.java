@@ -3,7 +3,7 @@ package com.google.android.gms.location;
 
 import android.os.Parcelable;
 
-import parcelable.ParcelCreator;
+import com.google.android.gms.fido.u2f.api.common.ParcelCreator;
 
 public final class ActivityTransition {
     public static final Parcelable.Creator CREATOR = new ParcelCreator(22);

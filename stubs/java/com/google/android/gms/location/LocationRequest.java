@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.os.WorkSource;
 
 import com.google.android.gms.internal.location.zze;
-import parcelable.ParcelCreator;
+import com.google.android.gms.fido.u2f.api.common.ParcelCreator;
 
 public final class LocationRequest {
     public static final Parcelable.Creator CREATOR = new ParcelCreator(13);

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import java.util.Objects;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-import parcelable.ParcelCreator;
+import com.google.android.gms.fido.u2f.api.common.ParcelCreator;
 
 public final class CameraPosition implements Parcelable {
     public final LatLng target;

@@ -5,33 +5,30 @@ import android.net.Uri;
 
 import java.util.ArrayList;
 
-import parcelable.ChannelValue;
-import parcelable.KeyEntry;
-import parcelable.RegisterEntry;
 
 public final class RegisterRequestParams {
     public final Integer requestId;
-    public final Double timeout;
-    public final Uri uri;
-    public final ArrayList<RegisterEntry> entries;
-    public final ArrayList<KeyEntry> keys;
-    public final ChannelValue channel;
-    public final String text;
+    public final Double timeoutSeconds;
+    public final Uri appId;
+    public final ArrayList<RegisterRequest> registerRequests;
+    public final ArrayList<RegisteredKey> registeredKeys;
+    public final ChannelIdValue channelIdValue;
+    public final String displayHint;
 
     public RegisterRequestParams(
             Integer requestId,
-            Double timeout,
-            Uri uri,
-            ArrayList<RegisterEntry> entries,
-            ArrayList<KeyEntry> keys,
-            ChannelValue channel,
-            String text) {
+            Double timeoutSeconds,
+            Uri appId,
+            ArrayList<RegisterRequest> registerRequests,
+            ArrayList<RegisteredKey> registeredKeys,
+            ChannelIdValue channelIdValue,
+            String displayHint) {
         this.requestId = requestId;
-        this.timeout = timeout;
-        this.uri = uri;
-        this.entries = entries;
-        this.keys = keys;
-        this.channel = channel;
-        this.text = text;
+        this.timeoutSeconds = timeoutSeconds;
+        this.appId = appId;
+        this.registerRequests = registerRequests;
+        this.registeredKeys = registeredKeys;
+        this.channelIdValue = channelIdValue;
+        this.displayHint = displayHint;
     }
 }

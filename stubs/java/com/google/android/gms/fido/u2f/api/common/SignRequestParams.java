@@ -5,32 +5,30 @@ import android.net.Uri;
 
 import java.util.ArrayList;
 
-import parcelable.ChannelValue;
-import parcelable.KeyEntry;
 
 public final class SignRequestParams {
     public final Integer requestId;
-    public final Double timeout;
-    public final Uri uri;
-    public final byte[] bytes;
-    public final ArrayList<KeyEntry> keys;
-    public final ChannelValue channel;
-    public final String text;
+    public final Double timeoutSeconds;
+    public final Uri appId;
+    public final byte[] defaultSignChallenge;
+    public final ArrayList<RegisteredKey> registeredKeys;
+    public final ChannelIdValue channelIdValue;
+    public final String displayHint;
 
     public SignRequestParams(
             Integer requestId,
-            Double timeout,
-            Uri uri,
-            byte[] bytes,
-            ArrayList<KeyEntry> keys,
-            ChannelValue channel,
-            String text) {
+            Double timeoutSeconds,
+            Uri appId,
+            byte[] defaultSignChallenge,
+            ArrayList<RegisteredKey> registeredKeys,
+            ChannelIdValue channelIdValue,
+            String displayHint) {
         this.requestId = requestId;
-        this.timeout = timeout;
-        this.uri = uri;
-        this.bytes = bytes;
-        this.keys = keys;
-        this.channel = channel;
-        this.text = text;
+        this.timeoutSeconds = timeoutSeconds;
+        this.appId = appId;
+        this.defaultSignChallenge = defaultSignChallenge;
+        this.registeredKeys = registeredKeys;
+        this.channelIdValue = channelIdValue;
+        this.displayHint = displayHint;
     }
 }

@@ -1,4 +1,4 @@
-package parcelable;
+package com.google.android.gms.fido.u2f.api.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
@@ -40,22 +40,25 @@ public class ParcelCreatorTest {
     public void readsEveryType() {
         Uri uri = Uri.parse("a:b");
         WorkSource work = new WorkSource();
-        assertEquals("NumericCode{code=2}", read(0, p -> p.writeInt(2)));
-        assertEquals("ChannelValue{code=1, extra=e, value=v}", read(1, obj(i(2, 1), s(3, "v"), s(4, "e"))));
-        assertEquals("KeyHandle{bytes=[1, 2], text=t, transports=[Transport{name=usb}], version=3}",
+        assertEquals("ChannelIdValueType{code=2}", read(0, p -> p.writeInt(2)));
+        assertEquals("ChannelIdValue{objectValue=e, stringValue=v, type=ChannelIdValueType{code=1}}", read(1, obj(i(2, 1), s(3, "v"), s(4, "e"))));
+        assertEquals("KeyHandle{bytes=[1, 2], protocolVersion=t, transports=[Transport{name=usb}], versionCode=3}",
                 read(2, obj(i(1, 3), bytes(2, (byte) 1, (byte) 2), s(3, "t"), list(4, p -> p.writeString("usb")))));
-        assertEquals("StringCode{code=U2F_V2}", read(3, p -> p.writeString("U2F_V2")));
-        assertEquals("RegisterEntry{bytes=[5], extra=x, text=t, version=4}",
+        assertEquals("ProtocolVersion{code=U2F_V2}", read(3, p -> p.writeString("U2F_V2")));
+        assertEquals("RegisterRequest{appId=x, challengeValue=[5], protocolVersion=t, versionCode=4}",
                 read(4, obj(i(1, 4), s(2, "t"), bytes(3, (byte) 5), s(4, "x"))));
-        assertEquals("RegisterRequestParams{channel=ChannelValue{code=1, extra=null, value=c}, "
-                        + "entries=[RegisterEntry{bytes=null, extra=null, text=r, version=1}], "
-                        + "keys=[KeyEntry{first=k, handle=null, second=null}], requestId=7, text=app, timeout=1.5, uri=a:b}",
+        assertEquals("RegisterRequestParams{appId=a:b, channelIdValue=ChannelIdValue{objectValue=null, stringValue=c, "
+                        + "type=ChannelIdValueType{code=1}}, displayHint=app, registerRequests=[RegisterRequest{appId=null, "
+                        + "challengeValue=null, protocolVersion=r, versionCode=1}], registeredKeys=[RegisteredKey{appId=null, "
+                        + "challengeValue=k, keyHandle=null}], requestId=7, timeoutSeconds=1.5}",
                 read(5, obj(i(2, 7), d(3, 1.5), parcelable(4, uri), list(5, obj(i(1, 1), s(2, "r"))),
                         list(6, obj(s(3, "k"))), field(7, obj(i(2, 1), s(3, "c"))), s(8, "app"))));
-        assertEquals("KeyEntry{first=a, handle=KeyHandle{bytes=null, text=null, transports=null, version=2}, second=b}",
+        assertEquals("RegisteredKey{appId=b, challengeValue=a, keyHandle=KeyHandle{bytes=null, protocolVersion=null, "
+                        + "transports=null, versionCode=2}}",
                 read(6, obj(field(2, obj(i(1, 2))), s(3, "a"), s(4, "b"))));
-        assertEquals("SignRequestParams{bytes=[9], channel=ChannelValue{code=2, extra=x, value=null}, keys=[], "
-                        + "requestId=8, text=app, timeout=2.5, uri=a:b}",
+        assertEquals("SignRequestParams{appId=a:b, channelIdValue=ChannelIdValue{objectValue=x, stringValue=null, "
+                        + "type=ChannelIdValueType{code=2}}, defaultSignChallenge=[9], displayHint=app, registeredKeys=[], "
+                        + "requestId=8, timeoutSeconds=2.5}",
                 read(7, obj(i(2, 8), d(3, 2.5), parcelable(4, uri), bytes(5, (byte) 9), list(6),
                         field(7, obj(i(2, 2), s(4, "x"))), s(8, "app"))));
         assertEquals("CountrySpecification{countryCode=DE}", read(8, obj(s(2, "DE"))));
@@ -119,9 +122,9 @@ public class ParcelCreatorTest {
     public void unknownCodesFailWithTheirCause() {
         RuntimeException e = assertThrows(RuntimeException.class,
                 () -> new ParcelCreator(0).createFromParcel(parcel(p -> p.writeInt(3))));
-        assertTrue(e.getCause() instanceof UnsupportedCodeException);
+        assertTrue(e.getCause() instanceof ChannelIdValue.UnsupportedChannelIdValueTypeException);
         e = assertThrows(RuntimeException.class,
                 () -> new ParcelCreator(3).createFromParcel(parcel(p -> p.writeString("U2F V2"))));
-        assertTrue(e.getCause() instanceof UnsupportedStringCodeException);
+        assertTrue(e.getCause() instanceof ProtocolVersion.UnsupportedProtocolException);
     }
 }

@@ -1,4 +1,4 @@
-package parcelable;
+package com.google.android.gms.fido.u2f.api.common;
 
 import android.location.Location;
 import android.net.Uri;
@@ -10,8 +10,6 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.fido.common.Transport;
-import com.google.android.gms.fido.u2f.api.common.RegisterRequestParams;
-import com.google.android.gms.fido.u2f.api.common.SignRequestParams;
 import com.google.android.gms.identity.intents.UserAddressRequest;
 import com.google.android.gms.identity.intents.model.CountrySpecification;
 import com.google.android.gms.internal.location.zze;
@@ -68,15 +66,15 @@ public final class ParcelCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
        switch(this.type){
-            // A single bare int with no field headers. It is turned into a NumericCode through
+            // A single bare int with no field headers. It is turned into a ChannelIdValue.ChannelIdValueType through
             // fromCode.
             case 0: {
                 int code = parcel.readInt();
                 try
                 {
-                    return NumericCode.fromCode(code);
+                    return ChannelIdValue.ChannelIdValueType.fromCode(code);
                 }
-                catch (UnsupportedCodeException e)
+                catch (ChannelIdValue.UnsupportedChannelIdValueTypeException e)
                 {
                     // createFromParcel declares no checked exceptions, so an unknown code has to
                     // leave as an unchecked RuntimeException that keeps the original as its cause.
@@ -116,7 +114,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(end, parcel);
                 // If a field id appears twice, the later value replaces the earlier one. Any field
                 // that never appears keeps its initial value: 0 for kind and null for the strings.
-                return new ChannelValue(value, kind, extra);
+                return new ChannelIdValue(value, kind, extra);
             }
             // Field ids and constructor arguments follow the same order here: 1 version, 2 bytes,
             // 3 text, 4 transports.
@@ -153,9 +151,9 @@ public final class ParcelCreator implements Parcelable.Creator {
                 String name = parcel.readString();
                 try
                 {
-                    return StringCode.fromString(name);
+                    return ProtocolVersion.fromString(name);
                 }
-                catch (UnsupportedStringCodeException e)
+                catch (ProtocolVersion.UnsupportedProtocolException e)
                 {
                     // Same wrapping as case 0: an unrecognized string becomes an unchecked
                     // exception.
@@ -190,7 +188,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(end, parcel);
-                return new RegisterEntry(version, text, bytes, extra);
+                return new RegisterRequest(version, text, bytes, extra);
             }
             // requestId and timeout are boxed, so a missing field 2 or 3 reaches the constructor
             // as null and not as 0.
@@ -199,9 +197,9 @@ public final class ParcelCreator implements Parcelable.Creator {
                 Integer requestId = null;
                 Double timeout = null;
                 Uri uri = null;
-                ArrayList<RegisterEntry> entries = null;
-                ArrayList<KeyEntry> keys = null;
-                ChannelValue channel = null;
+                ArrayList<RegisterRequest> entries = null;
+                ArrayList<RegisteredKey> keys = null;
+                ChannelIdValue channel = null;
                 String text = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
@@ -216,13 +214,13 @@ public final class ParcelCreator implements Parcelable.Creator {
                             uri = (Uri)SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                             break;
                         case 5:
-                            entries = SafeParcelReader.createTypedList(parcel, header, RegisterEntry.CREATOR);
+                            entries = SafeParcelReader.createTypedList(parcel, header, RegisterRequest.CREATOR);
                             break;
                         case 6:
-                            keys = SafeParcelReader.createTypedList(parcel, header, KeyEntry.CREATOR);
+                            keys = SafeParcelReader.createTypedList(parcel, header, RegisteredKey.CREATOR);
                             break;
                         case 7:
-                            channel = (ChannelValue) SafeParcelReader.createParcelable(parcel, header, ChannelValue.CREATOR);
+                            channel = (ChannelIdValue) SafeParcelReader.createParcelable(parcel, header, ChannelIdValue.CREATOR);
                             break;
                         case 8:
                             text = SafeParcelReader.createString(header, parcel);
@@ -260,18 +258,18 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(end, parcel);
-                return new KeyEntry(handle, first, second);
+                return new RegisteredKey(handle, first, second);
             }
             // The layout matches case 5 except for field 5, which is a byte array here and not a
-            // list of RegisterEntry.
+            // list of RegisterRequest.
             case 7: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
                 Integer requestId = null;
                 Uri uri = null;
                 String text = null;
                 byte[] bytes = null;
-                ArrayList<KeyEntry> keys = null;
-                ChannelValue channel = null;
+                ArrayList<RegisteredKey> keys = null;
+                ChannelIdValue channel = null;
                 Double timeout = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
@@ -289,10 +287,10 @@ public final class ParcelCreator implements Parcelable.Creator {
                             bytes = SafeParcelReader.createByteArray(header, parcel);
                             break;
                         case 6:
-                            keys = SafeParcelReader.createTypedList(parcel, header, KeyEntry.CREATOR);
+                            keys = SafeParcelReader.createTypedList(parcel, header, RegisteredKey.CREATOR);
                             break;
                         case 7:
-                            channel = (ChannelValue) SafeParcelReader.createParcelable(parcel, header, ChannelValue.CREATOR);
+                            channel = (ChannelIdValue) SafeParcelReader.createParcelable(parcel, header, ChannelIdValue.CREATOR);
                             break;
                         case 8:
                             text = SafeParcelReader.createString(header, parcel);
@@ -1027,19 +1025,19 @@ public final class ParcelCreator implements Parcelable.Creator {
     {
         switch (this.type){
             case 0:
-                return new NumericCode[size];
+                return new ChannelIdValue.ChannelIdValueType[size];
             case 1:
-                return new ChannelValue[size];
+                return new ChannelIdValue[size];
             case 2:
                 return new KeyHandle[size];
             case 3:
-                return new StringCode[size];
+                return new ProtocolVersion[size];
             case 4:
-                return new RegisterEntry[size];
+                return new RegisterRequest[size];
             case 5:
                 return new RegisterRequestParams[size];
             case 6:
-                return new KeyEntry[size];
+                return new RegisteredKey[size];
             case 7:
                 return new SignRequestParams[size];
             case 8:

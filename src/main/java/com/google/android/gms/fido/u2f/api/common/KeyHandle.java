@@ -1,4 +1,4 @@
-package parcelable;
+package com.google.android.gms.fido.u2f.api.common;
 
 import android.os.Parcelable;
 
@@ -10,15 +10,15 @@ import com.google.android.gms.fido.common.Transport;
 public final class KeyHandle {
     public static final Parcelable.Creator CREATOR = new ParcelCreator(2);
 
-    public final int version;
+    public final int versionCode;
     public final byte[] bytes;
-    public final String text;
+    public final String protocolVersion;
     public final ArrayList<Transport> transports;
 
-    public KeyHandle(int version, byte[] bytes, String text, ArrayList<Transport> transports) {
-        this.version = version;
+    public KeyHandle(int versionCode, byte[] bytes, String protocolVersion, ArrayList<Transport> transports) {
+        this.versionCode = versionCode;
         this.bytes = bytes;
-        this.text = text;
+        this.protocolVersion = protocolVersion;
         this.transports = transports;
     }
 }
