@@ -9,7 +9,7 @@ public class ActionBar {
     }
 
     /** Hides the action bar. */
-    public void f() {
+    public void hide() {
         platform.hide();
     }
 }

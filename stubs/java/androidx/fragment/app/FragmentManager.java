@@ -14,11 +14,6 @@ public class FragmentManager {
         return platform.findFragmentById(id);
     }
 
-    /** findFragmentById under its short name. */
-    public Fragment B(int id) {
-        return findFragmentById(id);
-    }
-
     public Fragment findFragmentByTag(String tag) {
         return platform.findFragmentByTag(tag);
     }

@@ -2,12 +2,12 @@ package com.quavivan.ram.myapp;
 
 import android.os.Bundle;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Only inflates the connection request layout.
  */
-public class ConnectionRequestActivity extends CompatActivity {
+public class ConnectionRequestActivity extends AppCompatActivity {
 
 
     @Override

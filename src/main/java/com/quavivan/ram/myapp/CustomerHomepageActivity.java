@@ -29,10 +29,10 @@ import com.quavivan.ram.myapp.apputil.MenuActivity;
 import com.quavivan.ram.services.util.YOUConsumer;
 import com.quavivan.ram.services.util.YOUUtils;
 
-import e.v_2;
-import e.x_2;
+import androidx.appcompat.app.AppLocalesStorageHelper;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import app.dispatch.n3_2;
+import androidx.appcompat.widget.VectorEnabledTintResources;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -68,8 +68,8 @@ public class CustomerHomepageActivity extends MenuActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
-            v_2 compatValue = x_2.a;
-            int compatFlag = n3_2.a;
+            AppLocalesStorageHelper.SerialExecutor compatValue = AppCompatDelegate.sSerialExecutorForLocalesStorage;
+            int compatFlag = VectorEnabledTintResources.sCompatVectorFromResourcesEnabled;
         } catch (Throwable exc) {
             Log.e("VectorCompat", "Failed to enable vector compatibility", exc);
         }

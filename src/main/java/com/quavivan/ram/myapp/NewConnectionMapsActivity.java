@@ -377,7 +377,7 @@ public class NewConnectionMapsActivity extends MenuActivity implements
 		// below still runs.
 		try {
 			SupportMapFragment mapFragment =
-					(SupportMapFragment) getSupportFragmentManager().B(R.id.map);
+					(SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
 			mapFragment.i(this);
 
 			// Initialize the Places SDK
@@ -385,7 +385,7 @@ public class NewConnectionMapsActivity extends MenuActivity implements
 			// Create a new PlacesClient instance
 			Places.createClient(this);
 			AutocompleteSupportFragment autocompleteFragment = (AutocompleteSupportFragment)
-					getSupportFragmentManager().B(R.id.place_autocomplete_fragment);
+					getSupportFragmentManager().findFragmentById(R.id.place_autocomplete_fragment);
 			// ADDRESS_COMPONENTS must be requested here, or mapSubmit has no components to parse.
 			autocompleteFragment.setPlaceFields(Arrays.asList(Place.Field.ID, Place.Field.ADDRESS,Place.Field.NAME, Place.Field.LAT_LNG,Place.Field.ADDRESS_COMPONENTS));
 			autocompleteFragment.setCountries(COUNTRY);

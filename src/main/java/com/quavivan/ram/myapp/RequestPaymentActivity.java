@@ -14,12 +14,12 @@ import android.widget.Toast;
 
 import com.quavivan.ram.services.util.YOUUtils;
 
-import e.q_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URISyntaxException;
 
-public class RequestPaymentActivity extends q_2 {
+public class RequestPaymentActivity extends AppCompatActivity {
 	private static final String TAG = "pp";
 	private String url = null;
 	private String queryParameters = null;

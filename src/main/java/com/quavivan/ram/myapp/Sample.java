@@ -2,12 +2,12 @@ package com.quavivan.ram.myapp;
 
 import android.os.Bundle;
 
-import e.q_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Only sets the activity_sample layout after the superclass onCreate runs.
  */
-public class Sample extends q_2 {
+public class Sample extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

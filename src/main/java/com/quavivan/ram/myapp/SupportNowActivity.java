@@ -79,7 +79,7 @@ public class SupportNowActivity extends MenuActivity implements MapReadyListener
 		YOUUtils.setHeader(this, "Support Now", R.id.barTextwMenu);
 		lnrBottom = (LinearLayout) findViewById(R.id.lnrbottom);
 
-		SupportMapFragment mapFragment = (SupportMapFragment)getSupportFragmentManager().B(R.id.id_support_now);
+		SupportMapFragment mapFragment = (SupportMapFragment)getSupportFragmentManager().findFragmentById(R.id.id_support_now);
 
 		mapFragment.i(this);
 		

@@ -17,13 +17,13 @@ import android.widget.LinearLayout;
 
 import com.quavivan.ram.services.util.YOUUtils;
 
-import e.q_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows the page from the "ottUrl" extra in a WebView. An error dialog appears if loading fails or
  * does not finish in time.
  */
-public class ViewPlanDetailsOtt extends q_2 {
+public class ViewPlanDetailsOtt extends AppCompatActivity {
 
 	WebView webView = null;
 
@@ -51,7 +51,7 @@ public class ViewPlanDetailsOtt extends q_2 {
 		setContentView(R.layout.activity_view_plan_details_ott);
 
 		if (getSupportActionBar() != null) {
-			getSupportActionBar().f();
+			getSupportActionBar().hide();
 		}
 
 		webView = (WebView) findViewById(R.id.webviewottplandet);

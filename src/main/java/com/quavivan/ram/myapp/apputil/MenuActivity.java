@@ -44,8 +44,8 @@ import com.quavivan.ram.myapp.drawerutil.DrawableAdapter;
 import com.quavivan.ram.myapp.drawerutil.DrawableMenuItemBean;
 import com.quavivan.ram.services.util.YOUUtils;
 
-import e.d_2;
-import e.q_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 
 import j1.a_2;
 import j1.b_2;
@@ -66,7 +66,7 @@ import org.json.JSONObject;
 
 import wb.m_2;
 
-public class MenuActivity extends q_2 {
+public class MenuActivity extends AppCompatActivity {
 
     private static final String TAG = "pp";
     i2_2 insetsController;
@@ -103,7 +103,7 @@ public class MenuActivity extends q_2 {
 
     protected DrawerLayout drawerLayout = null;
     public YOUSharedPreferences youSharedPreferences = YOUSharedPreferences.getInstance(this);
-    protected d_2 mDrawerToggle;
+    protected ActionBarDrawerToggle mDrawerToggle;
     protected boolean allowMenu = true;
 
     /**

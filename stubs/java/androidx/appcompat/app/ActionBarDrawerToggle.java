@@ -1,5 +1,5 @@
 // Stand-in for AppCompat's ActionBarDrawerToggle (only named as a field type).
-package e;
+package androidx.appcompat.app;
 
-public class d_2 {
+public class ActionBarDrawerToggle {
 }

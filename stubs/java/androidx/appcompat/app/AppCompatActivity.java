@@ -1,12 +1,11 @@
 // Stand-in for AppCompat's AppCompatActivity: a platform Activity whose fragments and action bar
 // are the platform ones.
-package e;
+package androidx.appcompat.app;
 
 import androidx.activity.ComponentActivity;
-import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.FragmentManager;
 
-public class q_2 extends ComponentActivity {
+public class AppCompatActivity extends ComponentActivity {
     public FragmentManager getSupportFragmentManager() {
         return new FragmentManager(getFragmentManager());
     }
