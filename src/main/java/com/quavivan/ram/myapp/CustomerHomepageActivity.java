@@ -33,6 +33,8 @@ import androidx.appcompat.app.AppLocalesStorageHelper;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import androidx.appcompat.widget.VectorEnabledTintResources;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -191,10 +193,10 @@ public class CustomerHomepageActivity extends MenuActivity {
      */
     private void requestIMEIPermission() {
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
-            y.g_2.a(this, new String[]{Manifest.permission.READ_PHONE_STATE}, 5);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE}, 5);
         }
         else {
-            if (z.h_2.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                 TelephonyManager manager = (TelephonyManager) getSystemService(
                         Context.TELEPHONY_SERVICE);
                 deviceId = manager.getDeviceId();
@@ -286,7 +288,7 @@ public class CustomerHomepageActivity extends MenuActivity {
                     TelephonyManager manager = (TelephonyManager) getSystemService(
                             Context.TELEPHONY_SERVICE);
                     // The permission is checked again right before getDeviceId, which needs it.
-                    if (z.h_2.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                         deviceId = manager.getDeviceId();
                         youSharedPreferences.setDeviceId(deviceId);
                     }

@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.emoji2.text.z_2;
 
 import c6.h_2;
@@ -521,7 +522,7 @@ public class CustomerLoginPageActivity extends MenuActivity {
     public void onResume() {
         super.onResume();
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
-            if (z.h_2.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)
                     == PackageManager.PERMISSION_GRANTED) {
                 TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
                 deviceId = tm.getDeviceId();

@@ -49,8 +49,8 @@ import org.codehaus.jackson.map.ObjectMapper;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import activityhelper.PermissionRequests;
-import contexthelper.ContextPermissions;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lets a logged-in customer pin their address on the map. At start it asks the geocoordinate
@@ -75,16 +75,16 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements MapRea
         mMap = map;
         mMap.setupMap();
 
-        if (ContextPermissions.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
-            if (PermissionRequests.shouldShowRationale(this,Manifest.permission.ACCESS_FINE_LOCATION)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this,Manifest.permission.ACCESS_FINE_LOCATION)) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(FixMyAddressFromMenuActivity.this);
                 builder.setTitle("Need Your Permission!");
                 builder.setMessage("Dear Customer, we need your permission to show your GPS Location.");
                 builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        PermissionRequests.requestPermissions(FixMyAddressFromMenuActivity.this,
+                        ActivityCompat.requestPermissions(FixMyAddressFromMenuActivity.this,
                                 new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 5);
                     }
                 });
@@ -92,7 +92,7 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements MapRea
                 dialog1.show();
                 //Show an explanation to the user asynchronously
             } else {
-                PermissionRequests.requestPermissions(this,
+                ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 5);
             }
 
@@ -203,9 +203,9 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements MapRea
 
         Location loc=null;
 
-        if ( ContextPermissions.checkSelfPermission(FixMyAddressFromMenuActivity.this, Manifest.permission.ACCESS_FINE_LOCATION)
+        if ( ContextCompat.checkSelfPermission(FixMyAddressFromMenuActivity.this, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
-            PermissionRequests.requestPermissions(FixMyAddressFromMenuActivity.this,
+            ActivityCompat.requestPermissions(FixMyAddressFromMenuActivity.this,
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 5);
         } else {
             // Getting last known location from the best provider

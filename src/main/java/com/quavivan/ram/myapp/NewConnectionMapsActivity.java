@@ -43,11 +43,11 @@ import com.quavivan.ram.myapp.apputil.MenuActivity;
 import com.quavivan.ram.myapp.apputil.ServiceWrapper;
 import com.quavivan.ram.services.util.YOUUtils;
 
-import activityutil.ActivityPermissions;
+import androidx.core.app.ActivityCompat;
 
 import camera.CameraUpdateHelper;
 
-import contextutil.ContextPermissions;
+import androidx.core.content.ContextCompat;
 
 import marker.MarkerConfig;
 
@@ -114,7 +114,7 @@ public class NewConnectionMapsActivity extends MenuActivity implements
 	private void checkFineLocationPermission(MapController map) {
 		// Without fine-location permission none of this block runs, but the marker reset below
 		// still does.
-		if (ContextPermissions.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+		if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 			map.enableMyLocation();
 			map.applyMapOption(100);
 			map.getUiSettings().setControlEnabled(false);
@@ -425,9 +425,9 @@ public class NewConnectionMapsActivity extends MenuActivity implements
 			e.printStackTrace();
 		}
 
-		if (ContextPermissions.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+		if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
-			ActivityPermissions.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+			ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
 					5);
 
 		} else {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * Plan type list adapter; rows alternate in color for striping.
@@ -39,7 +39,7 @@ public class PlanTypeArrayAdapter extends ArrayAdapter<String>{
 		// Rows 0, 2, 4 get the divider color; odd rows keep the layout default because each row is
 		// newly inflated.
 		if(position % 2 == 0){
-			layout.setBackgroundColor(ColorResolver.getColor(context, R.color.menu_item_divider_color));
+			layout.setBackgroundColor(ContextCompat.getColor(context, R.color.menu_item_divider_color));
 		}
 		String currentObject = this.objects.get(position);
 		textView.setText(currentObject);

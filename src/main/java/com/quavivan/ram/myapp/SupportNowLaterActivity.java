@@ -65,7 +65,7 @@ import org.json.JSONObject;
 
 import w7.c0_2;
 
-import z.h_2;
+import androidx.core.content.ContextCompat;
 
 public class SupportNowLaterActivity extends MenuActivity  implements  i_2, b_2
 {   private static final String TAG = "pp";
@@ -776,7 +776,7 @@ public class SupportNowLaterActivity extends MenuActivity  implements  i_2, b_2
         // Up to API 28 the IMEI is read, but only when READ_PHONE_STATE is granted. Without the
         // grant, whatever device id was stored earlier stays in place.
         if (deviceVers <= 28) {
-            if (h_2.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)
                     == PackageManager.PERMISSION_GRANTED) {
                 TelephonyManager telephonyManager =
                         (TelephonyManager) getSystemService(android.content.Context.TELEPHONY_SERVICE);

@@ -44,7 +44,7 @@ import com.quavivan.ram.services.util.YOUUtils;
 
 import binder.ViewBinderUtils;
 import binder.ViewHandle;
-import compat.ContextPermissions;
+import androidx.core.content.ContextCompat;
 import mapfactory.CameraUpdateHelper;
 import mapmodel.MapMarker;
 import app.parcel.MarkerOptions;
@@ -366,7 +366,7 @@ public class TrackFOSActivity extends MenuActivity
 
         // Without CALL_PHONE already granted the tap does nothing; no permission request is made
         // here.
-        if (ContextPermissions.checkSelfPermission(this,
+        if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
             startActivity(new Intent(
                     Intent.ACTION_CALL, Uri.parse(

@@ -56,7 +56,7 @@ import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import k0.i2_2;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import k3.c_2;
 import k3.g_2;
@@ -64,12 +64,12 @@ import k3.g_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import wb.m_2;
+import androidx.core.view.WindowCompat;
 
 public class MenuActivity extends AppCompatActivity {
 
     private static final String TAG = "pp";
-    i2_2 insetsController;
+    WindowInsetsControllerCompat insetsController;
     boolean isActivityAlive = false;
     private static c_2 sAnalytics;
     private static g_2 sTracker;
@@ -289,7 +289,7 @@ dialog.getWindow().setLayout(width, height);
             Log.e("PinnedSSLFactory", "init failed", e);
         }
 
-        m_2.s(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 
 
         Window window = getWindow();
@@ -304,12 +304,12 @@ dialog.getWindow().setLayout(width, height);
         // null and the light-bar call is skipped.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             View v_light = window.getDecorView();
-            insetsController = new i2_2(window, v_light);
+            insetsController = new WindowInsetsControllerCompat(window, v_light);
         }
 
 
         if (insetsController != null)
-            insetsController.a.u(true);
+            insetsController.mImpl.setAppearanceLightStatusBars(true);
 
         isActivityAlive = true;
 

@@ -1,15 +1,15 @@
-// Stand-in for AndroidX's WindowInsetsControllerCompat under its short name.
-package k0;
+// Stand-in for AndroidX's WindowInsetsControllerCompat.
+package androidx.core.view;
 
 import android.view.View;
 import android.view.Window;
 import android.view.WindowInsetsController;
 
-public final class i2_2 {
-    public final Impl a;
+public final class WindowInsetsControllerCompat {
+    public final Impl mImpl;
 
-    public i2_2(Window window, View view) {
-        a = new Impl(window);
+    public WindowInsetsControllerCompat(Window window, View view) {
+        mImpl = new Impl(window);
     }
 
     public static final class Impl {
@@ -19,8 +19,7 @@ public final class i2_2 {
             this.window = window;
         }
 
-        /** setAppearanceLightStatusBars. */
-        public void u(boolean light) {
+        public void setAppearanceLightStatusBars(boolean light) {
             WindowInsetsController controller = window.getInsetsController();
             if (controller != null) {
                 int flag = WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS;

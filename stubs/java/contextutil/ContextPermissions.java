@@ -1,5 +1,0 @@
-// Stand-in for AndroidX's ContextCompat (permission checks), one of several copies.
-package contextutil;
-
-public class ContextPermissions extends androidx.core.content.ContextCompat {
-}
