@@ -30,14 +30,14 @@ public class DrawerLayout extends FrameLayout {
         if (lockMode == LOCK_MODE_LOCKED_CLOSED) {
             for (int i = 0; i < getChildCount(); i++) {
                 if (sideOf(getChildAt(i)) != 0) {
-                    b(getChildAt(i));
+                    closeDrawer(getChildAt(i));
                 }
             }
         }
     }
 
     /** The drawer on the side the gravity names, or null. */
-    public View d(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         int side = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int i = 0; i < getChildCount(); i++) {
             if (side != 0 && sideOf(getChildAt(i)) == side) {
@@ -47,13 +47,13 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    /** Whether the drawer is open. */
-    public static boolean l(View drawer) {
+    /** Whether the drawer is open (static here: it reads only the view). */
+    public static boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == VISIBLE;
     }
 
     /** The gravity's name, for messages. */
-    public static String i(int gravity) {
+    public static String gravityToString(int gravity) {
         if ((gravity & Gravity.LEFT) == Gravity.LEFT) {
             return "LEFT";
         }
@@ -63,13 +63,11 @@ public class DrawerLayout extends FrameLayout {
         return Integer.toHexString(gravity);
     }
 
-    /** Closes the drawer. */
-    public void b(View drawer) {
+    public void closeDrawer(View drawer) {
         drawer.setVisibility(GONE);
     }
 
-    /** Opens the drawer. */
-    public void n(View drawer) {
+    public void openDrawer(View drawer) {
         drawer.setVisibility(VISIBLE);
         drawer.bringToFront();
     }

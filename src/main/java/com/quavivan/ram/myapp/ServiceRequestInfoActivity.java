@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import com.quavivan.ram.myapp.apputil.DisplayAlert;
 import com.quavivan.ram.myapp.apputil.MenuActivity;
 import com.quavivan.ram.myapp.apputil.ServiceWrapper;
@@ -327,7 +329,6 @@ public class ServiceRequestInfoActivity extends MenuActivity {
 
 
 								//-----------------------------------------Enable the correct button-----------------------------------------------------
-								//Drawer lock modes: 0 = unlocked, 1 = locked closed
 								TextView rateEngineerButton = (TextView) ServiceRequestInfoActivity.this.findViewById(R.id.rate_engineer_button_id);
 								// Only a cleared request can be rated. While it waits for a
 								// rating, the drawer is locked and the menu disabled.
@@ -336,7 +337,7 @@ public class ServiceRequestInfoActivity extends MenuActivity {
 									//Hide the rating text so that it wouldn't hower over
 									rateEngineerTextViewBlue.setVisibility(View.GONE);
 									//Enable the Drawer Menu Layout
-									drawerLayout.setDrawerLockMode(0);
+									drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
 									ServiceRequestInfoActivity.this.allowMenu = true;
 
 								}else if(isCleared){
@@ -344,12 +345,12 @@ public class ServiceRequestInfoActivity extends MenuActivity {
 									rateEngineerButton.setVisibility(View.VISIBLE);
 									rateEngineerTextViewBlue.setVisibility(View.VISIBLE);
 									//Disable the Drawer Menu Layout
-									drawerLayout.setDrawerLockMode(1);
+									drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 									ServiceRequestInfoActivity.this.allowMenu = false;
 								}else{
 									rateEngineerButton.setVisibility(View.GONE);
 									rateEngineerTextViewBlue.setVisibility(View.GONE);
-									drawerLayout.setDrawerLockMode(0);
+									drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
 									ServiceRequestInfoActivity.this.allowMenu = true;
 								}//END IF-ELSE
 								// Applied after the chain, so a cancelled request always ends with
@@ -359,7 +360,7 @@ public class ServiceRequestInfoActivity extends MenuActivity {
 									rateEngineerButton.setVisibility(View.GONE);
 									rateEngineerTextViewBlue.setVisibility(View.GONE);
 									//Enable the Drawer Menu Layout
-									drawerLayout.setDrawerLockMode(0);
+									drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
 									ServiceRequestInfoActivity.this.allowMenu = true;
 								}//END IF
 

@@ -96,7 +96,7 @@ public class WebActivity
       YOUUtils.applySystemBarInsets((LinearLayout)findViewById(R.id.appbar_red));
       YOUUtils.setHeader(this, pageTitle, R.id.barText);
       ((ListView)findViewById(R.id.id_menu_list_view)).setVisibility(View.GONE);
-      ((DrawerLayout)findViewById(R.id.id_main_drawer_layout)).setDrawerLockMode(1);
+      ((DrawerLayout)findViewById(R.id.id_main_drawer_layout)).setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
     }
     this.progDailog = ProgressDialog.show(this, "Loading", "Please wait...", true);
     this.progDailog.setCancelable(false);

@@ -14,6 +14,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -161,13 +162,13 @@ public class MenuActivity extends AppCompatActivity {
         Intent intent = null;
         String tag = v.getTag().toString();
         // close the left drawer if it is open
-        View drawerView = this.drawerLayout.d(3);
-        if (drawerView != null && DrawerLayout.l(drawerView)) {
-            View openDrawer = this.drawerLayout.d(3);
+        View drawerView = this.drawerLayout.findDrawerWithGravity(Gravity.LEFT);
+        if (drawerView != null && DrawerLayout.isDrawerOpen(drawerView)) {
+            View openDrawer = this.drawerLayout.findDrawerWithGravity(Gravity.LEFT);
             if (openDrawer == null) {
-                throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(3));
+                throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.gravityToString(Gravity.LEFT));
             }
-            this.drawerLayout.b(openDrawer);
+            this.drawerLayout.closeDrawer(openDrawer);
         }
         Log.e("tag", tag);
 
@@ -662,16 +663,16 @@ dialog.getWindow().setLayout(width, height);
     }
 
     /**
-     * This is a click handler. It opens the start drawer (8388611 is Gravity.START) only while
+     * This is a click handler. It opens the start drawer only while
      * allowMenu is true, and it needs inflateMenu(int) to have set drawerLayout first.
      */
     public void inflateMenu(View view) {
         if(allowMenu) {
-            View drawerView = this.drawerLayout.d(8388611);
+            View drawerView = this.drawerLayout.findDrawerWithGravity(Gravity.START);
             if (drawerView == null) {
-                throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(8388611));
+                throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.gravityToString(Gravity.START));
             }
-            this.drawerLayout.n(drawerView);
+            this.drawerLayout.openDrawer(drawerView);
         }
     }
     /**
