@@ -7,7 +7,7 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
 
-import j1.b_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * A push that arrives while the app runs: its title, body and url go to the open screen, whose
@@ -22,6 +22,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         intent.putExtra("title", data.get("title"));
         intent.putExtra("body", data.get("body"));
         intent.putExtra("url", data.get("url"));
-        b_2.a(this).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 }

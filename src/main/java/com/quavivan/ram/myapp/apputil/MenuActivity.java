@@ -48,8 +48,8 @@ import com.quavivan.ram.services.util.YOUUtils;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 
-import j1.a_2;
-import j1.b_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager.ReceiverRecord;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -411,9 +411,10 @@ dialog.getWindow().setLayout(width, height);
     }
 
     /**
-     * The receiver is removed by editing the two maps of b_2 directly, under the same lock on b
-     * that onResume takes. The b entry for mMessageReceiver goes first. Then each action its
-     * filters named is cleaned in c, and any action left with no records is dropped.
+     * The receiver is removed by editing the two maps of LocalBroadcastManager directly, under the
+     * same lock on mReceivers that onResume takes. The mReceivers entry for mMessageReceiver goes
+     * first. Then each action its filters named is cleaned in mActions, and any action left with no
+     * records is dropped.
      */
     @Override
     public void onPause() {
@@ -421,29 +422,29 @@ dialog.getWindow().setLayout(width, height);
         isActivityAlive = false;
 
         // Unregister since the activity is not visible
-        b_2 broadcastManager = b_2.a(this);
-        HashMap receivers = broadcastManager.b;
+        LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(this);
+        HashMap receivers = broadcastManager.mReceivers;
         synchronized (receivers) {
-            ArrayList records = (ArrayList) broadcastManager.b.remove(mMessageReceiver);
+            ArrayList records = (ArrayList) broadcastManager.mReceivers.remove(mMessageReceiver);
             if (records != null) {
                 // The lists are walked from the end so that remove(k) never shifts an entry that
                 // has not been visited yet.
                 for (int i = records.size() - 1; i >= 0; i--) {
-                    a_2 record = (a_2) records.get(i);
-                    record.d = true;
-                    for (int j = 0; j < record.a.countActions(); j++) {
-                        String action = record.a.getAction(j);
-                        ArrayList actionRecords = (ArrayList) broadcastManager.c.get(action);
+                    ReceiverRecord record = (ReceiverRecord) records.get(i);
+                    record.dead = true;
+                    for (int j = 0; j < record.filter.countActions(); j++) {
+                        String action = record.filter.getAction(j);
+                        ArrayList actionRecords = (ArrayList) broadcastManager.mActions.get(action);
                         if (actionRecords != null) {
                             for (int k = actionRecords.size() - 1; k >= 0; k--) {
-                                a_2 actionRecord = (a_2) actionRecords.get(k);
-                                if (actionRecord.b == mMessageReceiver) {
-                                    actionRecord.d = true;
+                                ReceiverRecord actionRecord = (ReceiverRecord) actionRecords.get(k);
+                                if (actionRecord.receiver == mMessageReceiver) {
+                                    actionRecord.dead = true;
                                     actionRecords.remove(k);
                                 }
                             }
                             if (actionRecords.size() <= 0) {
-                                broadcastManager.c.remove(action);
+                                broadcastManager.mActions.remove(action);
                             }
                         }
                     }
@@ -464,22 +465,22 @@ dialog.getWindow().setLayout(width, height);
         isActivityAlive = true;
 
         //Register mMessageReceiver to receive messages.
-        b_2 broadcastManager = b_2.a(this);
+        LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(this);
         IntentFilter filter = new IntentFilter("myFunction");
-        synchronized (broadcastManager.b) {
-            a_2 record = new a_2(mMessageReceiver, filter);
-            ArrayList records = (ArrayList) broadcastManager.b.get(mMessageReceiver);
+        synchronized (broadcastManager.mReceivers) {
+            ReceiverRecord record = new ReceiverRecord(mMessageReceiver, filter);
+            ArrayList records = (ArrayList) broadcastManager.mReceivers.get(mMessageReceiver);
             if (records == null) {
                 records = new ArrayList<>(1);
-                broadcastManager.b.put(mMessageReceiver, records);
+                broadcastManager.mReceivers.put(mMessageReceiver, records);
             }
             records.add(record);
             for (int i = 0; i < filter.countActions(); i++) {
                 String action = filter.getAction(i);
-                ArrayList actionRecords = (ArrayList) broadcastManager.c.get(action);
+                ArrayList actionRecords = (ArrayList) broadcastManager.mActions.get(action);
                 if (actionRecords == null) {
                     actionRecords = new ArrayList<>(1);
-                    broadcastManager.c.put(action, actionRecords);
+                    broadcastManager.mActions.put(action, actionRecords);
                 }
                 actionRecords.add(record);
             }
