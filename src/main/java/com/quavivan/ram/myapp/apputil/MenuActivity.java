@@ -23,6 +23,9 @@ import android.widget.Toast;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import com.google.android.gms.internal.gtm.zzbx;
 import com.quavivan.ram.myapp.ChangeAndResetPassword;
 import com.quavivan.ram.myapp.CustomerHomepageActivity;
@@ -59,9 +62,6 @@ import java.util.HashMap;
 
 import androidx.core.view.WindowInsetsControllerCompat;
 
-import k3.c_2;
-import k3.g_2;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -72,8 +72,8 @@ public class MenuActivity extends AppCompatActivity {
     private static final String TAG = "pp";
     WindowInsetsControllerCompat insetsController;
     boolean isActivityAlive = false;
-    private static c_2 sAnalytics;
-    private static g_2 sTracker;
+    private static GoogleAnalytics sAnalytics;
+    private static Tracker sTracker;
 
     //First We Have To Define Our Custom Receiver Class Which Is Responsible For Receiving
     //Data Sent From Other Component/s Of Our Application And Perform Necessary Task Its Pre-
@@ -111,9 +111,9 @@ public class MenuActivity extends AppCompatActivity {
      * The tracker is static and shared by every instance. It is built once on first call, and
      * synchronized keeps two callers from both building it.
      */
-    public synchronized g_2 getDefaultTracker() {
+    public synchronized Tracker getDefaultTracker() {
         if (sTracker == null) {
-            sTracker = sAnalytics.i(R.xml.global_tracker);
+            sTracker = sAnalytics.newTracker(R.xml.global_tracker);
         }
 
         return sTracker;
@@ -314,7 +314,7 @@ dialog.getWindow().setLayout(width, height);
 
         isActivityAlive = true;
 
-        ArrayList analyticsList = c_2.j;
+        ArrayList analyticsList = GoogleAnalytics.zzb;
         // sAnalytics is only assigned here. getDefaultTracker dereferences it, so this must run
         // before any tracker use, including the one in onResume.
         sAnalytics = zzbx.zzg(this).zzc();
@@ -331,16 +331,16 @@ dialog.getWindow().setLayout(width, height);
         // A notification dialog is shown only when both title and body are present. If either is
         // null, onCreate returns before any dialog or tracking.
         if (getIntent().getExtras() != null) {
-            g_2 tracker = this.getDefaultTracker();
+            Tracker tracker = this.getDefaultTracker();
             String Url = getIntent().getExtras().getString("url");
             String title = getIntent().getExtras().getString("title");
             String body = getIntent().getExtras().getString("body");
 
 
             if(title != null && body != null) {
-                tracker.p("&cd", "NOTIFICATION RECEIVED");
-                tracker.p("&uid", youSharedPreferences.getAccountNo());
-                tracker.c(new k3.d_2(1).a());
+                tracker.set("&cd", "NOTIFICATION RECEIVED");
+                tracker.set("&uid", youSharedPreferences.getAccountNo());
+                tracker.send(new HitBuilders.ScreenViewBuilder().build());
             } else {
                 return;
             }
@@ -363,9 +363,9 @@ dialog.getWindow().setLayout(width, height);
                                 Uri.parse(Url));
                         startActivity(intentweb);
                         finish();
-                        tracker.p("&cd", "NOTIFICATION OKD");
-                        tracker.p("&uid", youSharedPreferences.getAccountNo());
-                        tracker.c(new k3.d_2(1).a());
+                        tracker.set("&cd", "NOTIFICATION OKD");
+                        tracker.set("&uid", youSharedPreferences.getAccountNo());
+                        tracker.send(new HitBuilders.ScreenViewBuilder().build());
 
 
                     }
@@ -374,9 +374,9 @@ dialog.getWindow().setLayout(width, height);
                 // set negative button: No message
                 alertDialogBuilder.setNegativeButton("CANCEL", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
-                        tracker.p("&cd", "NOTIFICATION DISMISSED");
-                        tracker.p("&uid", youSharedPreferences.getAccountNo());
-                        tracker.c(new k3.d_2(1).a());
+                        tracker.set("&cd", "NOTIFICATION DISMISSED");
+                        tracker.set("&uid", youSharedPreferences.getAccountNo());
+                        tracker.send(new HitBuilders.ScreenViewBuilder().build());
 
 
                     }
@@ -394,9 +394,9 @@ dialog.getWindow().setLayout(width, height);
                 alertDialogBuilder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
 
-                        tracker.p("&cd", "NOTIFICATION DISMISSED");
-                        tracker.p("&uid", youSharedPreferences.getAccountNo());
-                        tracker.c(new k3.d_2(1).a());
+                        tracker.set("&cd", "NOTIFICATION DISMISSED");
+                        tracker.set("&uid", youSharedPreferences.getAccountNo());
+                        tracker.send(new HitBuilders.ScreenViewBuilder().build());
 
 
                     }
@@ -486,12 +486,12 @@ dialog.getWindow().setLayout(width, height);
             }
         }
 
-        g_2 tracker = this.getDefaultTracker();
+        Tracker tracker = this.getDefaultTracker();
         // The screen name comes from the runtime class, so this class reports "Android -
         // MenuActivity" and each subclass reports its own simple name.
-        tracker.p("&cd", "Android - " + this.getClass().getSimpleName());
-        tracker.p("&uid", youSharedPreferences.getAccountNo());
-        tracker.c(new k3.d_2(1).a());
+        tracker.set("&cd", "Android - " + this.getClass().getSimpleName());
+        tracker.set("&uid", youSharedPreferences.getAccountNo());
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
 
     }
 

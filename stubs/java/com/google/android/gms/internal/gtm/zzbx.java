@@ -1,12 +1,14 @@
-// Stand-in for Google Analytics' service holder under its short name: one per application.
+// Stand-in for Google Analytics' service holder: one per application.
 package com.google.android.gms.internal.gtm;
 
 import android.content.Context;
 
+import com.google.android.gms.analytics.GoogleAnalytics;
+
 public final class zzbx {
     private static zzbx instance;
     private final Context context;
-    private final k3.c_2 analytics = new k3.c_2();
+    private final GoogleAnalytics analytics = new GoogleAnalytics();
 
     private zzbx(Context context) {
         this.context = context;
@@ -21,7 +23,7 @@ public final class zzbx {
     }
 
     /** The GoogleAnalytics instance. */
-    public k3.c_2 zzc() {
+    public GoogleAnalytics zzc() {
         return analytics;
     }
 }
