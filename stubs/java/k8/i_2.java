@@ -1,13 +1,13 @@
 // Stand-in for Firebase Remote Config's RemoteConfigComponent under its short name.
 package k8;
 
-import c6.h_2;
+import com.google.firebase.FirebaseApp;
 
 public final class i_2 {
     private final b_2 config;
 
-    public i_2(h_2 app) {
-        config = new b_2(app.context);
+    public i_2(FirebaseApp app) {
+        config = new b_2(app.getApplicationContext());
     }
 
     /** The default FirebaseRemoteConfig. */

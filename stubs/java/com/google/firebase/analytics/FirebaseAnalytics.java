@@ -4,7 +4,7 @@ package com.google.firebase.analytics;
 import android.content.Context;
 import android.os.Bundle;
 
-import c6.h_2;
+import com.google.firebase.FirebaseApp;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -14,11 +14,11 @@ import java.util.Map;
 public final class FirebaseAnalytics {
     public final List<Map.Entry<String, Bundle>> events = new ArrayList<>();
 
-    public FirebaseAnalytics(h_2 app) {
+    public FirebaseAnalytics(FirebaseApp app) {
     }
 
     public static FirebaseAnalytics getInstance(Context context) {
-        return (FirebaseAnalytics) h_2.d().b(FirebaseAnalytics.class);
+        return FirebaseApp.getInstance().get(FirebaseAnalytics.class);
     }
 
     public synchronized void logEvent(String name, Bundle params) {

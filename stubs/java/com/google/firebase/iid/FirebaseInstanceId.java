@@ -4,36 +4,35 @@ package com.google.firebase.iid;
 
 import android.content.SharedPreferences;
 
-import c6.h_2;
-
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 
 import java.util.UUID;
 
 public final class FirebaseInstanceId {
-    public final h_2 b;
+    public final FirebaseApp app;
 
-    public FirebaseInstanceId(h_2 app) {
-        this.b = app;
+    public FirebaseInstanceId(FirebaseApp app) {
+        this.app = app;
     }
 
-    public static FirebaseInstanceId getInstance(h_2 app) {
-        return (FirebaseInstanceId) app.b(FirebaseInstanceId.class);
+    public static FirebaseInstanceId getInstance(FirebaseApp app) {
+        return app.get(FirebaseInstanceId.class);
     }
 
     /** Checks the app's required options; the stand-in app has none. */
-    public static void c(h_2 app) {
+    public static void checkRequiredFirebaseOptions(FirebaseApp app) {
     }
 
-    /** The instance id result (getInstanceId). */
-    public synchronized Task<k7.f_2> e(String senderId) {
-        SharedPreferences prefs = b.context.getSharedPreferences("firebase_instance_id", 0);
+    /** The instance id result for a sender. */
+    public synchronized Task<InstanceIdResultImpl> getInstanceId(String senderId) {
+        SharedPreferences prefs = app.getApplicationContext().getSharedPreferences("firebase_instance_id", 0);
         String token = prefs.getString("token", null);
         if (token == null) {
             token = UUID.randomUUID().toString();
             prefs.edit().putString("token", token).apply();
         }
-        return Tasks.forResult(new k7.f_2(token));
+        return Tasks.forResult(new InstanceIdResultImpl(token));
     }
 }

@@ -1,31 +1,31 @@
 // Stand-in for Firebase Messaging: keeps the subscribed topics in memory.
 package com.google.firebase.messaging;
 
-import c6.h_2;
-
+import com.google.android.datatransport.TransportFactory;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 
 import java.util.Collections;
 import java.util.Set;
 import java.util.TreeSet;
 
 public final class FirebaseMessaging {
-    /** Static transport holder; only read. */
-    public static x4.b_2 m;
+    /** Only read. */
+    public static TransportFactory transportFactory;
     public final Set<String> topics = Collections.synchronizedSet(new TreeSet<>());
-    /** Completes with this instance, on which topic changes are made. */
-    public final Task<FirebaseMessaging> i = Tasks.forResult(this);
+    /** Completes with this instance, which keeps the topics (the real one's TopicsSubscriber). */
+    public final Task<FirebaseMessaging> topicsSubscriberTask = Tasks.forResult(this);
 
-    public FirebaseMessaging(h_2 app) {
+    public FirebaseMessaging(FirebaseApp app) {
     }
 
-    public static FirebaseMessaging getInstance(h_2 app) {
-        return (FirebaseMessaging) app.b(FirebaseMessaging.class);
+    public static FirebaseMessaging getInstance(FirebaseApp app) {
+        return app.get(FirebaseMessaging.class);
     }
 
     /** The default app's instance. */
-    public static FirebaseMessaging c() {
-        return getInstance(h_2.d());
+    public static FirebaseMessaging getInstance() {
+        return getInstance(FirebaseApp.getInstance());
     }
 }

@@ -20,11 +20,12 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.ScaleAnimation;
 import android.widget.LinearLayout;
 
-import c6.h_2;
-
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.InstanceIdResultImpl;
+import com.google.firebase.iid.Metadata;
 import com.quavivan.ram.myapp.apputil.MenuActivity;
 import com.quavivan.ram.services.util.YOUConsumer;
 import com.quavivan.ram.services.util.YOUUtils;
@@ -37,8 +38,6 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import java.util.concurrent.atomic.AtomicReference;
-
-import k7.g_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -165,12 +164,12 @@ public class CustomerHomepageActivity extends MenuActivity {
                 }
             }
         });
-        FirebaseInstanceId instanceId = FirebaseInstanceId.getInstance(h_2.d());
-        h_2 app = instanceId.b;
-        FirebaseInstanceId.c(app);
-        instanceId.e(g_2.g(app)).addOnCompleteListener(new OnCompleteListener<k7.f_2>() {
+        FirebaseInstanceId instanceId = FirebaseInstanceId.getInstance(FirebaseApp.getInstance());
+        FirebaseApp app = instanceId.app;
+        FirebaseInstanceId.checkRequiredFirebaseOptions(app);
+        instanceId.getInstanceId(Metadata.getDefaultSenderId(app)).addOnCompleteListener(new OnCompleteListener<InstanceIdResultImpl>() {
             @Override
-            public void onComplete(Task<k7.f_2> task) {
+            public void onComplete(Task<InstanceIdResultImpl> task) {
                 // On failure the previously stored FCM id is kept.
                 if (!task.isSuccessful()) {
                     Log.w(TAG, "getInstanceId failed", task.getException());
@@ -178,7 +177,7 @@ public class CustomerHomepageActivity extends MenuActivity {
                 }
 
                 // Get new Instance ID token
-                String token = task.getResult().a;
+                String token = task.getResult().token;
 
                 youSharedPreferences.setFCMId(token);
             }

@@ -23,12 +23,11 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 import androidx.emoji2.text.z_2;
 
-import c6.h_2;
-
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.quavivan.ram.myapp.apputil.DisplayAlert;
 import com.quavivan.ram.myapp.apputil.MenuActivity;
@@ -111,7 +110,7 @@ public class CustomerLoginPageActivity extends MenuActivity {
         passwordId = (EditText) findViewById(R.id.normal_password);
 
         // Remote config settings
-        k8.i_2 rcConfig = (k8.i_2) h_2.d().b(k8.i_2.class);
+        k8.i_2 rcConfig = (k8.i_2) FirebaseApp.getInstance().get(k8.i_2.class);
         mFirebaseRemoteConfig = rcConfig.a();
         z_2 rcSettings = new z_2();
         rcSettings.a = 60L;

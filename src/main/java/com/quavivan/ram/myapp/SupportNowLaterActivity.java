@@ -24,7 +24,9 @@ import c4.d_2;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.TopicSubscriptionContinuation;
 import com.quavivan.ram.myapp.apputil.DisplayAlert;
 import com.quavivan.ram.myapp.apputil.MenuActivity;
 import com.quavivan.ram.myapp.apputil.ServiceWrapper;
@@ -62,8 +64,6 @@ import org.codehaus.jackson.map.ObjectMapper;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import w7.c0_2;
 
 import androidx.core.content.ContextCompat;
 
@@ -214,21 +214,21 @@ public class SupportNowLaterActivity extends MenuActivity  implements  i_2, b_2
                         if(data.has("sub")&&!data.isNull("sub")) {
                             JSONArray sub =  data.getJSONArray("sub");
                             for(int i = 0; i < sub.length(); i++) {
-                                x4.b_2 messagingStatic = FirebaseMessaging.m;
+                                com.google.android.datatransport.TransportFactory messagingStatic = FirebaseMessaging.transportFactory;
                                 FirebaseMessaging messaging;
                                 synchronized (FirebaseMessaging.class) {
-                                    messaging = FirebaseMessaging.getInstance(c6.h_2.d());
+                                    messaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
                                 }
                                 // subscribe to the topic
-                                messaging.i.onSuccessTask(new c0_2(sub.getString(i), 2));
+                                messaging.topicsSubscriberTask.onSuccessTask(new TopicSubscriptionContinuation(sub.getString(i), 2));
                             }
                         }
                         if(data.has("unsub")&&!data.isNull("unsub")) {
                             JSONArray sub =  data.getJSONArray("unsub");
                             for(int i = 0; i < sub.length(); i++) {
-                                FirebaseMessaging messaging = FirebaseMessaging.c();
+                                FirebaseMessaging messaging = FirebaseMessaging.getInstance();
                                 // unsubscribe from the topic
-                                messaging.i.onSuccessTask(new c0_2(sub.getString(i), 1));
+                                messaging.topicsSubscriberTask.onSuccessTask(new TopicSubscriptionContinuation(sub.getString(i), 1));
                             }
                         }
                         if(data.has("alert")&&!data.isNull("alert")) {

@@ -280,7 +280,7 @@ public class SignInTest {
         webPage(banner);
         assertEquals("New OTT packs / Home 200 + OTT with two streaming packs is now live in Pune.", alert("New OTT packs"));
         assertEquals("2", YOUSharedPreferences.getInstance(home).getSubscriptionId());
-        assertEquals("[all, city_pune, plan_P-PUN-100]", FirebaseMessaging.c().topics.toString());
+        assertEquals("[all, city_pune, plan_P-PUN-100]", FirebaseMessaging.getInstance().topics.toString());
 
         // a push message tapped: its title, body and url come in the launch extras
         Intent push = new Intent(home, CustomerHomepageActivity.class).putExtra("title", "Outage fixed")

@@ -1,17 +1,17 @@
-// Stand-in for Firebase Messaging's topic subscribe/unsubscribe step under its short name.
-package w7;
+// Stand-in for Firebase Messaging's topic subscribe/unsubscribe step (the merged lambda of
+// subscribeToTopic and unsubscribeFromTopic).
+package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.messaging.FirebaseMessaging;
 
-public final class c0_2 implements SuccessContinuation<Object, Void> {
+public final class TopicSubscriptionContinuation implements SuccessContinuation<Object, Void> {
     private final String topic;
     /** 2 subscribes, 1 unsubscribes. */
     private final int operation;
 
-    public c0_2(String topic, int operation) {
+    public TopicSubscriptionContinuation(String topic, int operation) {
         this.topic = topic;
         this.operation = operation;
     }
