@@ -21,14 +21,22 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
-import androidx.emoji2.text.z_2;
-
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.concurrent.DirectExecutor;
+import com.google.firebase.remoteconfig.ActivateContinuation;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.NullResultContinuation;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.SetConfigSettingsCallable;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchContinuation;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.quavivan.ram.myapp.apputil.DisplayAlert;
 import com.quavivan.ram.myapp.apputil.MenuActivity;
 import com.quavivan.ram.myapp.apputil.ServiceWrapper;
@@ -47,20 +55,11 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import k8.b_2;
-
-import l8.e_2;
-import l8.f_2;
-
-import n6.i_2;
-
 import org.codehaus.jackson.map.ObjectMapper;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
-
-import w7.l0_2;
 
 /**
  * Login screen. It takes a username or mobile number with a password, or starts an OTP login, and
@@ -88,7 +87,7 @@ public class CustomerLoginPageActivity extends MenuActivity {
     private FirebaseAnalytics mFirebaseAnalytics;
 
     long cacheExpiration = 0L;
-    private b_2 mFirebaseRemoteConfig;
+    private FirebaseRemoteConfig mFirebaseRemoteConfig;
     private static final String TAG = "pp";
 
     @Override
@@ -110,17 +109,17 @@ public class CustomerLoginPageActivity extends MenuActivity {
         passwordId = (EditText) findViewById(R.id.normal_password);
 
         // Remote config settings
-        k8.i_2 rcConfig = (k8.i_2) FirebaseApp.getInstance().get(k8.i_2.class);
-        mFirebaseRemoteConfig = rcConfig.a();
-        z_2 rcSettings = new z_2();
-        rcSettings.a = 60L;
-        rcSettings.b = 3600L;
-        Tasks.call(mFirebaseRemoteConfig.c, new l0_2(3, mFirebaseRemoteConfig, rcSettings));
+        RemoteConfigComponent rcConfig = (RemoteConfigComponent) FirebaseApp.getInstance().get(RemoteConfigComponent.class);
+        mFirebaseRemoteConfig = rcConfig.getDefault();
+        FirebaseRemoteConfigSettings rcSettings = new FirebaseRemoteConfigSettings();
+        rcSettings.fetchTimeoutInSeconds = 60L;
+        rcSettings.minimumFetchInterval = 3600L;
+        Tasks.call(mFirebaseRemoteConfig.executor, new SetConfigSettingsCallable(3, mFirebaseRemoteConfig, rcSettings));
 
         // Remote config default values from the XML resource
-        b_2 defaultRc2 = this.mFirebaseRemoteConfig;
+        FirebaseRemoteConfig defaultRc2 = this.mFirebaseRemoteConfig;
         int remote_config_defaults2 = R.xml.remote_config_defaults;
-        Context context = defaultRc2.a;
+        Context context = defaultRc2.context;
         HashMap defaultsMap = new HashMap();
         try {
             Resources resources = context.getResources();
@@ -183,60 +182,60 @@ public class CustomerLoginPageActivity extends MenuActivity {
         }
         // If a JSONException is thrown here, no defaults are applied and the error is only logged.
         try {
-            e_2 defaultsBuilder = f_2.c();
-            defaultsBuilder.a = new JSONObject(defaultsMap);
-            f_2 defaults = defaultsBuilder.a();
-            defaultRc2.f.e(defaults).onSuccessTask(n6.i_2.INSTANCE, new w6.a_2(17));
+            ConfigContainer.Builder defaultsBuilder = ConfigContainer.newBuilder();
+            defaultsBuilder.builderConfigsJson = new JSONObject(defaultsMap);
+            ConfigContainer defaults = defaultsBuilder.build();
+            defaultRc2.defaultConfigsCache.put(defaults).onSuccessTask(DirectExecutor.INSTANCE, new NullResultContinuation(17));
         } catch (JSONException e2) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e2);
             Tasks.forResult(null);
         }
         // These reads happen right after the defaults were submitted as a task, which may not have
         // finished yet.
-        Log.d(TAG, "mFirebaseRemoteConfig defaults "+ mFirebaseRemoteConfig.a("smsNumber"));
-        Log.d(TAG, "mFirebaseRemoteConfig defaults "+ mFirebaseRemoteConfig.a("smsFormat"));
-        Log.d(TAG, "mFirebaseRemoteConfig defaults "+ mFirebaseRemoteConfig.a("ttSmsNumber"));
-        Log.d(TAG, "mFirebaseRemoteConfig defaults "+ mFirebaseRemoteConfig.a("ttSmsFormat"));
+        Log.d(TAG, "mFirebaseRemoteConfig defaults "+ mFirebaseRemoteConfig.getString("smsNumber"));
+        Log.d(TAG, "mFirebaseRemoteConfig defaults "+ mFirebaseRemoteConfig.getString("smsFormat"));
+        Log.d(TAG, "mFirebaseRemoteConfig defaults "+ mFirebaseRemoteConfig.getString("ttSmsNumber"));
+        Log.d(TAG, "mFirebaseRemoteConfig defaults "+ mFirebaseRemoteConfig.getString("ttSmsFormat"));
 
         // Fetch remote config values
-        b_2 rcConfigNew = this.mFirebaseRemoteConfig;
-        l8.i_2 fetchHandler = rcConfigNew.g;
-        long defaultFetchInterval = l8.i_2.i;
+        FirebaseRemoteConfig rcConfigNew = this.mFirebaseRemoteConfig;
+        ConfigFetchHandler fetchHandler = rcConfigNew.fetchHandler;
+        long defaultFetchInterval = ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
         // A value stored under minimum_fetch_interval_in_seconds takes precedence over the class
         // default.
-        long minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", defaultFetchInterval);
+        long minimumFetchInterval = fetchHandler.frcMetadata.frcMetadata.getLong("minimum_fetch_interval_in_seconds", defaultFetchInterval);
         // Copied so that the extra header does not change the handler's own header map.
-        HashMap fetchHeaders = new HashMap(fetchHandler.h);
+        HashMap fetchHeaders = new HashMap(fetchHandler.customHttpHeaders);
         fetchHeaders.put("X-Firebase-RC-Fetch-Type", "BASE/".concat("1"));
-        Task fetchTask = fetchHandler.e_3.b().continueWithTask(fetchHandler.c, new e3.i_2(fetchHandler, minimumFetchInterval, fetchHeaders)).onSuccessTask(n6.i_2.INSTANCE, new w6.a_2(18));
-        k8.a_2 acts = new k8.a_2(rcConfigNew);
+        Task fetchTask = fetchHandler.fetchedConfigsCache.get().continueWithTask(fetchHandler.executor, new ConfigFetchContinuation(fetchHandler, minimumFetchInterval, fetchHeaders)).onSuccessTask(DirectExecutor.INSTANCE, new NullResultContinuation(18));
+        ActivateContinuation acts = new ActivateContinuation(rcConfigNew);
         // Registered against this activity, so the listener is dropped once the activity stops. It
         // logs the result and copies the four SMS values into preferences again.
-        fetchTask.onSuccessTask(rcConfigNew.c, acts).addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
+        fetchTask.onSuccessTask(rcConfigNew.executor, acts).addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
             @Override
             public void onComplete(Task<Boolean> task) {
                 if (task.isSuccessful()) {
                     boolean updated = task.getResult();
                     Log.d(TAG, "Config params updated: " + updated);
                 }
-                youSharedPreferences.setPwdResetNumber(mFirebaseRemoteConfig.a("smsNumber"));
-                youSharedPreferences.setPwdResetText(mFirebaseRemoteConfig.a("smsFormat"));
-                youSharedPreferences.setCreateTicketNumber(mFirebaseRemoteConfig.a("ttSmsNumber"));
-                youSharedPreferences.setCreateTicketText(mFirebaseRemoteConfig.a("ttSmsFormat"));
+                youSharedPreferences.setPwdResetNumber(mFirebaseRemoteConfig.getString("smsNumber"));
+                youSharedPreferences.setPwdResetText(mFirebaseRemoteConfig.getString("smsFormat"));
+                youSharedPreferences.setCreateTicketNumber(mFirebaseRemoteConfig.getString("ttSmsNumber"));
+                youSharedPreferences.setCreateTicketText(mFirebaseRemoteConfig.getString("ttSmsFormat"));
             }
         });
 
         // These copy the current values into preferences immediately and do not wait for
         // fetchTask (nor, on a first launch, for the defaults to load); the listener above copies
         // them again once the fetch is done.
-        youSharedPreferences.setPwdResetNumber(mFirebaseRemoteConfig.a("smsNumber"));
-        youSharedPreferences.setPwdResetText(mFirebaseRemoteConfig.a("smsFormat"));
-        youSharedPreferences.setCreateTicketNumber(mFirebaseRemoteConfig.a("ttSmsNumber"));
-        youSharedPreferences.setCreateTicketText(mFirebaseRemoteConfig.a("ttSmsFormat"));
-        Log.d(TAG, "mFirebaseRemoteConfig fetched "+ mFirebaseRemoteConfig.a("smsNumber"));
-        Log.d(TAG, "mFirebaseRemoteConfig fetched "+ mFirebaseRemoteConfig.a("smsFormat"));
-        Log.d(TAG, "mFirebaseRemoteConfig fetched "+ mFirebaseRemoteConfig.a("ttSmsNumber"));
-        Log.d(TAG, "mFirebaseRemoteConfig fetched "+ mFirebaseRemoteConfig.a("ttSmsFormat"));
+        youSharedPreferences.setPwdResetNumber(mFirebaseRemoteConfig.getString("smsNumber"));
+        youSharedPreferences.setPwdResetText(mFirebaseRemoteConfig.getString("smsFormat"));
+        youSharedPreferences.setCreateTicketNumber(mFirebaseRemoteConfig.getString("ttSmsNumber"));
+        youSharedPreferences.setCreateTicketText(mFirebaseRemoteConfig.getString("ttSmsFormat"));
+        Log.d(TAG, "mFirebaseRemoteConfig fetched "+ mFirebaseRemoteConfig.getString("smsNumber"));
+        Log.d(TAG, "mFirebaseRemoteConfig fetched "+ mFirebaseRemoteConfig.getString("smsFormat"));
+        Log.d(TAG, "mFirebaseRemoteConfig fetched "+ mFirebaseRemoteConfig.getString("ttSmsNumber"));
+        Log.d(TAG, "mFirebaseRemoteConfig fetched "+ mFirebaseRemoteConfig.getString("ttSmsFormat"));
     }
 
     /**
