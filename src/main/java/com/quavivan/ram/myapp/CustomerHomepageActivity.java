@@ -20,6 +20,14 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.ScaleAnimation;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.app.AppLocalesStorageHelper;
+import androidx.appcompat.widget.VectorEnabledTintResources;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseApp;
@@ -30,20 +38,10 @@ import com.quavivan.ram.myapp.apputil.MenuActivity;
 import com.quavivan.ram.services.util.YOUConsumer;
 import com.quavivan.ram.services.util.YOUUtils;
 
-import androidx.appcompat.app.AppLocalesStorageHelper;
-import androidx.appcompat.app.AppCompatDelegate;
-
-import androidx.appcompat.widget.VectorEnabledTintResources;
-import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
-
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import v3.e_2;
-import v3.f_2;
 
 /**
  * Landing screen. onCreate starts the advertising-id lookup, checks Google Play Services, records
@@ -96,7 +94,7 @@ public class CustomerHomepageActivity extends MenuActivity {
         fade_in.setDuration(duration);
 
         // 1 and 2: Google Play Services missing or outdated
-        int result = e_2.d.c(this, f_2.a);
+        int result = GoogleApiAvailability.zab.isGooglePlayServicesAvailable(this, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);
         if (result == 2 || result == 1) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("Google Play Services Required!");

@@ -28,6 +28,8 @@ import android.widget.Toast;
 import androidx.datastore.preferences.protobuf.u1_2;
 import androidx.lifecycle.p0_2;
 
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.internal.maps.zza;
 import com.google.android.gms.internal.maps.zzc;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -52,8 +54,6 @@ import maps.BinderWrapper;
 import maps.MapController;
 import maps.MapReadyListener;
 import maps.MapsInitializer;
-import playservices.ApiAvailability;
-import playservices.PlayServicesInfo;
 import text.QueryStrings;
 
 import java.util.HashMap;
@@ -86,8 +86,8 @@ public class TrackFOSActivity extends MenuActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int api = ApiAvailability.INSTANCE.isAvailable(TrackFOSActivity.this,
-                PlayServicesInfo.VERSION_CODE);
+        int api = GoogleApiAvailability.zab.isGooglePlayServicesAvailable(TrackFOSActivity.this,
+                GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);
         // Google Play Services missing or outdated
         if (api == 2 || api == 1) {
             AlertDialog.Builder alert = new AlertDialog.Builder(this);
