@@ -7,23 +7,17 @@ import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.Toast;
 
+import com.google.gson.Gson;
 import com.quavivan.ram.myapp.apputil.MenuActivity;
 import com.quavivan.ram.services.util.YOUUtils;
 
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import t8.h_2;
-import t8.n_2;
-import t8.y_2;
-
-import v8.g_2;
 
 public class SelectPlanActivity extends MenuActivity implements TabHost.OnTabChangeListener{
 
@@ -79,8 +73,7 @@ public class SelectPlanActivity extends MenuActivity implements TabHost.OnTabCha
 
 
         //Parse the data given from the previous activity...
-        PlanMapListResponse planListResponse = (PlanMapListResponse) new n_2(g_2.c, h_2.IDENTITY, Collections.emptyMap(), true, 1, Collections.emptyList(), Collections.emptyList(), Collections.emptyList(),
-                y_2.DOUBLE, y_2.LAZILY_PARSED_NUMBER).a(PlanMapListResponse.class, dataFromPreviousActivity);
+        PlanMapListResponse planListResponse = new Gson().fromJson(dataFromPreviousActivity, PlanMapListResponse.class);
 
         final TabHost tabHost = (TabHost) findViewById(R.id.tabHost);
         tabHost.setup();
