@@ -18,6 +18,9 @@ import androidx.datastore.preferences.protobuf.u1_2;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.kunzisoft.switchdatetime.SwitchDateTimeDialogFragment;
+import com.kunzisoft.switchdatetime.SwitchDateTimeDialogFragment.OnButtonWithNeutralClickListener;
+import com.kunzisoft.switchdatetime.SwitchDateTimeDialogFragment.SimpleDateMonthAndDayFormatException;
 import com.quavivan.ram.myapp.apputil.MenuActivity;
 import com.quavivan.ram.myapp.apputil.ServiceWrapper;
 import com.quavivan.ram.myapp.data.supportnowlater.NearByFOS;
@@ -27,10 +30,6 @@ import mapfactory.CameraUpdateHelper;
 
 import mapmodel.Marker;
 import app.parcel.MarkerOptions;
-
-import datetimepicker.DateFormatException;
-import datetimepicker.DateTimeDialogFragment;
-import datetimepicker.DateTimeListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -52,7 +51,7 @@ import org.json.JSONObject;
 public class NewConnectionInstallNowLaterActivity extends MenuActivity implements MapReadyListener {
     private static final String TAG = "pp";
     private static final String TAG_DATETIME_FRAGMENT = "TAG_DATETIME_FRAGMENT";
-    private DateTimeDialogFragment dateTimeFragment;
+    private SwitchDateTimeDialogFragment dateTimeFragment;
     private LatLng latLng = new LatLng(20.593684, 78.96288000000004);
     private MapController googleMap = null;
     boolean isActivityAlive = false;
@@ -129,11 +128,11 @@ public class NewConnectionInstallNowLaterActivity extends MenuActivity implement
         supportMapFragment.getMapAsync(this);
 
 
-        dateTimeFragment = (DateTimeDialogFragment) getSupportFragmentManager().findFragmentByTag(
+        dateTimeFragment = (SwitchDateTimeDialogFragment) getSupportFragmentManager().findFragmentByTag(
                 TAG_DATETIME_FRAGMENT);
 
         if (dateTimeFragment == null) {
-            dateTimeFragment = DateTimeDialogFragment.newInstance(
+            dateTimeFragment = SwitchDateTimeDialogFragment.newInstance(
                     getString(R.string.label_datetime_schedule_installation),
                     getString(android.R.string.ok),
                     getString(android.R.string.cancel)
@@ -147,15 +146,15 @@ public class NewConnectionInstallNowLaterActivity extends MenuActivity implement
         endDate.add(Calendar.DAY_OF_YEAR, 14);
 
         dateTimeFragment.is24HoursMode = true;
-        dateTimeFragment.minimumDate.setTime(startDate.getTime());
-        dateTimeFragment.maximumDate.setTime(endDate.getTime());
+        dateTimeFragment.minimumDateTime.setTime(startDate.getTime());
+        dateTimeFragment.maximumDateTime.setTime(endDate.getTime());
         try {
-            dateTimeFragment.setMonthDayFormat(new SimpleDateFormat("MMMM dd", Locale.getDefault()));
-        } catch (DateFormatException e) {
+            dateTimeFragment.setSimpleDateMonthAndDayFormat(new SimpleDateFormat("MMMM dd", Locale.getDefault()));
+        } catch (SimpleDateMonthAndDayFormatException e) {
            Log.e(TAG, e.getMessage());
         }
 
-        dateTimeFragment.onButtonClickListener = new DateTimeListener() {
+        dateTimeFragment.mListener = new OnButtonWithNeutralClickListener() {
             @Override
             public void onPositiveButtonClick(Date date)
             {
@@ -402,7 +401,7 @@ public class NewConnectionInstallNowLaterActivity extends MenuActivity implement
                 @Override
                 public void onClick(DialogInterface arg0, int arg1) {
                     Calendar calendar = Calendar.getInstance();
-                    dateTimeFragment.defaultDate.setTime(calendar.getTime());
+                    dateTimeFragment.dateTimeCalendar.setTime(calendar.getTime());
                     dateTimeFragment.show(
                             getSupportFragmentManager(),
                             TAG_DATETIME_FRAGMENT);
@@ -454,8 +453,8 @@ public class NewConnectionInstallNowLaterActivity extends MenuActivity implement
         try {
             Calendar calendar = Calendar.getInstance();
             calendar.add(Calendar.MINUTE, 5);
-            dateTimeFragment.initialPage = 1;
-            dateTimeFragment.defaultDate.setTime(calendar.getTime());
+            dateTimeFragment.startAtPosition = 1;
+            dateTimeFragment.dateTimeCalendar.setTime(calendar.getTime());
             dateTimeFragment.show(
                     getSupportFragmentManager(),
                     TAG_DATETIME_FRAGMENT);

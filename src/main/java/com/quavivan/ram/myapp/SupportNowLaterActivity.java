@@ -27,6 +27,9 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.TopicSubscriptionContinuation;
+import com.kunzisoft.switchdatetime.SwitchDateTimeDialogFragment;
+import com.kunzisoft.switchdatetime.SwitchDateTimeDialogFragment.OnButtonWithNeutralClickListener;
+import com.kunzisoft.switchdatetime.SwitchDateTimeDialogFragment.SimpleDateMonthAndDayFormatException;
 import com.quavivan.ram.myapp.apputil.DisplayAlert;
 import com.quavivan.ram.myapp.apputil.MenuActivity;
 import com.quavivan.ram.myapp.apputil.ServiceWrapper;
@@ -35,11 +38,6 @@ import com.quavivan.ram.myapp.data.servicerequest.openrequest.OpenServiceRequest
 import com.quavivan.ram.myapp.data.supportnowlater.NearByFOS;
 import com.quavivan.ram.services.util.YOUConsumer;
 import com.quavivan.ram.services.util.YOUUtils;
-
-import datetimepicker.DateTimeListener;
-
-import g9.e_2;
-import g9.f_2;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -72,7 +70,7 @@ public class SupportNowLaterActivity extends MenuActivity  implements  i_2, b_2
     private LatLng latLng = null;
     private g_2 googleMap = null;
     private static final String TAG_DATETIME_FRAGMENT = "TAG_DATETIME_FRAGMENT";
-    private f_2 dateTimeFragment;
+    private SwitchDateTimeDialogFragment dateTimeFragment;
     private static final int supportNow = 101;
     private static final int supportLater = 100;
     String formattedDate;
@@ -93,11 +91,11 @@ public class SupportNowLaterActivity extends MenuActivity  implements  i_2, b_2
 
         // An existing picker is looked up by tag first, so a recreated activity reuses it rather
         // than adding a second copy.
-        dateTimeFragment = (f_2)getSupportFragmentManager()
+        dateTimeFragment = (SwitchDateTimeDialogFragment)getSupportFragmentManager()
                 .findFragmentByTag(TAG_DATETIME_FRAGMENT);
 
         if(dateTimeFragment == null) {
-            dateTimeFragment = f_2.l(getString(R.string.label_datetime_support_later),
+            dateTimeFragment = SwitchDateTimeDialogFragment.newInstance(getString(R.string.label_datetime_support_later),
                     getString(android.R.string.ok), getString(android.R.string.cancel)
             );
 
@@ -110,17 +108,17 @@ public class SupportNowLaterActivity extends MenuActivity  implements  i_2, b_2
         maxdateCal.add(Calendar.DAY_OF_YEAR,7);
 
         // the picker allows dates from today up to seven days ahead
-        dateTimeFragment.J = false;
-        dateTimeFragment.A.setTime(todayCal.getTime());
-        dateTimeFragment.B.setTime(maxdateCal.getTime());
+        dateTimeFragment.is24HoursMode = false;
+        dateTimeFragment.minimumDateTime.setTime(todayCal.getTime());
+        dateTimeFragment.maximumDateTime.setTime(maxdateCal.getTime());
 
         try {
-            dateTimeFragment.m(new SimpleDateFormat("MMMM dd", Locale.getDefault()));
-        } catch (e_2 formatException) {
+            dateTimeFragment.setSimpleDateMonthAndDayFormat(new SimpleDateFormat("MMMM dd", Locale.getDefault()));
+        } catch (SimpleDateMonthAndDayFormatException formatException) {
             Log.e(TAG,formatException.getMessage());
         }
 
-        dateTimeFragment.onButtonClickListener = new DateTimeListener() {
+        dateTimeFragment.mListener = new OnButtonWithNeutralClickListener() {
             @Override
             public void onPositiveButtonClick(Date date) {
                 checkTiming(date);
