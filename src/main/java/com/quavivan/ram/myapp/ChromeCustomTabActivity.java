@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.quavivan.ram.myapp.apputil.MenuActivity;
+import androidx.browser.customtabs.CustomTabsIntent;
 
-import customtabs.CustomTabBuilder;
+import com.quavivan.ram.myapp.apputil.MenuActivity;
 
 /**
  * Opens the fixed site in a Custom Tab with the brand toolbar colour.
@@ -20,15 +20,15 @@ public class ChromeCustomTabActivity extends MenuActivity
         super.onCreate(savedInstanceState);
 
         //Define the Builder.
-        CustomTabBuilder builder =
-                new CustomTabBuilder();
+        CustomTabsIntent.Builder builder =
+                new CustomTabsIntent.Builder();
 
-        Intent intent = builder.intent;
+        Intent intent = builder.mIntent;
         intent.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", true);
 
         //Now setting the color of the toolbar.
         int color_you_red = getResources().getColor(R.color.you_red) | 0xFF000000;
-        builder.colorScheme.toolbarColor = color_you_red;
+        builder.mDefaultColorSchemeBuilder.mToolbarColor = color_you_red;
 
         // The value 1 asks the tab to show the page title.
         intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY",1);
