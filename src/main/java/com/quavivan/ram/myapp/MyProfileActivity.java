@@ -1,7 +1,5 @@
 package com.quavivan.ram.myapp;
 
-import util.EditTextHelper;
-
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
@@ -39,7 +37,7 @@ public class MyProfileActivity extends MenuActivity {
 
         EditText emailEditText = (EditText) findViewById(R.id.my_profile_email_id_id);
 
-        String email = EditTextHelper.getText(emailEditText);
+        String email = emailEditText.getText().toString();
         if(!Patterns.EMAIL_ADDRESS.matcher(email).matches()){
             emailEditText.setError("Invalid Email Id");
             valid = false;
@@ -47,7 +45,7 @@ public class MyProfileActivity extends MenuActivity {
 
         EditText mobileEditText = (EditText) findViewById(R.id.my_profile_mobile_id);
 
-        String mobile = EditTextHelper.getText(mobileEditText);
+        String mobile = mobileEditText.getText().toString();
 
         if(mobile.trim().length() != 10 || !mobile.matches("\\d+")) {
             mobileEditText.setError("Invalid Mobile No. Only 10 digits allowed.");

@@ -1,7 +1,5 @@
 package com.quavivan.ram.myapp;
 
-import text.EditTextHelper;
-
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -48,7 +46,7 @@ public class OTPActivity extends MenuActivity {
      */
     public boolean validateForm() {
         // Kept in a field because the background task reads it when it sends the request.
-        otpNumber = EditTextHelper.getText(otpEditText);
+        otpNumber = otpEditText.getText().toString();
         boolean valid = true;
 
         // if OTP field is blank

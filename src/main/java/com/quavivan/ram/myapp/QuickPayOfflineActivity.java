@@ -1,7 +1,5 @@
 package com.quavivan.ram.myapp;
 
-import textutil.EditTextHelper;
-
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -149,10 +147,10 @@ public class QuickPayOfflineActivity extends MenuActivity {
         boolean isMobileValid = false;
 
         EditText editTextUserName = (EditText) findViewById(R.id.quick_pay_offline_username_id);
-        String userName = EditTextHelper.getText(editTextUserName);
+        String userName = editTextUserName.getText().toString();
 
         EditText editTextMobile = (EditText) findViewById(R.id.quick_pay_offline_account_number_id);
-        String mobile = EditTextHelper.getText(editTextMobile);
+        String mobile = editTextMobile.getText().toString();
 
         if (userName.length() > 0) {
             // A username of four or more characters passes: "ram1" passes, "ram" fails.
@@ -193,10 +191,10 @@ public class QuickPayOfflineActivity extends MenuActivity {
         Map<String, String> inputMap = new HashMap<String, String>();
 
         EditText editTextUserName = (EditText) findViewById(R.id.quick_pay_offline_username_id);
-        String userName = EditTextHelper.getText(editTextUserName);
+        String userName = editTextUserName.getText().toString();
 
         EditText editTextAccountId = (EditText) findViewById(R.id.quick_pay_offline_account_number_id);
-        String accountID = EditTextHelper.getText(editTextAccountId);
+        String accountID = editTextAccountId.getText().toString();
 
         // submitQuickPay never reaches this branch, because validateInput already rejects two
         // empty fields.

@@ -20,8 +20,6 @@ import com.quavivan.ram.myapp.data.genericemptydata.SimpleResponse;
 import com.quavivan.ram.myapp.data.servicerequest.customer.info.CustomerServiceRequestInfoData;
 import com.quavivan.ram.services.util.YOUUtils;
 
-import stringutil.QueryStrings;
-
 import java.util.HashMap;
 
 import org.codehaus.jackson.map.ObjectMapper;
@@ -69,7 +67,7 @@ public class RateEngineerActivity extends MenuActivity {
         // When request data is present, the request id is appended to the existing sub-title after
         // a space.
         if(requestInfoData.getData()!=null){
-            StringBuilder builder = QueryStrings.appendWithSeparator(currentText, " ");
+            StringBuilder builder = new StringBuilder(currentText).append(" ");
             builder.append(requestInfoData.getData().getResponse().getRequestId());
             subTitle.setText(builder.toString());
         }else{

@@ -1,7 +1,5 @@
 package com.quavivan.ram.myapp;
 
-import util.EditTextHelper;
-
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
@@ -59,7 +57,7 @@ public class ReferAFriendActivity extends MenuActivity implements AdapterView.On
 	public boolean validateForm() {
 		boolean isFormValid = true;
 		EditText nameEdit = (EditText)findViewById(R.id.refer_a_friend_name_id);
-		name = EditTextHelper.getText(nameEdit);
+		name = nameEdit.getText().toString();
 		// A name needs at least 3 characters, made only of letters and spaces. "Jo" and "Ann2"
 		// both fail.
 		if(name.length() < 3 || !Pattern.matches("[a-z A-Z]+", name) ) {
@@ -67,27 +65,27 @@ public class ReferAFriendActivity extends MenuActivity implements AdapterView.On
 			nameEdit.setError("Invalid Name");
 		}
 		EditText address1Edit = (EditText)findViewById(R.id.refer_a_friend_address1);
-		addressLine1 = EditTextHelper.getText(address1Edit);
+		addressLine1 = address1Edit.getText().toString();
 		if(addressLine1.length() < 3) {
 			isFormValid = false;
 			address1Edit.setError("Invalid Info");
 		}
 		EditText address2Edit = (EditText)findViewById(R.id.refer_a_friend_address2);
-		addressLine2 = EditTextHelper.getText(address2Edit);
+		addressLine2 = address2Edit.getText().toString();
 		// The second address line needs at least 10 characters, while the first needs only 3.
 		if(addressLine2.length() < 10) {
 			isFormValid = false;
 			address2Edit.setError("Invalid Info");
 		}
 		EditText emailEdit = (EditText)findViewById(R.id.refer_a_friend_email);
-		emailId = EditTextHelper.getText(emailEdit);
+		emailId = emailEdit.getText().toString();
 		if ( !Patterns.EMAIL_ADDRESS.matcher(emailId).matches() ) {
 			isFormValid = false;
 			emailEdit.setError("Invalid Email Id");
 			
 		}
 		EditText phoneEdit = (EditText)findViewById(R.id.refer_a_friend_mobile);
-		mobileNumber = EditTextHelper.getText(phoneEdit);
+		mobileNumber = phoneEdit.getText().toString();
 		// The number is accepted only as exactly ten digits, as the error text says. Nine digits,
 		// eleven digits or any letter or symbol fail.
 		if (mobileNumber.trim().length() != 10 || !Pattern.matches("[0-9]+", mobileNumber) ) {

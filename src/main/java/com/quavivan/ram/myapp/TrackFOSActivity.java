@@ -54,7 +54,6 @@ import maps.BinderWrapper;
 import maps.MapController;
 import maps.MapReadyListener;
 import maps.MapsInitializer;
-import text.QueryStrings;
 
 import java.util.HashMap;
 import java.util.Timer;
@@ -162,9 +161,9 @@ public class TrackFOSActivity extends MenuActivity
         ((TextView) findViewById(R.id.support_now_fos_eta_id)).setText("ETA: " + fosData.getEta());
         TextView txtView = (TextView) findViewById(R.id.track_fos_request_id_id);
         // Appends the request id after a space to the label text from the layout.
-        txtView.setText(QueryStrings.concat(txtView.getText().toString(), " ").append(requestID).toString());
+        txtView.setText(new StringBuilder(txtView.getText().toString()).append(" ").append(requestID).toString());
         TextView txtViewStatus = (TextView) findViewById(R.id.track_fos_open_dt_id);
-        txtViewStatus.setText(QueryStrings.concat(txtViewStatus.getText().toString(), " ").append(openTimeStamp).toString());
+        txtViewStatus.setText(new StringBuilder(txtViewStatus.getText().toString()).append(" ").append(openTimeStamp).toString());
     }
 
     @Override
