@@ -2,12 +2,12 @@ package com.quavivan.ram.myapp;
 
 import android.content.Intent;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
-
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * A push that arrives while the app runs: its title, body and url go to the open screen, whose

@@ -9,9 +9,9 @@ import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import java.util.List;
-
 import androidx.core.content.ContextCompat;
+
+import java.util.List;
 
 /**
  * Plan type list adapter; rows alternate in color for striping.

@@ -12,9 +12,9 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
-import com.quavivan.ram.services.util.YOUUtils;
-
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.quavivan.ram.services.util.YOUUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URISyntaxException;

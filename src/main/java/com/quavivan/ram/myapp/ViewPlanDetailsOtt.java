@@ -15,9 +15,9 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 
-import com.quavivan.ram.services.util.YOUUtils;
-
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.quavivan.ram.services.util.YOUUtils;
 
 /**
  * Shows the page from the "ottUrl" extra in a WebView. An error dialog appears if loading fails or

@@ -21,7 +21,13 @@ import android.view.WindowManager;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager.ReceiverRecord;
 
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.HitBuilders;
@@ -48,24 +54,14 @@ import com.quavivan.ram.myapp.drawerutil.DrawableAdapter;
 import com.quavivan.ram.myapp.drawerutil.DrawableMenuItemBean;
 import com.quavivan.ram.services.util.YOUUtils;
 
-import androidx.appcompat.app.ActionBarDrawerToggle;
-import androidx.appcompat.app.AppCompatActivity;
-
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager.ReceiverRecord;
-
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import androidx.core.view.WindowInsetsControllerCompat;
-
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import androidx.core.view.WindowCompat;
 
 public class MenuActivity extends AppCompatActivity {
 
