@@ -27,6 +27,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.datastore.preferences.protobuf.u1_2;
 
 import com.google.android.gms.common.api.Status;
@@ -43,11 +45,7 @@ import com.quavivan.ram.myapp.apputil.MenuActivity;
 import com.quavivan.ram.myapp.apputil.ServiceWrapper;
 import com.quavivan.ram.services.util.YOUUtils;
 
-import androidx.core.app.ActivityCompat;
-
 import camera.CameraUpdateHelper;
-
-import androidx.core.content.ContextCompat;
 
 import marker.MarkerConfig;
 

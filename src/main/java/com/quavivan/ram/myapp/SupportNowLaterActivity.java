@@ -19,6 +19,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import c4.d_2;
 
 import com.google.android.gms.maps.SupportMapFragment;
@@ -62,8 +64,6 @@ import org.codehaus.jackson.map.ObjectMapper;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import androidx.core.content.ContextCompat;
 
 public class SupportNowLaterActivity extends MenuActivity  implements  i_2, b_2
 {   private static final String TAG = "pp";

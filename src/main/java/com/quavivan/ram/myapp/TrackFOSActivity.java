@@ -25,6 +25,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.datastore.preferences.protobuf.u1_2;
 import androidx.lifecycle.p0_2;
 
@@ -46,7 +47,6 @@ import com.quavivan.ram.services.util.YOUUtils;
 
 import binder.ViewBinderUtils;
 import binder.ViewHandle;
-import androidx.core.content.ContextCompat;
 import mapfactory.CameraUpdateHelper;
 import mapmodel.MapMarker;
 import app.parcel.MarkerOptions;
