@@ -5,7 +5,7 @@ package mapfactory;
 import android.os.Binder;
 import android.os.Parcel;
 
-import binder.ViewBinderUtils;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import com.google.android.gms.internal.maps.zza;
 import com.google.android.gms.internal.maps.zzc;
@@ -28,7 +28,7 @@ public final class CameraUpdateHelper {
             data.enforceInterface(DESCRIPTOR);
             CameraPosition position = zzc.zza(data, CameraPosition.CREATOR);
             reply.writeNoException();
-            reply.writeStrongBinder(ViewBinderUtils.wrap(new CameraMoveRequest(position)).asBinder());
+            reply.writeStrongBinder(ObjectWrapper.wrap(new CameraMoveRequest(position)).asBinder());
             return true;
         }
     }, DESCRIPTOR);

@@ -5,7 +5,8 @@ package maps;
 import android.os.Binder;
 import android.os.Parcel;
 
-import binder.ViewBinderUtils;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import com.google.android.gms.internal.maps.zzc;
 
@@ -22,8 +23,8 @@ final class MapBinder extends Binder {
         data.enforceInterface(DESCRIPTOR);
         switch (code) {
             case 7:
-                CameraMoveRequest update = (CameraMoveRequest) ViewBinderUtils.unwrap(
-                        ViewBinderUtils.asInterface(data.readStrongBinder()));
+                CameraMoveRequest update = (CameraMoveRequest) ObjectWrapper.unwrap(
+                        IObjectWrapper.Stub.asInterface(data.readStrongBinder()));
                 data.readInt(); // duration: nothing is drawn, the camera arrives at once
                 map.animateCamera(update);
                 reply.writeNoException();

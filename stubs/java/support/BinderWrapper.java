@@ -1,13 +1,13 @@
 // Stand-in for the Maps SDK's BitmapDescriptor made from a wrapped object (an icon handle and its kind).
 package support;
 
-import binder.ViewHandle;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class BinderWrapper {
-    public final ViewHandle handle;
+    public final IObjectWrapper handle;
     public final int kind;
 
-    public BinderWrapper(ViewHandle handle, int kind) {
+    public BinderWrapper(IObjectWrapper handle, int kind) {
         this.handle = handle;
         this.kind = kind;
     }

@@ -43,8 +43,8 @@ import result.TypedHolder;
 
 import values.ValueParcel;
 
-import binder.ViewBinderUtils;
-import binder.ViewHandle;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import support.BinderWrapper;
 import support.ParcelUtils;
@@ -233,7 +233,7 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                 styleOptions.a = str;
                 // A wrapper is built only for a binder that was present. Without field 3, b stays
                 // null.
-                styleOptions.b = iBinder2 == null ? null : new BinderWrapper(ViewBinderUtils.asInterface(iBinder2), 1);
+                styleOptions.b = iBinder2 == null ? null : new BinderWrapper(IObjectWrapper.Stub.asInterface(iBinder2), 1);
                 styleOptions.c = i8;
                 styleOptions.d = i9;
                 return styleOptions;
@@ -389,7 +389,7 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                     markerOptions.d = null;
                 } else {
                     // As in variant 4, field 5 is wrapped only when present. Otherwise d is null.
-                    markerOptions.d = new BinderWrapper(ViewBinderUtils.asInterface(iBinder3), 1);
+                    markerOptions.d = new BinderWrapper(IObjectWrapper.Stub.asInterface(iBinder3), 1);
                 }
                 markerOptions.e = f4;
                 markerOptions.f = f5;
@@ -407,8 +407,8 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                 markerOptions.x = i14;
                 // Field 18 is passed even when absent. Only a null handle leaves y null; otherwise
                 // y holds the unwrapped View.
-                ViewHandle handle = ViewBinderUtils.asInterface(iBinder4);
-                markerOptions.y = handle != null ? (View) ViewBinderUtils.unwrap(handle) : null;
+                IObjectWrapper handle = IObjectWrapper.Stub.asInterface(iBinder4);
+                markerOptions.y = handle != null ? (View) ObjectWrapper.unwrap(handle) : null;
                 markerOptions.A = str4;
                 markerOptions.B = f8;
                 return markerOptions;

@@ -20,8 +20,8 @@ import android.content.Intent;
 import android.os.Binder;
 import android.view.View;
 
-import binder.ViewBinderUtils;
-import binder.ViewHandle;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.datepicker.o_2;
@@ -38,13 +38,13 @@ public class VariantParcelCreatorTest {
     }
 
     private static SafeParcels.Part binder(int id, Object binder) {
-        return field(id, p -> p.writeStrongBinder(binder instanceof ViewHandle ? ((ViewHandle) binder).asBinder() : (Binder) binder));
+        return field(id, p -> p.writeStrongBinder(binder instanceof IObjectWrapper ? ((IObjectWrapper) binder).asBinder() : (Binder) binder));
     }
 
     @Test
     public void eachVariantReadsItsType() {
         Binder binder = named("binder", new Binder());
-        ViewHandle icon = named("icon", ViewBinderUtils.wrap("icon"));
+        IObjectWrapper icon = named("icon", ObjectWrapper.wrap("icon"));
         View view = named("view", new View(RuntimeEnvironment.getApplication()));
         LatLng here = named("here", new LatLng(1, 2));
         CameraPosition camera = named("camera", new CameraPosition(here, 3, 4, 5));
@@ -56,7 +56,7 @@ public class VariantParcelCreatorTest {
             read(4, obj(s(2, "s"), binder(3, icon), i(4, 6), i(5, 7))),
             read(5, obj(parcelable(2, here), parcelable(3, here))),
             read(6, obj(d(2, 5.0), d(3, 6.0))),
-            read(7, obj(parcelable(2, here), s(3, "t"), binder(18, ViewBinderUtils.wrap(view)), i(17, 4), f(21, 0.25f))),
+            read(7, obj(parcelable(2, here), s(3, "t"), binder(18, ObjectWrapper.wrap(view)), i(17, 4), f(21, 0.25f))),
             read(8, obj(i(2, 1))),
             read(9, obj(i(2, 1), i(3, 2), field(4, obj(s(2, "inner"))))),
             read(10, obj(binder(2, binder))),

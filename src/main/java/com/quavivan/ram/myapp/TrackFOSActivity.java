@@ -42,8 +42,7 @@ import com.quavivan.ram.myapp.data.servicerequest.cancel.SimpleResponse;
 import com.quavivan.ram.myapp.data.servicerequest.openrequest.OpenServiceRequestResponseData;
 import com.quavivan.ram.services.util.YOUUtils;
 
-import binder.ViewBinderUtils;
-import binder.ViewHandle;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import compat.ContextPermissions;
 import mapfactory.CameraUpdateHelper;
 import mapmodel.MapMarker;
@@ -316,7 +315,7 @@ public class TrackFOSActivity extends MenuActivity
         // Zoom 19 with tilt and bearing 0 follows the engineer much closer than the initial zoom
         // of 15.
         CameraPosition cameraPosition = new CameraPosition(newLatLng, 19.0f, 0.0f, 0.0f);
-        ViewHandle cameraUpdate;
+        IObjectWrapper cameraUpdate;
         try {
             zza factory = CameraUpdateHelper.factoryDelegate;
             p0_2.n(factory, "CameraUpdateFactory is not initialized");
@@ -325,7 +324,7 @@ public class TrackFOSActivity extends MenuActivity
             Parcel reply = factory.zzJ(7, obtainAndWriteInterfaceToken);
             // The binder is read before the reply parcel is recycled. A null binder is treated as
             // a failure.
-            cameraUpdate = ViewBinderUtils.asInterface(reply.readStrongBinder());
+            cameraUpdate = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
             reply.recycle();
             if (cameraUpdate == null) {
                 throw new NullPointerException("null reference");
