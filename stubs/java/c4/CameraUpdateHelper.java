@@ -10,8 +10,8 @@ public final class CameraUpdateHelper {
     }
 
     /** A marker icon from a drawable resource. */
-    public static m4.BinderWrapper o(int resourceId) {
-        return new m4.BinderWrapper(resourceId);
+    public static com.google.android.gms.maps.model.BitmapDescriptor o(int resourceId) {
+        return new com.google.android.gms.maps.model.BitmapDescriptor(resourceId);
     }
 
     /** A camera move to a point and zoom. */

@@ -10,8 +10,8 @@ public final class d_2 {
     }
 
     /** A marker icon from a drawable resource. */
-    public static m4.a_2 o(int resourceId) {
-        return new m4.a_2(resourceId);
+    public static com.google.android.gms.maps.model.BitmapDescriptor o(int resourceId) {
+        return new com.google.android.gms.maps.model.BitmapDescriptor(resourceId);
     }
 
     /** A camera move to a point and zoom. */

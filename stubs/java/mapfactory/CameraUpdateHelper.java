@@ -12,7 +12,7 @@ import com.google.android.gms.internal.maps.zzc;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
-import maps.BinderWrapper;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 import maps.CameraMoveRequest;
 
 public final class CameraUpdateHelper {
@@ -40,11 +40,11 @@ public final class CameraUpdateHelper {
         return camera.CameraUpdateHelper.newLatLngZoom(target, zoom);
     }
 
-    public static BinderWrapper fromResource(int resourceId) {
-        return new BinderWrapper(resourceId);
+    public static BitmapDescriptor fromResource(int resourceId) {
+        return new BitmapDescriptor(resourceId);
     }
 
-    public static BinderWrapper bitmapFromResource(int resourceId) {
+    public static BitmapDescriptor bitmapFromResource(int resourceId) {
         return fromResource(resourceId);
     }
 }

@@ -3,13 +3,14 @@ package maps;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.LatLng;
 
 public final class MarkerDelegate {
     public LatLng position;
     public String title;
     public String snippet;
-    public BinderWrapper icon;
+    public BitmapDescriptor icon;
     public float rotation;
     public float anchorU = 0.5f;
     public float anchorV = 1f;

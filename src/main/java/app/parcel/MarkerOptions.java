@@ -3,17 +3,17 @@ package app.parcel;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import maps.BinderWrapper;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 
 public class MarkerOptions {
     public LatLng position;
     public String title;
     public String snippet;
-    public BinderWrapper icon;
+    public BitmapDescriptor icon;
     /** Title under its short name. */
     public String b;
     /** Icon under its short name. */
-    public BinderWrapper d;
+    public BitmapDescriptor d;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;

@@ -46,7 +46,7 @@ import values.ValueParcel;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.dynamic.IObjectWrapper;
 
-import support.BinderWrapper;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 import support.ParcelUtils;
 
 import status.ErrorDetail;
@@ -233,7 +233,7 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                 styleOptions.a = str;
                 // A wrapper is built only for a binder that was present. Without field 3, b stays
                 // null.
-                styleOptions.b = iBinder2 == null ? null : new BinderWrapper(IObjectWrapper.Stub.asInterface(iBinder2), 1);
+                styleOptions.b = iBinder2 == null ? null : new BitmapDescriptor(IObjectWrapper.Stub.asInterface(iBinder2), 1);
                 styleOptions.c = i8;
                 styleOptions.d = i9;
                 return styleOptions;
@@ -389,7 +389,7 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                     markerOptions.d = null;
                 } else {
                     // As in variant 4, field 5 is wrapped only when present. Otherwise d is null.
-                    markerOptions.d = new BinderWrapper(IObjectWrapper.Stub.asInterface(iBinder3), 1);
+                    markerOptions.d = new BitmapDescriptor(IObjectWrapper.Stub.asInterface(iBinder3), 1);
                 }
                 markerOptions.e = f4;
                 markerOptions.f = f5;

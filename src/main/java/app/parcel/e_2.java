@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import support.BinderWrapper;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 
 /**
  * Marker options as VariantParcelCreator variant 7 fills them: position, title and snippet, an
@@ -20,7 +20,7 @@ public final class e_2 {
 
     public String A;
 
-    public BinderWrapper d;
+    public BitmapDescriptor d;
 
     public float e;
 

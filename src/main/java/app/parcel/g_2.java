@@ -2,7 +2,7 @@ package app.parcel;
 
 import android.os.Parcelable;
 
-import support.BinderWrapper;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 
 /**
  * A style: a string, an optional wrapped binder and two ints. Read by VariantParcelCreator
@@ -14,7 +14,7 @@ public final class g_2 {
 
     public String a;
 
-    public BinderWrapper b;
+    public BitmapDescriptor b;
 
     public int c;
 

@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import maps.BinderWrapper;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 import maps.MapController;
 import maps.MapReadyListener;
 
@@ -285,7 +285,7 @@ public class NewConnectionInstallNowLaterActivity extends MenuActivity implement
                         List<HashMap<String, Object>> results = (List<HashMap<String, Object>>) mapper.readValue(result, List.class);
 
                         LatLng ikfosLatLng = null;
-                        BinderWrapper ikfosLatLngTextBinder = CameraUpdateHelper.fromResource(R.drawable.bike_icon_small);
+                        BitmapDescriptor ikfosLatLngTextBinder = CameraUpdateHelper.fromResource(R.drawable.bike_icon_small);
                         if (results.isEmpty()) {
                             executeInstallLater();
                         } else {

@@ -36,7 +36,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 
-import m4.BinderWrapper;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 import m4.CameraChangeListener;
 import m4.MapController;
 import m4.MapReadyListener;
@@ -210,7 +210,7 @@ public class SupportNowActivity extends MenuActivity implements MapReadyListener
 
 						if(responseData != null && responseData.isError() == false) {
 
-							BinderWrapper bikeIcon = CameraUpdateHelper.o(R.drawable.bike_icon_small);
+							BitmapDescriptor bikeIcon = CameraUpdateHelper.o(R.drawable.bike_icon_small);
 
 							double x = new Double(responseData.getX());
 							double y = new Double(responseData.getY());

@@ -53,7 +53,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import m4.a_2;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 import m4.b_2;
 import m4.g_2;
 import m4.i_2;
@@ -391,7 +391,7 @@ public class SupportNowLaterActivity extends MenuActivity  implements  i_2, b_2
                     googleMap.c();
                     final ObjectMapper mapper = new ObjectMapper();
                     List<HashMap<String, String>> arrayList = mapper.readValue(response, List.class);
-                    a_2 bws = d_2.o(R.drawable.bike_icon_small);
+                    BitmapDescriptor bws = d_2.o(R.drawable.bike_icon_small);
                     for (int i = 0; i < arrayList.size(); i++) {
                         Iterator<Map.Entry<String, String>> i2 =
                                 arrayList.get(i).entrySet().iterator();

@@ -47,7 +47,7 @@ import compat.ContextPermissions;
 import mapfactory.CameraUpdateHelper;
 import mapmodel.MapMarker;
 import app.parcel.MarkerOptions;
-import maps.BinderWrapper;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 import maps.MapController;
 import maps.MapReadyListener;
 import maps.MapsInitializer;
@@ -168,8 +168,8 @@ public class TrackFOSActivity extends MenuActivity
 
     @Override
     public void onMapReady(MapController googleMap) {
-        BinderWrapper desp = CameraUpdateHelper.bitmapFromResource(R.drawable.home);
-        BinderWrapper newDesp = CameraUpdateHelper.bitmapFromResource(R.drawable.bike_top_view);
+        BitmapDescriptor desp = CameraUpdateHelper.bitmapFromResource(R.drawable.home);
+        BitmapDescriptor newDesp = CameraUpdateHelper.bitmapFromResource(R.drawable.bike_top_view);
         this.googleMap = googleMap;
         // Clears any earlier markers before adding the customer and engineer markers. fosMarker is
         // kept for later updates.
