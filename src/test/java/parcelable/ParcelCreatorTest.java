@@ -103,7 +103,7 @@ public class ParcelCreatorTest {
                         f(8, 8), f(9, 9))));
         assertEquals("IntervalSetting{flag=true, interval=2}", read(26, obj(l(2, 2), z(6, true))));
         assertEquals("ZoneRequest{items=[zzek{}], mode=2, tag=t}", read(27, obj(list(1, obj()), i(2, 2), s(4, "t"))));
-        assertEquals("CameraPosition{b=3.0, bearing=5.0, target=LatLng{a=1.0, b=2.0, latitude=1.0, longitude=2.0}, tilt=4.0}",
+        assertEquals("CameraPosition{bearing=5.0, target=LatLng{latitude=1.0, longitude=2.0}, tilt=4.0, zoom=3.0}",
                 read(28, obj(parcelable(2, new LatLng(1, 2)), f(3, 3), f(4, 4), f(5, 5))));
         Binder binder = named("BINDER", new Binder());
         assertEquals("ValueHolder{first=3, flag=true, holder=BinderHolder{binder=BINDER}, second=4, width=1.5}",

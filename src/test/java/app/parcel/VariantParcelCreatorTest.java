@@ -86,7 +86,7 @@ public class VariantParcelCreatorTest {
                 IntFloatHolder{first=1, fourth=null, second=2, third=3.0}
                 g_2{a=s, b=BitmapDescriptor{handle=icon, kind=1, resourceId=0}, c=6, d=7}
                 LatLngBounds{northeast=here, southwest=here}
-                LatLng{a=5.0, b=6.0, latitude=5.0, longitude=6.0}
+                LatLng{latitude=5.0, longitude=6.0}
                 e_2{A=null, B=0.25, a=here, b=t, c=null, d=null, e=0.0, f=0.0, j=false, m=false, n=false, s=0.0, t=0.5, u=0.0, v=1.0, version=0, w=0.0, x=4, y=view, z=0}
                 TileHolder{type=1, value=null}
                 GroundOverlayHolder{first=1, second=2, style=g_2{a=inner, b=null, c=0, d=0}}

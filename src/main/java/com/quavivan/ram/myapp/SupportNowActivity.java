@@ -308,8 +308,8 @@ public class SupportNowActivity extends MenuActivity implements MapReadyListener
 		
 		// The coordinates are sent as strings because the task's parameters are Strings. They
 		// arrive in doInBackground as argument[0] and argument[1].
-		String x = "" + latLng.a;
-		String y = "" + latLng.b;
+		String x = "" + latLng.latitude;
+		String y = "" + latLng.longitude;
 		getFOS.execute(x, y);		
 	}
 
@@ -461,7 +461,7 @@ public class SupportNowActivity extends MenuActivity implements MapReadyListener
 	@Override
 	public void onCameraChange(CameraPosition cameraPosition) {
 
-		float farZoom = cameraPosition.b;
+		float farZoom = cameraPosition.zoom;
 
 		// Recentres on the saved location at farZoom, which takes the place that 15.0F had in
 		// onMapReady. The centre snaps back after every camera change while the new value is kept.

@@ -589,7 +589,7 @@ public class SupportNowLaterActivity extends MenuActivity  implements  i_2, b_2
     public void onCameraChange(CameraPosition cameraPosition) {
         // While the address is fixed, every camera move snaps back to latLng and keeps only the
         // zoom the user chose.
-        float zoom = cameraPosition.b;
+        float zoom = cameraPosition.zoom;
         if(youSharedPreferences.isAddressFixed()) {
             googleMap.e(d_2.r(latLng, zoom));
         }

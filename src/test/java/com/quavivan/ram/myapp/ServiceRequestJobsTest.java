@@ -82,7 +82,7 @@ public class ServiceRequestJobsTest {
         TestBackend.await(() -> map.markers.size() == 2);
         assertEquals("Flat 12, Sunrise Apartments, Baner Road", text(home, R.id.id_support_now_later_edittext));
         assertEquals(new LatLng(18.5590, 73.7868), map.camera.target);
-        assertEquals(10f, map.camera.b, 0);
+        assertEquals(10f, map.camera.zoom, 0);
         assertEquals("Ravi Patil", map.markers.get(0).delegate.title);
         assertEquals("Sunil Jadhav", map.markers.get(1).delegate.title);
         assertEquals(R.drawable.bike_icon_small, map.markers.get(1).delegate.icon.resourceId);
@@ -179,7 +179,7 @@ public class ServiceRequestJobsTest {
         ActivityController<TrackFOSActivity> tracking = next(details, TrackFOSActivity.class);
         assertEquals("Ravi Patil", text(tracking.get(), R.id.support_now_fos_name_id));
         MapController map = map(tracking.get(), R.id.id_track_fos_map);
-        TestBackend.await(() -> map.markers.size() == 2 && map.camera.b == 19f);
+        TestBackend.await(() -> map.markers.size() == 2 && map.camera.zoom == 19f);
         LatLng first = map.camera.target;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(first.latitude, map.markers.get(1).getPosition().latitude, 1e-9);
@@ -236,7 +236,7 @@ public class ServiceRequestJobsTest {
         fix.pause();
         held.runAll();
         ShadowPausedAsyncTask.overrideExecutor(null);
-        TestBackend.await(() -> map.camera.b == 18f);
+        TestBackend.await(() -> map.camera.zoom == 18f);
         fix.resume();
         assertEquals(2, progress(fix.get()).size());
         assertFalse(progress(fix.get()).get(1).isShowing());
@@ -268,7 +268,7 @@ public class ServiceRequestJobsTest {
         Activity back = next(fix.get(), SupportNowLaterActivity.class).get();
         assertEquals("x=18.5605, y=73.8058", ShadowLog.getLogsForTag("req").get(0).msg);
         MapController backMap = map(back, R.id.id_support_now_later);
-        TestBackend.await(() -> backMap.camera.b == 10f);
+        TestBackend.await(() -> backMap.camera.zoom == 10f);
         assertEquals(new LatLng(18.5605, 73.8058), backMap.camera.target);
     }
 
@@ -286,7 +286,7 @@ public class ServiceRequestJobsTest {
         assertTrue(text(outage, R.id.outage_text_in_header).contains("Fibre cut near the ITI Road junction"));
         MapController map = map(outage, R.id.outage_map_id);
         assertEquals(new LatLng(18.5601, 73.8052), map.camera.target);
-        assertEquals(16f, map.camera.b, 0);
+        assertEquals(16f, map.camera.zoom, 0);
         click(outage, "Back");
         next(outage, SupportNowLaterActivity.class);
     }

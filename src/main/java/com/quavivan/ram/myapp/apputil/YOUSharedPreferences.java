@@ -518,8 +518,8 @@ public class YOUSharedPreferences {
     }
 
     /**
-     * Index 0 holds FIX_MY_ADDRESS_X, written from latlng.a, and index 1 holds FIX_MY_ADDRESS_Y,
-     * from latlng.b. A missing value parses "0" to 0.0, and a non-numeric stored string throws
+     * Index 0 holds FIX_MY_ADDRESS_X, written from latlng.latitude, and index 1 holds FIX_MY_ADDRESS_Y,
+     * from latlng.longitude. A missing value parses "0" to 0.0, and a non-numeric stored string throws
      * NumberFormatException.
      */
     public Double[] getLatLng() {
@@ -546,8 +546,8 @@ public class YOUSharedPreferences {
 
             SharedPreferences.Editor editor = sharedPreferences.edit();
 
-            editor.putString("FIX_MY_ADDRESS_X", "" + latlng.a);
-            editor.putString("FIX_MY_ADDRESS_Y", "" + latlng.b);
+            editor.putString("FIX_MY_ADDRESS_X", "" + latlng.latitude);
+            editor.putString("FIX_MY_ADDRESS_Y", "" + latlng.longitude);
             editor.putString("IS_ADDRESS_FIXED", "TRUE");
 
 
@@ -572,8 +572,8 @@ public class YOUSharedPreferences {
 
             SharedPreferences.Editor editor = sharedPreferences.edit();
 
-            editor.putString("FIX_MY_ADDRESS_X", "" + latlng.a);
-            editor.putString("FIX_MY_ADDRESS_Y", "" + latlng.b);
+            editor.putString("FIX_MY_ADDRESS_X", "" + latlng.latitude);
+            editor.putString("FIX_MY_ADDRESS_Y", "" + latlng.longitude);
 
 
             editor.commit();

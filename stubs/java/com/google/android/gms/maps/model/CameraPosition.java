@@ -11,14 +11,13 @@ import parcelable.ParcelCreator;
 
 public final class CameraPosition implements Parcelable {
     public final LatLng target;
-    /** Zoom level. */
-    public final float b;
+    public final float zoom;
     public final float tilt;
     public final float bearing;
 
     public CameraPosition(LatLng target, float zoom, float tilt, float bearing) {
         this.target = target;
-        this.b = zoom;
+        this.zoom = zoom;
         this.tilt = tilt;
         this.bearing = bearing;
     }
@@ -29,17 +28,17 @@ public final class CameraPosition implements Parcelable {
             return false;
         }
         CameraPosition p = (CameraPosition) o;
-        return Objects.equals(target, p.target) && b == p.b && tilt == p.tilt && bearing == p.bearing;
+        return Objects.equals(target, p.target) && zoom == p.zoom && tilt == p.tilt && bearing == p.bearing;
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(target, b, tilt, bearing);
+        return Objects.hash(target, zoom, tilt, bearing);
     }
 
     @Override
     public String toString() {
-        return "CameraPosition{target=" + target + ", zoom=" + b + ", tilt=" + tilt + ", bearing=" + bearing + "}";
+        return "CameraPosition{target=" + target + ", zoom=" + zoom + ", tilt=" + tilt + ", bearing=" + bearing + "}";
     }
 
     @Override
@@ -51,7 +50,7 @@ public final class CameraPosition implements Parcelable {
     public void writeToParcel(Parcel out, int flags) {
         int start = ParcelUtils.beginObjectHeader(20293, out);
         ParcelUtils.writeParcelable(out, 2, target, flags, false);
-        float[] values = {b, tilt, bearing};
+        float[] values = {zoom, tilt, bearing};
         for (int i = 0; i < values.length; i++) {
             ParcelUtils.writeFieldHeader(out, 3 + i, 4);
             out.writeFloat(values[i]);

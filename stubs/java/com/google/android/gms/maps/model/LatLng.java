@@ -10,13 +10,10 @@ import m4.ParcelUtils;
 public final class LatLng implements Parcelable {
     public final double latitude;
     public final double longitude;
-    /** The same two values under the short names some callers use. */
-    public final double a;
-    public final double b;
 
     public LatLng(double latitude, double longitude) {
-        this.latitude = a = latitude;
-        this.longitude = b = longitude;
+        this.latitude = latitude;
+        this.longitude = longitude;
     }
 
     @Override
