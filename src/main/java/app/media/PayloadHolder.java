@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
 
-import androidx.datastore.preferences.protobuf.u1_2;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import androidx.lifecycle.p0_2;
 
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
@@ -164,8 +164,8 @@ public final class PayloadHolder implements
 
             service.zzc(3, parcel);
         } catch (RemoteException e) {
-            // The RemoteException is rethrown wrapped in the unchecked u1_2.
-            throw new u1_2(e);
+            // The RemoteException is rethrown wrapped in the unchecked RuntimeRemoteException.
+            throw new RuntimeRemoteException(e);
         }
     }
 

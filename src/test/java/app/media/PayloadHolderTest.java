@@ -15,7 +15,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Log;
 
-import androidx.datastore.preferences.protobuf.u1_2;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import app.measurement.service.AppLogger;
 import app.measurement.service.ConsentType;
 import app.measurement.service.Event;
@@ -229,6 +229,6 @@ public class PayloadHolderTest {
                 throw new DeadObjectException();
             }
         }), 0);
-        assertTrue(assertThrows(u1_2.class, () -> failing.writeFlag(true)).getCause() instanceof DeadObjectException);
+        assertTrue(assertThrows(RuntimeRemoteException.class, () -> failing.writeFlag(true)).getCause() instanceof DeadObjectException);
     }
 }

@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import androidx.datastore.preferences.protobuf.u1_2;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -326,7 +326,7 @@ public class NewConnectionInstallNowLaterActivity extends MenuActivity implement
                             try {
                                 ikfosLatLngMarker.delegate.showInfoWindow();
                             } catch (RemoteException remoteException) {
-                                throw new u1_2(remoteException);
+                                throw new RuntimeRemoteException(remoteException);
                             }
 
 

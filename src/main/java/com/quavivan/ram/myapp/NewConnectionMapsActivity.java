@@ -27,7 +27,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.datastore.preferences.protobuf.u1_2;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.maps.zza;
@@ -128,7 +128,7 @@ public class NewConnectionMapsActivity extends MenuActivity implements
 				Location location = (Location) zzc.zza(parcel, Location.CREATOR);
 				parcel.recycle();
 			} catch (RemoteException e) {
-				throw new u1_2(e);
+				throw new RuntimeRemoteException(e);
 			}
 			// This can run again from onRequestPermissionsResult; startRecording cancels its
 			// previous timer and removes its previous listeners, so neither stacks.
@@ -198,7 +198,7 @@ public class NewConnectionMapsActivity extends MenuActivity implements
 			zzc.zzg(parcel, clickWrapper);
 			delegate.zzc(28, parcel);
 		} catch (RemoteException e) {
-			throw new u1_2(e);
+			throw new RuntimeRemoteException(e);
 		}
     }
 
@@ -215,7 +215,7 @@ public class NewConnectionMapsActivity extends MenuActivity implements
 			zzc.zzg(parcel, idleWrapper);
 			delegate.zzc(97, parcel);
 		} catch (RemoteException e) {
-			throw new u1_2(e);
+			throw new RuntimeRemoteException(e);
 		}
 		zza delegate2 = map.delegate;
 		try {
@@ -224,7 +224,7 @@ public class NewConnectionMapsActivity extends MenuActivity implements
 			zzc.zzg(parcel, moveWrapper);
 			delegate2.zzc(99, parcel);
 		} catch (RemoteException e) {
-			throw new u1_2(e);
+			throw new RuntimeRemoteException(e);
 		}
 		checkFineLocationPermission(map);
 	}

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.datastore.preferences.protobuf.u1_2;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import c4.CameraUpdateHelper;
 
@@ -232,7 +232,7 @@ public class SupportNowActivity extends MenuActivity implements MapReadyListener
 								}
 								ma.a.zzD();
 							} catch (RemoteException e) {
-								throw new u1_2(e);
+								throw new RuntimeRemoteException(e);
 							}
 
 							TextView fosNameTextView = (TextView)findViewById(R.id.support_now_fos_name_id);

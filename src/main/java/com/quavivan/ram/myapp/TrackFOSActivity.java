@@ -25,7 +25,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.datastore.preferences.protobuf.u1_2;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import androidx.lifecycle.p0_2;
 
 import com.google.android.gms.internal.maps.zza;
@@ -190,7 +190,7 @@ public class TrackFOSActivity extends MenuActivity
             // nothing.
             fosMarker.delegate.zzq(0.5f, 0.5f);
         } catch (RemoteException e) {
-            throw new u1_2(e);
+            throw new RuntimeRemoteException(e);
         }
         this.googleMap.moveCamera(CameraUpdateHelper.newLatLngZoom(fosLatLng, 15));
     }
@@ -265,7 +265,7 @@ public class TrackFOSActivity extends MenuActivity
         try {
             oldLocation = fosMarker.delegate.zzj();
         } catch (RemoteException e) {
-            throw new u1_2(e);
+            throw new RuntimeRemoteException(e);
         }
 
         Location oldLoc = new Location("OLD");
@@ -305,7 +305,7 @@ public class TrackFOSActivity extends MenuActivity
         try {
             fosMarker.delegate.zzx(bearing);
         } catch (RemoteException e) {
-            throw new u1_2(e);
+            throw new RuntimeRemoteException(e);
         }
 
         animateMarker();
@@ -330,7 +330,7 @@ public class TrackFOSActivity extends MenuActivity
                 throw new NullPointerException("null reference");
             }
         } catch (RemoteException e) {
-            throw new u1_2(e);
+            throw new RuntimeRemoteException(e);
         }
         MapController mapController = this.googleMap;
         try {
@@ -341,7 +341,7 @@ public class TrackFOSActivity extends MenuActivity
             zzc.zzg(obtainAndWriteInterfaceToken2, null);
             mapDelegate.zzc(7, obtainAndWriteInterfaceToken2);
         } catch (RemoteException e2) {
-            throw new u1_2(e2);
+            throw new RuntimeRemoteException(e2);
         }
     }
 
