@@ -2,7 +2,7 @@
 package m4;
 
 import app.parcel.MapMarker;
-import app.parcel.MarkerOptions;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import maps.CameraMoveRequest;
 

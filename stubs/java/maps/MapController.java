@@ -7,7 +7,7 @@ import android.location.Location;
 import android.location.LocationManager;
 
 import app.parcel.MapMarker;
-import app.parcel.MarkerOptions;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import com.google.android.gms.internal.maps.zza;
 import com.google.android.gms.maps.model.CameraPosition;
@@ -42,9 +42,9 @@ public class MapController {
     public MapMarker addMarker(MarkerOptions options) {
         MarkerDelegate marker = new MarkerDelegate();
         marker.position = options.position;
-        marker.title = options.title != null ? options.title : options.b;
+        marker.title = options.title;
         marker.snippet = options.snippet;
-        marker.icon = options.icon != null ? options.icon : options.d;
+        marker.icon = options.icon;
         MapMarker handle = new MapMarker(marker);
         markers.add(handle);
         return handle;

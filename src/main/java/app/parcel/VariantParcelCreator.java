@@ -51,7 +51,7 @@ import support.ParcelUtils;
 
 import status.ErrorDetail;
 
-import app.parcel.e_2;
+import com.google.android.gms.maps.model.MarkerOptions;
 import app.parcel.g_2;
 
 /**
@@ -297,8 +297,8 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                 boolean z = false;
                 boolean z2 = false;
                 boolean z3 = false;
-                // Two floats start at non-zero values. If fields 14 and 12 are absent, v becomes
-                // 1.0 and t becomes 0.5, while the other floats become 0.
+                // Two floats start at non-zero values. If fields 14 and 12 are absent, alpha becomes
+                // 1.0 and infoWindowAnchorU becomes 0.5, while the other floats become 0.
                 float f11 = 1.0f;
                 float f12 = 0.5f;
                 while (parcel.dataPosition() < v8) {
@@ -372,45 +372,45 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                 p0_2.I(v8, parcel);
                 // Every field listed below is assigned from the parcel values. For each field set
                 // both here and below, the second assignment decides what the caller gets.
-                e_2 markerOptions = new e_2(0);
-                markerOptions.e = 0.5f;
-                markerOptions.f = 1.0f;
-                markerOptions.m = true;
-                markerOptions.n = false;
-                markerOptions.s = 0.0f;
-                markerOptions.t = 0.5f;
-                markerOptions.u = 0.0f;
-                markerOptions.v = 1.0f;
-                markerOptions.x = 0;
-                markerOptions.a = latLng3;
-                markerOptions.b = str2;
-                markerOptions.c = str3;
+                MarkerOptions markerOptions = new MarkerOptions(0);
+                markerOptions.anchorU = 0.5f;
+                markerOptions.anchorV = 1.0f;
+                markerOptions.visible = true;
+                markerOptions.flat = false;
+                markerOptions.rotation = 0.0f;
+                markerOptions.infoWindowAnchorU = 0.5f;
+                markerOptions.infoWindowAnchorV = 0.0f;
+                markerOptions.alpha = 1.0f;
+                markerOptions.collisionBehavior = 0;
+                markerOptions.position = latLng3;
+                markerOptions.title = str2;
+                markerOptions.snippet = str3;
                 if (iBinder3 == null) {
-                    markerOptions.d = null;
+                    markerOptions.icon = null;
                 } else {
-                    // As in variant 4, field 5 is wrapped only when present. Otherwise d is null.
-                    markerOptions.d = new BitmapDescriptor(IObjectWrapper.Stub.asInterface(iBinder3), 1);
+                    // As in variant 4, field 5 is wrapped only when present. Otherwise icon is null.
+                    markerOptions.icon = new BitmapDescriptor(IObjectWrapper.Stub.asInterface(iBinder3), 1);
                 }
-                markerOptions.e = f4;
-                markerOptions.f = f5;
-                markerOptions.j = z;
-                markerOptions.m = z2;
-                markerOptions.n = z3;
-                markerOptions.s = f6;
-                markerOptions.t = f12;
-                markerOptions.u = f7;
-                markerOptions.v = f11;
-                // Some ids map to fields out of sequence: id 15 sets w, id 19 sets z and id 17
-                // sets x.
-                markerOptions.w = f9;
-                markerOptions.z = i13;
-                markerOptions.x = i14;
-                // Field 18 is passed even when absent. Only a null handle leaves y null; otherwise
-                // y holds the unwrapped View.
+                markerOptions.anchorU = f4;
+                markerOptions.anchorV = f5;
+                markerOptions.draggable = z;
+                markerOptions.visible = z2;
+                markerOptions.flat = z3;
+                markerOptions.rotation = f6;
+                markerOptions.infoWindowAnchorU = f12;
+                markerOptions.infoWindowAnchorV = f7;
+                markerOptions.alpha = f11;
+                // Some ids map to fields out of sequence: id 15 sets zIndex, id 19 sets markerType and id 17
+                // sets collisionBehavior.
+                markerOptions.zIndex = f9;
+                markerOptions.markerType = i13;
+                markerOptions.collisionBehavior = i14;
+                // Field 18 is passed even when absent. Only a null handle leaves iconView null; otherwise
+                // iconView holds the unwrapped View.
                 IObjectWrapper handle = IObjectWrapper.Stub.asInterface(iBinder4);
-                markerOptions.y = handle != null ? (View) ObjectWrapper.unwrap(handle) : null;
-                markerOptions.A = str4;
-                markerOptions.B = f8;
+                markerOptions.iconView = handle != null ? (View) ObjectWrapper.unwrap(handle) : null;
+                markerOptions.contentDescription = str4;
+                markerOptions.altitude = f8;
                 return markerOptions;
             case 8:
                 int v9 = p0_2.n0(parcel);
@@ -1204,7 +1204,7 @@ public final class VariantParcelCreator implements Parcelable.Creator {
             case 6:
                 return new LatLng[i];
             case 7:
-                return new e_2[i];
+                return new MarkerOptions[i];
             case 8:
                 return new TileHolder[i];
             case 9:

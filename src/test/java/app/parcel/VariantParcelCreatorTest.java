@@ -87,7 +87,7 @@ public class VariantParcelCreatorTest {
                 g_2{a=s, b=BitmapDescriptor{handle=icon, kind=1, resourceId=0}, c=6, d=7}
                 LatLngBounds{northeast=here, southwest=here}
                 LatLng{latitude=5.0, longitude=6.0}
-                e_2{A=null, B=0.25, a=here, b=t, c=null, d=null, e=0.0, f=0.0, j=false, m=false, n=false, s=0.0, t=0.5, u=0.0, v=1.0, version=0, w=0.0, x=4, y=view, z=0}
+                MarkerOptions{alpha=1.0, altitude=0.25, anchorU=0.0, anchorV=0.0, collisionBehavior=4, contentDescription=null, draggable=false, flat=false, icon=null, iconView=view, infoWindowAnchorU=0.5, infoWindowAnchorV=0.0, markerType=0, position=here, rotation=0.0, snippet=null, title=t, version=0, visible=false, zIndex=0.0}
                 TileHolder{type=1, value=null}
                 GroundOverlayHolder{first=1, second=2, style=g_2{a=inner, b=null, c=0, d=0}}
                 BinderHolder{binder=binder}

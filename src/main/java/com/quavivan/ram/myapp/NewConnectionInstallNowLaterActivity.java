@@ -26,7 +26,7 @@ import com.quavivan.ram.services.util.YOUUtils;
 import mapfactory.CameraUpdateHelper;
 
 import mapmodel.Marker;
-import app.parcel.MarkerOptions;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import datetimepicker.DateFormatException;
 import datetimepicker.DateTimeDialogFragment;

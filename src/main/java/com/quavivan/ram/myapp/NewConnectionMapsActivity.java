@@ -49,7 +49,7 @@ import camera.CameraUpdateHelper;
 
 import contextutil.ContextPermissions;
 
-import marker.MarkerConfig;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -164,12 +164,12 @@ public class NewConnectionMapsActivity extends MenuActivity implements
 
 
         final MapController finalMap = map;
-        // One MarkerConfig is shared by every tap, so each tap moves it and re-adds it after
+        // One MarkerOptions is shared by every tap, so each tap moves it and re-adds it after
         // clear().
-        final MarkerConfig markerOptions = new MarkerConfig();
+        final MarkerOptions markerOptions = new MarkerOptions();
 
-        markerOptions.setPosition(currentPosition);
-        markerOptions.enabled = false;
+        markerOptions.position(currentPosition);
+        markerOptions.draggable = false;
         map.moveCamera(center);
         MapClickCallback onMapClickListener = new MapClickCallback() {
             /*
@@ -180,7 +180,7 @@ public class NewConnectionMapsActivity extends MenuActivity implements
 
                 finalMap.clear();
 
-                markerOptions.setPosition(newPosition);
+                markerOptions.position(newPosition);
                 finalMap.addMarker(markerOptions);
 
                 // update the last position

@@ -41,7 +41,7 @@ import m4.CameraChangeListener;
 import m4.MapController;
 import m4.MapReadyListener;
 
-import app.parcel.MarkerOptions;
+import com.google.android.gms.maps.model.MarkerOptions;
 import app.parcel.MapMarker;
 
 import org.codehaus.jackson.map.ObjectMapper;
@@ -220,9 +220,9 @@ public class SupportNowActivity extends MenuActivity implements MapReadyListener
 							// argument order.
 							LatLng yourLatLng = new LatLng(x, y);
 							MarkerOptions options = new MarkerOptions();
-							options.i(yourLatLng);
-							options.d = (bikeIcon);
-							options.b = fosName;
+							options.position(yourLatLng);
+							options.icon = (bikeIcon);
+							options.title = fosName;
 
 							MapMarker ma = googleMap.a(options);
 							try {

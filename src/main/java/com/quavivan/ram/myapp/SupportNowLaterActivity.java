@@ -54,6 +54,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.MarkerOptions;
 import m4.b_2;
 import m4.g_2;
 import m4.i_2;
@@ -417,10 +418,10 @@ public class SupportNowLaterActivity extends MenuActivity  implements  i_2, b_2
                         }
                         LatLng latLng = new LatLng(x, y);
                         // marker at the engineer's position with the bike icon and the name as title
-                        o4.e_2 mOpt = new o4.e_2();
-                        mOpt.i(latLng);
-                        mOpt.d = bws;
-                        mOpt.b = name;
+                        MarkerOptions mOpt = new MarkerOptions();
+                        mOpt.position(latLng);
+                        mOpt.icon = bws;
+                        mOpt.title = name;
                         googleMap.a(mOpt);
                     }
 

@@ -46,7 +46,7 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 import compat.ContextPermissions;
 import mapfactory.CameraUpdateHelper;
 import mapmodel.MapMarker;
-import app.parcel.MarkerOptions;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import maps.MapController;
 import maps.MapReadyListener;
