@@ -1,7 +1,7 @@
 // Stand-in for the Maps SDK's GoogleMap under its short member names; works on a maps.MapController.
 package m4;
 
-import app.parcel.MapMarker;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 import maps.CameraMoveRequest;
@@ -19,7 +19,7 @@ public class g_2 {
     }
 
     /** Adds a marker. */
-    public MapMarker a(MarkerOptions options) {
+    public Marker a(MarkerOptions options) {
         return map.addMarker(options);
     }
 

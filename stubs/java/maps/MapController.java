@@ -6,9 +6,10 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 
-import app.parcel.MapMarker;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
+import com.google.android.gms.internal.maps.MarkerDelegate;
 import com.google.android.gms.internal.maps.zza;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
@@ -18,7 +19,7 @@ import java.util.List;
 
 public class MapController {
     public final zza delegate;
-    public final List<MapMarker> markers = new ArrayList<>();
+    public final List<Marker> markers = new ArrayList<>();
     public CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2f, 0f, 0f);
     public boolean myLocationEnabled;
     public int padding;
@@ -39,13 +40,13 @@ public class MapController {
         markers.clear();
     }
 
-    public MapMarker addMarker(MarkerOptions options) {
+    public Marker addMarker(MarkerOptions options) {
         MarkerDelegate marker = new MarkerDelegate();
         marker.position = options.position;
         marker.title = options.title;
         marker.snippet = options.snippet;
         marker.icon = options.icon;
-        MapMarker handle = new MapMarker(marker);
+        Marker handle = new Marker(marker);
         markers.add(handle);
         return handle;
     }

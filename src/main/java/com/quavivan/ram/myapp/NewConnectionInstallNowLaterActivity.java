@@ -25,7 +25,7 @@ import com.quavivan.ram.services.util.YOUUtils;
 
 import mapfactory.CameraUpdateHelper;
 
-import mapmodel.Marker;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 import datetimepicker.DateFormatException;
@@ -324,7 +324,7 @@ public class NewConnectionInstallNowLaterActivity extends MenuActivity implement
                             Marker ikfosLatLngMarker = googleMap.addMarker(ikfosMarkerOptions);
                             // Remote failures are rethrown unchecked
                             try {
-                                ikfosLatLngMarker.delegate.showInfoWindow();
+                                ikfosLatLngMarker.delegate.zzD();
                             } catch (RemoteException remoteException) {
                                 throw new RuntimeRemoteException(remoteException);
                             }

@@ -42,7 +42,7 @@ import m4.MapController;
 import m4.MapReadyListener;
 
 import com.google.android.gms.maps.model.MarkerOptions;
-import app.parcel.MapMarker;
+import com.google.android.gms.maps.model.Marker;
 
 import org.codehaus.jackson.map.ObjectMapper;
 import org.json.JSONArray;
@@ -224,13 +224,13 @@ public class SupportNowActivity extends MenuActivity implements MapReadyListener
 							options.icon = (bikeIcon);
 							options.title = fosName;
 
-							MapMarker ma = googleMap.a(options);
+							Marker ma = googleMap.a(options);
 							try {
 								// lets the compiler accept the RemoteException catch below
 								if (false) {
 									throw (RemoteException) null;
 								}
-								ma.a.zzD();
+								ma.delegate.zzD();
 							} catch (RemoteException e) {
 								throw new RuntimeRemoteException(e);
 							}

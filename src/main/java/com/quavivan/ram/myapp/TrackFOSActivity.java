@@ -45,7 +45,7 @@ import com.quavivan.ram.services.util.YOUUtils;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import compat.ContextPermissions;
 import mapfactory.CameraUpdateHelper;
-import mapmodel.MapMarker;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import maps.MapController;
@@ -77,7 +77,7 @@ public class TrackFOSActivity extends MenuActivity
     private LatLng latLng = null;
     private LatLng fosLatLng = null;
     private LatLng newFosLatLng = null;
-    private MapMarker fosMarker = null;
+    private Marker fosMarker = null;
     private MarkerOptions customerMarker = null;
     private AlertDialog arrivalDialog = null;
     boolean isActivityAlive = false;
@@ -248,11 +248,11 @@ public class TrackFOSActivity extends MenuActivity
     }
 
     /**
-     * Property.of looks up the "position" accessors on MapMarker when this class initializes. The
+     * Property.of looks up the "position" accessors on Marker when this class initializes. The
      * animator writes every interpolated point through it.
      */
-    private static final Property<MapMarker, LatLng> LOCATION_PROPERTY = Property
-            .of(MapMarker.class, LatLng.class, "position");
+    private static final Property<Marker, LatLng> LOCATION_PROPERTY = Property
+            .of(Marker.class, LatLng.class, "position");
     private static final TypeEvaluator<LatLng> LAT_LNG_EVALUATOR = new LatLngEvaluator();
 
     /**

@@ -1,5 +1,5 @@
 // Stand-in for the Maps SDK's marker delegate: the state of one marker on the stand-in map.
-package maps;
+package com.google.android.gms.internal.maps;
 
 import android.os.RemoteException;
 
@@ -32,12 +32,8 @@ public final class MarkerDelegate {
         rotation = degrees;
     }
 
-    public void showInfoWindow() throws RemoteException {
-        infoWindowShown = true;
-    }
-
     /** Shows the info window. */
     public void zzD() throws RemoteException {
-        showInfoWindow();
+        infoWindowShown = true;
     }
 }
