@@ -3,7 +3,7 @@ package c4;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import maps.CameraMoveRequest;
+import com.google.android.gms.maps.CameraUpdate;
 
 public final class CameraUpdateHelper {
     private CameraUpdateHelper() {
@@ -15,7 +15,7 @@ public final class CameraUpdateHelper {
     }
 
     /** A camera move to a point and zoom. */
-    public static CameraMoveRequest r(LatLng target, float zoom) {
+    public static CameraUpdate r(LatLng target, float zoom) {
         return d_2.r(target, zoom);
     }
 }

@@ -3,7 +3,7 @@ package c4;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import maps.CameraMoveRequest;
+import com.google.android.gms.maps.CameraUpdate;
 
 public final class d_2 {
     private d_2() {
@@ -15,7 +15,7 @@ public final class d_2 {
     }
 
     /** A camera move to a point and zoom. */
-    public static CameraMoveRequest r(LatLng target, float zoom) {
+    public static CameraUpdate r(LatLng target, float zoom) {
         return camera.CameraUpdateHelper.newLatLngZoom(target, zoom);
     }
 }

@@ -6,7 +6,7 @@ import android.util.TypedValue;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import maps.CameraMoveRequest;
+import com.google.android.gms.maps.CameraUpdate;
 
 public final class CameraUpdateHelper {
     private CameraUpdateHelper() {
@@ -26,15 +26,15 @@ public final class CameraUpdateHelper {
     }
 
     /** A camera move to a point and zoom. */
-    public static CameraMoveRequest newLatLngZoom(LatLng target, float zoom) {
-        return new CameraMoveRequest(target, zoom);
+    public static CameraUpdate newLatLngZoom(LatLng target, float zoom) {
+        return new CameraUpdate(target, zoom);
     }
 
-    public static CameraMoveRequest createZoomUpdate(LatLng target, float zoom) {
+    public static CameraUpdate createZoomUpdate(LatLng target, float zoom) {
         return newLatLngZoom(target, zoom);
     }
 
-    public static CameraMoveRequest newPositionZoom(LatLng target, float zoom) {
+    public static CameraUpdate newPositionZoom(LatLng target, float zoom) {
         return newLatLngZoom(target, zoom);
     }
 }

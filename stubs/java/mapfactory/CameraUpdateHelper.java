@@ -13,7 +13,7 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
 import com.google.android.gms.maps.model.BitmapDescriptor;
-import maps.CameraMoveRequest;
+import com.google.android.gms.maps.CameraUpdate;
 
 public final class CameraUpdateHelper {
     private static final String DESCRIPTOR = "mapfactory.CameraUpdateHelper";
@@ -28,7 +28,7 @@ public final class CameraUpdateHelper {
             data.enforceInterface(DESCRIPTOR);
             CameraPosition position = zzc.zza(data, CameraPosition.CREATOR);
             reply.writeNoException();
-            reply.writeStrongBinder(ObjectWrapper.wrap(new CameraMoveRequest(position)).asBinder());
+            reply.writeStrongBinder(ObjectWrapper.wrap(new CameraUpdate(position)).asBinder());
             return true;
         }
     }, DESCRIPTOR);
@@ -36,7 +36,7 @@ public final class CameraUpdateHelper {
     private CameraUpdateHelper() {
     }
 
-    public static CameraMoveRequest newLatLngZoom(LatLng target, float zoom) {
+    public static CameraUpdate newLatLngZoom(LatLng target, float zoom) {
         return camera.CameraUpdateHelper.newLatLngZoom(target, zoom);
     }
 

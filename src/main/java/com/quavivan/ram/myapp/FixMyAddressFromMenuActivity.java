@@ -40,10 +40,10 @@ import com.quavivan.ram.services.util.YOUUtils;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import maps.CameraChangeListener;
-import maps.MapController;
-import maps.MapReadyListener;
-import maps.MyLocationButtonListener;
+import com.google.android.gms.maps.GoogleMap.OnCameraChangeListener;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.GoogleMap.OnMyLocationButtonClickListener;
 
 import org.codehaus.jackson.map.ObjectMapper;
 import org.json.JSONArray;
@@ -58,9 +58,9 @@ import contexthelper.ContextPermissions;
  * and after that to the device's last known location. Each step that finds a point writes it to
  * shared preferences and moves the camera there.
  */
-public class FixMyAddressFromMenuActivity extends MenuActivity implements MapReadyListener,CameraChangeListener {
+public class FixMyAddressFromMenuActivity extends MenuActivity implements OnMapReadyCallback,OnCameraChangeListener {
 
-    private MapController mMap;
+    private GoogleMap mMap;
     public static final String COUNTRY = "IN";
     Place selectedPlaceJson;
     private LatLng setLatLng=null;
@@ -71,7 +71,7 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements MapRea
     boolean isActivityAlive=false;
 
     @Override
-    public void onMapReady(MapController map) {
+    public void onMapReady(GoogleMap map) {
         mMap = map;
         mMap.setupMap();
 
@@ -99,13 +99,13 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements MapRea
         } else {
             mMap.setMapPadding(400);
             mMap.getUiSettings().setMyLocationButtonEnabled(true);
-            mMap.enableMyLocation();
+            mMap.setMyLocationEnabled(true);
 
         }
 
         // Keeps setLatLng equal to the map centre while the user drags. When isAddressAdded
         // replaces the listener, the activity's own onCameraChange does the same.
-        mMap.setOnCameraChangeListener(new CameraChangeListener() {
+        mMap.setOnCameraChangeListener(new OnCameraChangeListener() {
             @Override
             public void onCameraChange(CameraPosition cameraPosition) {
                 setLatLng=cameraPosition.target;
@@ -113,7 +113,7 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements MapRea
         });
 
         //get custmer current location
-        mMap.setOnMyLocationButtonClickListener(new MyLocationButtonListener() {
+        mMap.setOnMyLocationButtonClickListener(new OnMyLocationButtonClickListener() {
             @Override
             public boolean onMyLocationButtonClick() {
                 // The click is handled here: the camera goes to the last known fix, which is also
@@ -566,7 +566,7 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements MapRea
         if ( requestCode == 5 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             mMap.setMapPadding(300);
             mMap.getUiSettings().setMyLocationButtonEnabled(true);
-            mMap.enableMyLocation();
+            mMap.setMyLocationEnabled(true);
         }
     }
 

@@ -41,20 +41,20 @@ import java.util.Locale;
 import java.util.Map;
 
 import com.google.android.gms.maps.model.BitmapDescriptor;
-import maps.MapController;
-import maps.MapReadyListener;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 import org.codehaus.jackson.map.ObjectMapper;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class NewConnectionInstallNowLaterActivity extends MenuActivity implements MapReadyListener {
+public class NewConnectionInstallNowLaterActivity extends MenuActivity implements OnMapReadyCallback {
     private static final String TAG = "pp";
     private static final String TAG_DATETIME_FRAGMENT = "TAG_DATETIME_FRAGMENT";
     private DateTimeDialogFragment dateTimeFragment;
     private LatLng latLng = new LatLng(20.593684, 78.96288000000004);
-    private MapController googleMap = null;
+    private GoogleMap googleMap = null;
     boolean isActivityAlive = false;
     Button install_now_button = null;
     Button install_later_button = null;
@@ -173,7 +173,7 @@ public class NewConnectionInstallNowLaterActivity extends MenuActivity implement
     }
 
     @Override
-    public void onMapReady(MapController map) {
+    public void onMapReady(GoogleMap map) {
         googleMap = map;
         googleMap.clear();
         float zoom = (float) 4.3;

@@ -60,24 +60,24 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import maps.CameraIdleCallback;
-import maps.CameraIdleListenerWrapper;
-import maps.CameraMoveCallback;
-import maps.CameraMoveListenerWrapper;
-import maps.CameraMoveRequest;
-import maps.MapClickCallback;
-import maps.MapClickListenerWrapper;
-import maps.MapController;
-import maps.MapReadyListener;
+import com.google.android.gms.maps.GoogleMap.OnCameraIdleListener;
+import com.google.android.gms.maps.CameraIdleListenerWrapper;
+import com.google.android.gms.maps.GoogleMap.OnCameraMoveListener;
+import com.google.android.gms.maps.CameraMoveListenerWrapper;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.GoogleMap.OnMapClickListener;
+import com.google.android.gms.maps.MapClickListenerWrapper;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public class NewConnectionMapsActivity extends MenuActivity implements
-		 MapReadyListener , CameraMoveCallback, CameraIdleCallback {
+		 OnMapReadyCallback , OnCameraMoveListener, OnCameraIdleListener {
 
 	ProgressDialog dialog = null;
-	MapController globalGoogleMap = null;
+	GoogleMap globalGoogleMap = null;
 	public static final String COUNTRY = "IN";
 	LatLng currentPosition = null;
 	String   city = "Installation Address";
@@ -111,11 +111,11 @@ public class NewConnectionMapsActivity extends MenuActivity implements
 	/*
 	 * Fine location permission
 	 */
-	private void checkFineLocationPermission(MapController map) {
+	private void checkFineLocationPermission(GoogleMap map) {
 		// Without fine-location permission none of this block runs, but the marker reset below
 		// still does.
 		if (ContextPermissions.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-			map.enableMyLocation();
+			map.setMyLocationEnabled(true);
 			map.applyMapOption(100);
 			map.getUiSettings().setControlEnabled(false);
 			map.applyDefaultSettings();
@@ -145,10 +145,10 @@ public class NewConnectionMapsActivity extends MenuActivity implements
 	  /*
      * Update marker
      */
-    private void getLocationSetMarker(Location location,MapController map) {
+    private void getLocationSetMarker(Location location,GoogleMap map) {
         // With no location the camera shows the whole country at zoom 4.3. A real location zooms
         // to street level, 18.
-        CameraMoveRequest center = null;
+        CameraUpdate center = null;
         if (location == null) {
             // This is the same point as fixedLatitude and fixedLongitude to four decimals.
             currentPosition = new LatLng(20.593684, 78.96288000000004);
@@ -163,7 +163,7 @@ public class NewConnectionMapsActivity extends MenuActivity implements
         map.clear();
 
 
-        final MapController finalMap = map;
+        final GoogleMap finalMap = map;
         // One MarkerOptions is shared by every tap, so each tap moves it and re-adds it after
         // clear().
         final MarkerOptions markerOptions = new MarkerOptions();
@@ -171,7 +171,7 @@ public class NewConnectionMapsActivity extends MenuActivity implements
         markerOptions.position(currentPosition);
         markerOptions.draggable = false;
         map.moveCamera(center);
-        MapClickCallback onMapClickListener = new MapClickCallback() {
+        OnMapClickListener onMapClickListener = new OnMapClickListener() {
             /*
              * Map poyitt um click cheyumpo mrkr nekkam click cheytha place set cheyug
              */
@@ -203,7 +203,7 @@ public class NewConnectionMapsActivity extends MenuActivity implements
     }
 
 	@Override
-	public void onMapReady(MapController map) {
+	public void onMapReady(GoogleMap map) {
 		// Kept so a later permission grant can redo location setup once the map exists.
 		globalGoogleMap = map;
 		zza delegate = map.delegate;
@@ -378,7 +378,7 @@ public class NewConnectionMapsActivity extends MenuActivity implements
 		try {
 			SupportMapFragment mapFragment =
 					(SupportMapFragment) getSupportFragmentManager().B(R.id.map);
-			mapFragment.i(this);
+			mapFragment.getMapAsync(this);
 
 			// Initialize the Places SDK
 			Places.initialize(getApplicationContext(), getResources().getString(R.string.google_api_key));

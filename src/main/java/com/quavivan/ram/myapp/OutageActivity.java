@@ -14,19 +14,19 @@ import com.google.android.gms.maps.model.LatLng;
 import com.quavivan.ram.myapp.apputil.MenuActivity;
 import com.quavivan.ram.services.util.YOUUtils;
 
-import maps.MapController;
-import maps.MapReadyListener;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-public class OutageActivity extends MenuActivity implements MapReadyListener {
+public class OutageActivity extends MenuActivity implements OnMapReadyCallback {
 
-    private MapController googleMap=null;
+    private GoogleMap googleMap=null;
     /**
      * Assigned at the end of onCreate, after the map was requested. onMapReady centres the camera
      * on it.
      */
     private LatLng latLng = null;
     @Override
-    public void onMapReady(MapController googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
 
         this.googleMap =  googleMap;
         this.googleMap.enableMapUi();

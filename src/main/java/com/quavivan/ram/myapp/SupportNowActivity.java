@@ -37,9 +37,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import com.google.android.gms.maps.model.BitmapDescriptor;
-import m4.CameraChangeListener;
-import m4.MapController;
-import m4.MapReadyListener;
+import com.google.android.gms.maps.GoogleMap.OnCameraChangeListener;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.Marker;
@@ -52,12 +52,12 @@ import org.json.JSONObject;
  * Shows the saved location on a map. For the "Technical" action it looks up the nearest engineer;
  * for any other action it schedules the request directly.
  */
-public class SupportNowActivity extends MenuActivity implements MapReadyListener, CameraChangeListener{
+public class SupportNowActivity extends MenuActivity implements OnMapReadyCallback, OnCameraChangeListener{
 
 	private LatLng latLng = null;
 	private ServiceNowFOSData responseData = null;
 	String agentComment, reasonID, action;
-	private MapController googleMap = null;
+	private GoogleMap googleMap = null;
 	/**
 	 * True between onResume and onPause. The async callbacks check it before showing alerts.
 	 */
@@ -81,7 +81,7 @@ public class SupportNowActivity extends MenuActivity implements MapReadyListener
 
 		SupportMapFragment mapFragment = (SupportMapFragment)getSupportFragmentManager().B(R.id.id_support_now);
 
-		mapFragment.i(this);
+		mapFragment.getMapAsync(this);
 		
 		// With a null or empty map, reasonID, action and agentComment stay null, and neither
 		// onMapReady nor onResume starts a request.
@@ -106,14 +106,14 @@ public class SupportNowActivity extends MenuActivity implements MapReadyListener
 	}
 	
 	@Override
-	public void onMapReady(MapController googleMap) {
+	public void onMapReady(GoogleMap googleMap) {
 
 		this.googleMap = googleMap;
-		googleMap.f();
+		googleMap.setupMap();
 		
 		// Opens centred on the saved location at zoom 15.
-		googleMap.e(CameraUpdateHelper.r(latLng, 15.0F));
-		googleMap.h(this);
+		googleMap.moveCamera(CameraUpdateHelper.r(latLng, 15.0F));
+		googleMap.setOnCameraChangeListener(this);
 
 		// Only the "Technical" action shows the bottom bar and looks for a nearby engineer here,
 		// when the screen is already resumed; before that, onResume starts the lookup.
@@ -224,7 +224,7 @@ public class SupportNowActivity extends MenuActivity implements MapReadyListener
 							options.icon = (bikeIcon);
 							options.title = fosName;
 
-							Marker ma = googleMap.a(options);
+							Marker ma = googleMap.addMarker(options);
 							try {
 								// lets the compiler accept the RemoteException catch below
 								if (false) {
@@ -465,7 +465,7 @@ public class SupportNowActivity extends MenuActivity implements MapReadyListener
 
 		// Recentres on the saved location at farZoom, which takes the place that 15.0F had in
 		// onMapReady. The centre snaps back after every camera change while the new value is kept.
-		googleMap.e(CameraUpdateHelper.r(latLng, farZoom));
+		googleMap.moveCamera(CameraUpdateHelper.r(latLng, farZoom));
 
 	}
 

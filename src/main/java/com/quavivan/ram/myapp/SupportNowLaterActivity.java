@@ -55,9 +55,9 @@ import java.util.Map;
 
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.MarkerOptions;
-import m4.b_2;
-import m4.g_2;
-import m4.i_2;
+import com.google.android.gms.maps.GoogleMap.OnCameraChangeListener;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 import org.codehaus.jackson.map.ObjectMapper;
 import org.json.JSONArray;
@@ -68,10 +68,10 @@ import w7.c0_2;
 
 import z.h_2;
 
-public class SupportNowLaterActivity extends MenuActivity  implements  i_2, b_2
+public class SupportNowLaterActivity extends MenuActivity  implements  OnMapReadyCallback, OnCameraChangeListener
 {   private static final String TAG = "pp";
     private LatLng latLng = null;
-    private g_2 googleMap = null;
+    private GoogleMap googleMap = null;
     private static final String TAG_DATETIME_FRAGMENT = "TAG_DATETIME_FRAGMENT";
     private f_2 dateTimeFragment;
     private static final int supportNow = 101;
@@ -389,7 +389,7 @@ public class SupportNowLaterActivity extends MenuActivity  implements  i_2, b_2
                 }
 
                 try {
-                    googleMap.c();
+                    googleMap.clear();
                     final ObjectMapper mapper = new ObjectMapper();
                     List<HashMap<String, String>> arrayList = mapper.readValue(response, List.class);
                     BitmapDescriptor bws = d_2.o(R.drawable.bike_icon_small);
@@ -422,7 +422,7 @@ public class SupportNowLaterActivity extends MenuActivity  implements  i_2, b_2
                         mOpt.position(latLng);
                         mOpt.icon = bws;
                         mOpt.title = name;
-                        googleMap.a(mOpt);
+                        googleMap.addMarker(mOpt);
                     }
 
                 } catch (Exception e) {
@@ -435,12 +435,12 @@ public class SupportNowLaterActivity extends MenuActivity  implements  i_2, b_2
     }
 
     @Override
-    public void onMapReady(g_2 mapController) {
+    public void onMapReady(GoogleMap mapController) {
         // The controller is kept for later marker and camera calls, which only work after this
         // callback has run. A map that is ready only after the first resume starts the address
         // lookup that onResume held back.
         googleMap = mapController;
-        googleMap.f();
+        googleMap.setupMap();
         if (isActivityAlive)
             isAddressAdded();
     }
@@ -533,8 +533,8 @@ public class SupportNowLaterActivity extends MenuActivity  implements  i_2, b_2
                                 latLng = new LatLng(ll[0], ll[1]);
                                 // The camera is centred on the customer's point at zoom 10 before
                                 // the engineer markers and the four support buttons appear.
-                                googleMap.e(d_2.r(latLng, 10.0f));
-                                googleMap.h(SupportNowLaterActivity.this);
+                                googleMap.moveCamera(d_2.r(latLng, 10.0f));
+                                googleMap.setOnCameraChangeListener(SupportNowLaterActivity.this);
                                 showFOSLocations();
                                 TextView tv1 = (TextView) findViewById(R.id.id_support_now_button);
                                 TextView tv2 = (TextView) findViewById(R.id.id_support_later_button);
@@ -592,7 +592,7 @@ public class SupportNowLaterActivity extends MenuActivity  implements  i_2, b_2
         // zoom the user chose.
         float zoom = cameraPosition.zoom;
         if(youSharedPreferences.isAddressFixed()) {
-            googleMap.e(d_2.r(latLng, zoom));
+            googleMap.moveCamera(d_2.r(latLng, zoom));
         }
     }
     @Override

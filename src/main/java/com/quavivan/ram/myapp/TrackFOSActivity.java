@@ -48,9 +48,9 @@ import mapfactory.CameraUpdateHelper;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.BitmapDescriptor;
-import maps.MapController;
-import maps.MapReadyListener;
-import maps.MapsInitializer;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.MapsInitializer;
 import playservices.ApiAvailability;
 import playservices.PlayServicesInfo;
 import text.QueryStrings;
@@ -63,7 +63,7 @@ import org.codehaus.jackson.map.ObjectMapper;
 import org.json.JSONObject;
 
 public class TrackFOSActivity extends MenuActivity
-        implements MapReadyListener {
+        implements OnMapReadyCallback {
     private OpenServiceRequestResponseData serviceRequestData = null;
     private OpenServiceRequestNowResponseData requestData = null;
     private ServiceNowFOSData fosData = null;
@@ -73,7 +73,7 @@ public class TrackFOSActivity extends MenuActivity
     private TimerTask timerTask = null;
     private int index = 0;
     private Timer timer = null;
-    private MapController googleMap = null;
+    private GoogleMap googleMap = null;
     private LatLng latLng = null;
     private LatLng fosLatLng = null;
     private LatLng newFosLatLng = null;
@@ -167,7 +167,7 @@ public class TrackFOSActivity extends MenuActivity
     }
 
     @Override
-    public void onMapReady(MapController googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         BitmapDescriptor desp = CameraUpdateHelper.bitmapFromResource(R.drawable.home);
         BitmapDescriptor newDesp = CameraUpdateHelper.bitmapFromResource(R.drawable.bike_top_view);
         this.googleMap = googleMap;
@@ -332,7 +332,7 @@ public class TrackFOSActivity extends MenuActivity
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
-        MapController mapController = this.googleMap;
+        GoogleMap mapController = this.googleMap;
         try {
             zza mapDelegate = mapController.delegate;
             Parcel obtainAndWriteInterfaceToken2 = mapDelegate.zza();

@@ -50,7 +50,7 @@ import java.util.stream.Collectors;
 
 import camera.CameraUpdateHelper;
 
-import maps.MapController;
+import com.google.android.gms.maps.GoogleMap;
 
 import org.codehaus.jackson.map.ObjectMapper;
 import org.json.JSONArray;
@@ -78,7 +78,7 @@ public class ServiceRequestJobsTest {
     public void homeShowsAddressAndNearbyEngineers() throws Exception {
         YOUSharedPreferences prefs = login("asha.k", "Asha@2468");
         Activity home = start(SupportNowLaterActivity.class, null).get();
-        MapController map = map(home, R.id.id_support_now_later);
+        GoogleMap map = map(home, R.id.id_support_now_later);
         TestBackend.await(() -> map.markers.size() == 2);
         assertEquals("Flat 12, Sunrise Apartments, Baner Road", text(home, R.id.id_support_now_later_edittext));
         assertEquals(new LatLng(18.5590, 73.7868), map.camera.target);
@@ -108,7 +108,7 @@ public class ServiceRequestJobsTest {
         press(done);
         ActivityController<TrackFOSActivity> tracking = next(now, TrackFOSActivity.class);
         assertEquals("Request ID: " + requestId, text(tracking.get(), R.id.track_fos_request_id_id));
-        MapController map = map(tracking.get(), R.id.id_track_fos_map);
+        GoogleMap map = map(tracking.get(), R.id.id_track_fos_map);
         TestBackend.await(() -> map.markers.size() == 2);
         assertEquals(new LatLng(18.5621, 73.789), map.markers.get(1).getPosition());
         tracking.pause();
@@ -178,7 +178,7 @@ public class ServiceRequestJobsTest {
         click(details, "Track Engineer");
         ActivityController<TrackFOSActivity> tracking = next(details, TrackFOSActivity.class);
         assertEquals("Ravi Patil", text(tracking.get(), R.id.support_now_fos_name_id));
-        MapController map = map(tracking.get(), R.id.id_track_fos_map);
+        GoogleMap map = map(tracking.get(), R.id.id_track_fos_map);
         TestBackend.await(() -> map.markers.size() == 2 && map.camera.zoom == 19f);
         LatLng first = map.camera.target;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -230,7 +230,7 @@ public class ServiceRequestJobsTest {
         for (Intent other; (other = shadowOf(home).getNextStartedActivity()) != null; ) {
             assertNotEquals(new ComponentName(home, FixMyAddressFromMenuActivity.class), other.getComponent());
         }
-        MapController map = map(fix.get(), R.id.id_fix_my_location_from_menu_map_fragment);
+        GoogleMap map = map(fix.get(), R.id.id_fix_my_location_from_menu_map_fragment);
         held.runAll();
         TestBackend.await(held::hasQueuedTasks);
         fix.pause();
@@ -267,7 +267,7 @@ public class ServiceRequestJobsTest {
         press(dialog("Are You Sure?"));
         Activity back = next(fix.get(), SupportNowLaterActivity.class).get();
         assertEquals("x=18.5605, y=73.8058", ShadowLog.getLogsForTag("req").get(0).msg);
-        MapController backMap = map(back, R.id.id_support_now_later);
+        GoogleMap backMap = map(back, R.id.id_support_now_later);
         TestBackend.await(() -> backMap.camera.zoom == 10f);
         assertEquals(new LatLng(18.5605, 73.8058), backMap.camera.target);
     }
@@ -284,7 +284,7 @@ public class ServiceRequestJobsTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(reasons).getResultCode());
         Activity outage = next(reasons, OutageActivity.class).get();
         assertTrue(text(outage, R.id.outage_text_in_header).contains("Fibre cut near the ITI Road junction"));
-        MapController map = map(outage, R.id.outage_map_id);
+        GoogleMap map = map(outage, R.id.outage_map_id);
         assertEquals(new LatLng(18.5601, 73.8052), map.camera.target);
         assertEquals(16f, map.camera.zoom, 0);
         click(outage, "Back");
@@ -392,7 +392,7 @@ public class ServiceRequestJobsTest {
         return start(screen, started[0]);
     }
 
-    private static MapController map(Activity screen, int id) {
+    private static GoogleMap map(Activity screen, int id) {
         return ((SupportMapFragment) screen.getFragmentManager().findFragmentById(id)).map;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the Maps SDK's SupportMapFragment: a blank view over one stand-in map
-// (maps.MapController, public field map) that it hands to callbacks on the main thread.
+// (GoogleMap, public field map) that it hands to callbacks on the main thread.
 package com.google.android.gms.maps;
 
 import android.app.Fragment;
@@ -11,17 +11,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import maps.MapController;
-import maps.MapReadyListener;
-
 public class SupportMapFragment extends Fragment {
-    public MapController map;
+    public GoogleMap map;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         if (map == null) {
-            map = new MapController(context.getApplicationContext());
+            map = new GoogleMap(context.getApplicationContext());
         }
     }
 
@@ -30,20 +27,8 @@ public class SupportMapFragment extends Fragment {
         return new View(inflater.getContext());
     }
 
-    public void getMapAsync(MapReadyListener callback) {
+    public void getMapAsync(OnMapReadyCallback callback) {
         post(() -> callback.onMapReady(map));
-    }
-
-    public void i(MapReadyListener callback) {
-        getMapAsync(callback);
-    }
-
-    public void getMapAsync(m4.i_2 callback) {
-        post(() -> callback.onMapReady(new m4.g_2(map)));
-    }
-
-    public void i(m4.MapReadyListener callback) {
-        post(() -> callback.onMapReady(new m4.MapController(map)));
     }
 
     private static void post(Runnable delivery) {

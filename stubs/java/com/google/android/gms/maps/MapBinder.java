@@ -1,6 +1,6 @@
 // Stand-in for the Maps SDK's map delegate binder: answers the transactions callers send through
-// MapController.delegate (7 animate camera, 23 my location, 28 click, 97 camera idle, 99 camera move).
-package maps;
+// GoogleMap.delegate (7 animate camera, 23 my location, 28 click, 97 camera idle, 99 camera move).
+package com.google.android.gms.maps;
 
 import android.os.Binder;
 import android.os.Parcel;
@@ -11,10 +11,10 @@ import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.maps.zzc;
 
 final class MapBinder extends Binder {
-    static final String DESCRIPTOR = "maps.MapController";
-    private final MapController map;
+    static final String DESCRIPTOR = "com.google.android.gms.maps.internal.IGoogleMapDelegate";
+    private final GoogleMap map;
 
-    MapBinder(MapController map) {
+    MapBinder(GoogleMap map) {
         this.map = map;
     }
 
@@ -23,7 +23,7 @@ final class MapBinder extends Binder {
         data.enforceInterface(DESCRIPTOR);
         switch (code) {
             case 7:
-                CameraMoveRequest update = (CameraMoveRequest) ObjectWrapper.unwrap(
+                CameraUpdate update = (CameraUpdate) ObjectWrapper.unwrap(
                         IObjectWrapper.Stub.asInterface(data.readStrongBinder()));
                 data.readInt(); // duration: nothing is drawn, the camera arrives at once
                 map.animateCamera(update);

@@ -1,5 +1,5 @@
 // Stand-in for the Maps SDK's listener binder stubs: a local binder that carries a map callback.
-package maps;
+package com.google.android.gms.maps;
 
 import android.os.Binder;
 import android.os.IBinder;

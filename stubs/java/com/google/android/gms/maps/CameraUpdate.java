@@ -1,21 +1,21 @@
 // Stand-in for the Maps SDK's CameraUpdate: a new target and zoom, or a whole camera position.
-package maps;
+package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
-public final class CameraMoveRequest {
+public final class CameraUpdate {
     private final LatLng target;
     private final float zoom;
     private final CameraPosition position;
 
-    public CameraMoveRequest(LatLng target, float zoom) {
+    public CameraUpdate(LatLng target, float zoom) {
         this.target = target;
         this.zoom = zoom;
         this.position = null;
     }
 
-    public CameraMoveRequest(CameraPosition position) {
+    public CameraUpdate(CameraPosition position) {
         this.target = null;
         this.zoom = 0;
         this.position = position;

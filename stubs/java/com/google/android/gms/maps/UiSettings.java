@@ -1,5 +1,5 @@
 // Stand-in for the Maps SDK's UiSettings: keeps the settings; nothing is drawn.
-package maps;
+package com.google.android.gms.maps;
 
 public final class UiSettings {
     public boolean myLocationButtonEnabled;

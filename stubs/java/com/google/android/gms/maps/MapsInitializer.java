@@ -1,5 +1,5 @@
 // Stand-in for the Maps SDK's MapsInitializer: the stand-in map needs no set-up.
-package maps;
+package com.google.android.gms.maps;
 
 import android.content.Context;
 

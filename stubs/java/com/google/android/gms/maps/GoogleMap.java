@@ -1,23 +1,22 @@
 // Stand-in for the Maps SDK's GoogleMap: keeps markers, camera, listeners and settings; nothing is
 // drawn. Its delegate answers the binder calls some callers make directly (see MapBinder).
-package maps;
+package com.google.android.gms.maps;
 
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 
-import com.google.android.gms.maps.model.Marker;
-import com.google.android.gms.maps.model.MarkerOptions;
-
 import com.google.android.gms.internal.maps.MarkerDelegate;
 import com.google.android.gms.internal.maps.zza;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class MapController {
+public class GoogleMap {
     public final zza delegate;
     public final List<Marker> markers = new ArrayList<>();
     public CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2f, 0f, 0f);
@@ -26,12 +25,12 @@ public class MapController {
     public int mapOption;
     private final Context context;
     private final UiSettings uiSettings = new UiSettings();
-    private CameraChangeListener cameraChangeListener;
-    MapClickCallback clickCallback;
-    CameraIdleCallback idleCallback;
-    CameraMoveCallback moveCallback;
+    private OnCameraChangeListener cameraChangeListener;
+    OnMapClickListener clickCallback;
+    OnCameraIdleListener idleCallback;
+    OnCameraMoveListener moveCallback;
 
-    public MapController(Context context) {
+    public GoogleMap(Context context) {
         this.context = context;
         this.delegate = new zza(new MapBinder(this), MapBinder.DESCRIPTOR);
     }
@@ -51,7 +50,7 @@ public class MapController {
         return handle;
     }
 
-    public void moveCamera(CameraMoveRequest update) {
+    public void moveCamera(CameraUpdate update) {
         CameraPosition next = update.applyTo(camera);
         if (next.equals(camera)) {
             return;
@@ -69,7 +68,7 @@ public class MapController {
     }
 
     /** Nothing is drawn, so the camera arrives at once. */
-    public void animateCamera(CameraMoveRequest update) {
+    public void animateCamera(CameraUpdate update) {
         moveCamera(update);
     }
 
@@ -85,8 +84,8 @@ public class MapController {
         uiSettings.controlsEnabled = true;
     }
 
-    public void enableMyLocation() {
-        myLocationEnabled = true;
+    public void setMyLocationEnabled(boolean enabled) {
+        myLocationEnabled = enabled;
     }
 
     public void applyMapOption(int option) {
@@ -101,12 +100,12 @@ public class MapController {
         return uiSettings;
     }
 
-    public void setOnCameraChangeListener(CameraChangeListener listener) {
+    public void setOnCameraChangeListener(OnCameraChangeListener listener) {
         cameraChangeListener = listener;
     }
 
     /** Nothing is drawn, so there is no button to tap. */
-    public void setOnMyLocationButtonClickListener(MyLocationButtonListener listener) {
+    public void setOnMyLocationButtonClickListener(OnMyLocationButtonClickListener listener) {
     }
 
     /** The user taps the map at a point. */
@@ -134,5 +133,26 @@ public class MapController {
             }
         }
         return best;
+    }
+
+    public interface OnCameraChangeListener {
+        void onCameraChange(CameraPosition position);
+    }
+
+    public interface OnCameraIdleListener {
+        void onCameraIdle();
+    }
+
+    public interface OnCameraMoveListener {
+        void onCameraMove();
+    }
+
+    public interface OnMapClickListener {
+        void onMapClick(LatLng point);
+    }
+
+    public interface OnMyLocationButtonClickListener {
+        /** True when the click is handled; false lets the map move to the device location. */
+        boolean onMyLocationButtonClick();
     }
 }
