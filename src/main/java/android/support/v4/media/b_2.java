@@ -8,7 +8,7 @@ import android.content.res.TypedArray;
 import android.graphics.Paint;
 import android.os.Build;
 
-import camera.CameraUpdateHelper;
+import com.google.android.material.resources.MaterialAttributes;
 
 import com.google.android.material.R;
 import com.google.android.material.datepicker.k_2;
@@ -38,7 +38,7 @@ public final class b_2 {
      * yields resource id 0.
      */
     public b_2(Context context) {
-        TypedArray array = context.obtainStyledAttributes(CameraUpdateHelper.resolveAttr(context, k_2.class.getCanonicalName(), R.attr.materialCalendarStyle).data, R.styleable.MaterialCalendar);
+        TypedArray array = context.obtainStyledAttributes(MaterialAttributes.resolveTypedValueOrThrow(context, R.attr.materialCalendarStyle, k_2.class.getCanonicalName()).data, R.styleable.MaterialCalendar);
         this.a = StyleLoader.loadStyle(context, array.getResourceId(R.styleable.MaterialCalendar_dayStyle, 0));
         this.g = StyleLoader.loadStyle(context, array.getResourceId(R.styleable.MaterialCalendar_dayInvalidStyle, 0));
         this.b = StyleLoader.loadStyle(context, array.getResourceId(R.styleable.MaterialCalendar_daySelectedStyle, 0));

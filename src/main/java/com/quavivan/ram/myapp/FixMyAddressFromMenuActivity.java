@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import camera.CameraUpdateHelper;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -218,7 +218,7 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements OnMapR
             latLng = new LatLng(loc.getLatitude(),loc.getLongitude());
 
         if (latLng!=null) {
-            mMap.moveCamera(CameraUpdateHelper.createZoomUpdate(latLng,15));
+            mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng,15));
             youSharedPreferences.writeLatLng(latLng);
         }
 
@@ -329,7 +329,7 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements OnMapR
 
                                         LatLng songList = new LatLng(Double.parseDouble(latt),Double.parseDouble(lnn));
                                         youSharedPreferences.writeLatLng(songList);
-                                        mMap.moveCamera(CameraUpdateHelper.createZoomUpdate(songList, 18));
+                                        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(songList, 18));
                                     }
                                     else{
                                         getCustomerCurrentloc();
@@ -440,7 +440,7 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements OnMapR
                                          // Reads back the value just written, so setLatLng matches
                                          // what is stored.
                                          setLatLng=new LatLng(latLngDouble[0],latLngDouble[1]);
-                                         mMap.moveCamera(CameraUpdateHelper.createZoomUpdate(setLatLng,10));
+                                         mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(setLatLng,10));
                                          // The activity's own onCameraChange keeps setLatLng on
                                          // the camera centre from here on.
                                          mMap.setOnCameraChangeListener(FixMyAddressFromMenuActivity.this);
@@ -540,7 +540,7 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements OnMapR
                     // Stored in preferences, and the camera move makes it the centre that
                     // fixMyAddressOnMap confirms.
                     youSharedPreferences.writeLatLng(place.getLatLng());
-                    mMap.moveCamera(CameraUpdateHelper.createZoomUpdate(place.getLatLng(),18));
+                    mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(place.getLatLng(),18));
                 }
                 else
                     Toast.makeText(FixMyAddressFromMenuActivity.this,"Could not find the location, Please try again !!",Toast.LENGTH_SHORT).show();

@@ -23,7 +23,8 @@ import com.quavivan.ram.myapp.apputil.ServiceWrapper;
 import com.quavivan.ram.myapp.data.supportnowlater.NearByFOS;
 import com.quavivan.ram.services.util.YOUUtils;
 
-import mapfactory.CameraUpdateHelper;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -181,7 +182,7 @@ public class NewConnectionInstallNowLaterActivity extends MenuActivity implement
             latLng = new LatLng(Double.valueOf(afc.getLatitude()), Double.valueOf(afc.getLongitude()));
             zoom = (float) 16.;
         }
-        googleMap.moveCamera(CameraUpdateHelper.newLatLngZoom(latLng, zoom));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoom));
         if (!viaLink)
             showIKFOSLocations();
 
@@ -285,7 +286,7 @@ public class NewConnectionInstallNowLaterActivity extends MenuActivity implement
                         List<HashMap<String, Object>> results = (List<HashMap<String, Object>>) mapper.readValue(result, List.class);
 
                         LatLng ikfosLatLng = null;
-                        BitmapDescriptor ikfosLatLngTextBinder = CameraUpdateHelper.fromResource(R.drawable.bike_icon_small);
+                        BitmapDescriptor ikfosLatLngTextBinder = BitmapDescriptorFactory.fromResource(R.drawable.bike_icon_small);
                         if (results.isEmpty()) {
                             executeInstallLater();
                         } else {
@@ -314,7 +315,7 @@ public class NewConnectionInstallNowLaterActivity extends MenuActivity implement
                             if (i == 0) {
                                 fosUsername = ikfos_user;
                                 googleMap.clear();
-                                googleMap.animateCamera(CameraUpdateHelper.newLatLngZoom(ikfosLatLng, 16));
+                                googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(ikfosLatLng, 16));
                             }
                             MarkerOptions ikfosMarkerOptions = new MarkerOptions();
                             ikfosMarkerOptions.position(ikfosLatLng);

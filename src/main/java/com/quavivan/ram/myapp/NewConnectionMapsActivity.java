@@ -45,7 +45,7 @@ import com.quavivan.ram.services.util.YOUUtils;
 
 import activityutil.ActivityPermissions;
 
-import camera.CameraUpdateHelper;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import contextutil.ContextPermissions;
 
@@ -152,12 +152,12 @@ public class NewConnectionMapsActivity extends MenuActivity implements
         if (location == null) {
             // This is the same point as fixedLatitude and fixedLongitude to four decimals.
             currentPosition = new LatLng(20.593684, 78.96288000000004);
-            center = CameraUpdateHelper.newPositionZoom(currentPosition, 4.3f);
+            center = CameraUpdateFactory.newLatLngZoom(currentPosition, 4.3f);
         } else {
             double lat = location.getLatitude();
             double lng = location.getLongitude();
             currentPosition = new LatLng(lat, lng);
-            center = CameraUpdateHelper.newPositionZoom(currentPosition, 18.0f);
+            center = CameraUpdateFactory.newLatLngZoom(currentPosition, 18.0f);
         }
         // No marker is added here. One appears only after the user taps the map.
         map.clear();

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import camera.CameraUpdateHelper;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -31,7 +31,7 @@ public class OutageActivity extends MenuActivity implements OnMapReadyCallback {
         this.googleMap =  googleMap;
         this.googleMap.enableMapUi();
         // Zoom level 16 centres closely on the stored location.
-        this.googleMap.moveCamera(CameraUpdateHelper.newLatLngZoom(latLng,16));
+        this.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng,16));
     }
 
     /**

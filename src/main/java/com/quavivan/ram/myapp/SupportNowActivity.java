@@ -16,7 +16,8 @@ import android.widget.TextView;
 
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
-import c4.CameraUpdateHelper;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
@@ -112,7 +113,7 @@ public class SupportNowActivity extends MenuActivity implements OnMapReadyCallba
 		googleMap.setupMap();
 		
 		// Opens centred on the saved location at zoom 15.
-		googleMap.moveCamera(CameraUpdateHelper.r(latLng, 15.0F));
+		googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15.0F));
 		googleMap.setOnCameraChangeListener(this);
 
 		// Only the "Technical" action shows the bottom bar and looks for a nearby engineer here,
@@ -210,7 +211,7 @@ public class SupportNowActivity extends MenuActivity implements OnMapReadyCallba
 
 						if(responseData != null && responseData.isError() == false) {
 
-							BitmapDescriptor bikeIcon = CameraUpdateHelper.o(R.drawable.bike_icon_small);
+							BitmapDescriptor bikeIcon = BitmapDescriptorFactory.fromResource(R.drawable.bike_icon_small);
 
 							double x = new Double(responseData.getX());
 							double y = new Double(responseData.getY());
@@ -465,7 +466,7 @@ public class SupportNowActivity extends MenuActivity implements OnMapReadyCallba
 
 		// Recentres on the saved location at farZoom, which takes the place that 15.0F had in
 		// onMapReady. The centre snaps back after every camera change while the new value is kept.
-		googleMap.moveCamera(CameraUpdateHelper.r(latLng, farZoom));
+		googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, farZoom));
 
 	}
 

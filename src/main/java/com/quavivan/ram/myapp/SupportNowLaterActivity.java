@@ -19,7 +19,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c4.d_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
@@ -392,7 +393,7 @@ public class SupportNowLaterActivity extends MenuActivity  implements  OnMapRead
                     googleMap.clear();
                     final ObjectMapper mapper = new ObjectMapper();
                     List<HashMap<String, String>> arrayList = mapper.readValue(response, List.class);
-                    BitmapDescriptor bws = d_2.o(R.drawable.bike_icon_small);
+                    BitmapDescriptor bws = BitmapDescriptorFactory.fromResource(R.drawable.bike_icon_small);
                     for (int i = 0; i < arrayList.size(); i++) {
                         Iterator<Map.Entry<String, String>> i2 =
                                 arrayList.get(i).entrySet().iterator();
@@ -533,7 +534,7 @@ public class SupportNowLaterActivity extends MenuActivity  implements  OnMapRead
                                 latLng = new LatLng(ll[0], ll[1]);
                                 // The camera is centred on the customer's point at zoom 10 before
                                 // the engineer markers and the four support buttons appear.
-                                googleMap.moveCamera(d_2.r(latLng, 10.0f));
+                                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 10.0f));
                                 googleMap.setOnCameraChangeListener(SupportNowLaterActivity.this);
                                 showFOSLocations();
                                 TextView tv1 = (TextView) findViewById(R.id.id_support_now_button);
@@ -592,7 +593,7 @@ public class SupportNowLaterActivity extends MenuActivity  implements  OnMapRead
         // zoom the user chose.
         float zoom = cameraPosition.zoom;
         if(youSharedPreferences.isAddressFixed()) {
-            googleMap.moveCamera(d_2.r(latLng, zoom));
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoom));
         }
     }
     @Override

@@ -44,7 +44,8 @@ import com.quavivan.ram.services.util.YOUUtils;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 import compat.ContextPermissions;
-import mapfactory.CameraUpdateHelper;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.BitmapDescriptor;
@@ -168,8 +169,8 @@ public class TrackFOSActivity extends MenuActivity
 
     @Override
     public void onMapReady(GoogleMap googleMap) {
-        BitmapDescriptor desp = CameraUpdateHelper.bitmapFromResource(R.drawable.home);
-        BitmapDescriptor newDesp = CameraUpdateHelper.bitmapFromResource(R.drawable.bike_top_view);
+        BitmapDescriptor desp = BitmapDescriptorFactory.fromResource(R.drawable.home);
+        BitmapDescriptor newDesp = BitmapDescriptorFactory.fromResource(R.drawable.bike_top_view);
         this.googleMap = googleMap;
         // Clears any earlier markers before adding the customer and engineer markers. fosMarker is
         // kept for later updates.
@@ -192,7 +193,7 @@ public class TrackFOSActivity extends MenuActivity
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
-        this.googleMap.moveCamera(CameraUpdateHelper.newLatLngZoom(fosLatLng, 15));
+        this.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(fosLatLng, 15));
     }
 
     // Interpolates along the great circle between the two points.
@@ -317,7 +318,7 @@ public class TrackFOSActivity extends MenuActivity
         CameraPosition cameraPosition = new CameraPosition(newLatLng, 19.0f, 0.0f, 0.0f);
         IObjectWrapper cameraUpdate;
         try {
-            zza factory = CameraUpdateHelper.factoryDelegate;
+            zza factory = CameraUpdateFactory.factoryDelegate;
             p0_2.n(factory, "CameraUpdateFactory is not initialized");
             Parcel obtainAndWriteInterfaceToken = factory.zza();
             zzc.zze(obtainAndWriteInterfaceToken, cameraPosition);

@@ -48,7 +48,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.stream.Collectors;
 
-import camera.CameraUpdateHelper;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import com.google.android.gms.maps.GoogleMap;
 
@@ -262,7 +262,7 @@ public class ServiceRequestJobsTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TestBackend.await(() -> prefs.getLatLng()[0] == 18.5601);
         // The user drags the map a little further, onto the building's entrance.
-        map.moveCamera(CameraUpdateHelper.createZoomUpdate(new LatLng(18.5605, 73.8058), 18));
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(18.5605, 73.8058), 18));
         click(fix.get(), "Confirm Address");
         press(dialog("Are You Sure?"));
         Activity back = next(fix.get(), SupportNowLaterActivity.class).get();

@@ -1,22 +1,17 @@
-// Stand-in for the Maps SDK's CameraUpdateFactory (with its binder delegate) and
-// BitmapDescriptorFactory.
-package mapfactory;
+// Stand-in for the Maps SDK's CameraUpdateFactory, with its binder delegate.
+package com.google.android.gms.maps;
 
 import android.os.Binder;
 import android.os.Parcel;
 
 import com.google.android.gms.dynamic.ObjectWrapper;
-
 import com.google.android.gms.internal.maps.zza;
 import com.google.android.gms.internal.maps.zzc;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
-import com.google.android.gms.maps.model.BitmapDescriptor;
-import com.google.android.gms.maps.CameraUpdate;
-
-public final class CameraUpdateHelper {
-    private static final String DESCRIPTOR = "mapfactory.CameraUpdateHelper";
+public final class CameraUpdateFactory {
+    private static final String DESCRIPTOR = "com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate";
 
     /** Answers transaction 7: a camera position in, a handle on the camera update out. */
     public static final zza factoryDelegate = new zza(new Binder() {
@@ -33,18 +28,11 @@ public final class CameraUpdateHelper {
         }
     }, DESCRIPTOR);
 
-    private CameraUpdateHelper() {
+    private CameraUpdateFactory() {
     }
 
+    /** A camera move to a point and zoom. */
     public static CameraUpdate newLatLngZoom(LatLng target, float zoom) {
-        return camera.CameraUpdateHelper.newLatLngZoom(target, zoom);
-    }
-
-    public static BitmapDescriptor fromResource(int resourceId) {
-        return new BitmapDescriptor(resourceId);
-    }
-
-    public static BitmapDescriptor bitmapFromResource(int resourceId) {
-        return fromResource(resourceId);
+        return new CameraUpdate(target, zoom);
     }
 }
