@@ -571,37 +571,37 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                     }
                 }
                 p0_2.I(v12, parcel);
-                // Every field listed below is assigned from the parcel. c takes field 4, or 0 when
+                // Every field listed below is assigned from the parcel. mapType takes field 4, or 0 when
                 // that field is absent.
                 GoogleMapOptions googleMapOptions = new GoogleMapOptions(0);
-                googleMapOptions.c = -1;
-                googleMapOptions.w = null;
-                googleMapOptions.x = null;
-                googleMapOptions.y = null;
-                googleMapOptions.A = null;
-                googleMapOptions.B = null;
-                googleMapOptions.a = ParcelUtils.toBoolean(b);
-                googleMapOptions.b = ParcelUtils.toBoolean(b2);
-                googleMapOptions.c = i22;
-                googleMapOptions.d = cameraPosition;
-                googleMapOptions.e = ParcelUtils.toBoolean(b3);
-                googleMapOptions.f = ParcelUtils.toBoolean(b4);
-                googleMapOptions.j = ParcelUtils.toBoolean(b5);
-                googleMapOptions.m = ParcelUtils.toBoolean(b6);
-                googleMapOptions.n = ParcelUtils.toBoolean(b7);
-                googleMapOptions.s = ParcelUtils.toBoolean(b8);
-                googleMapOptions.t = ParcelUtils.toBoolean(b9);
-                googleMapOptions.u = ParcelUtils.toBoolean(b10);
-                googleMapOptions.v = ParcelUtils.toBoolean(b11);
+                googleMapOptions.mapType = -1;
+                googleMapOptions.minZoomPreference = null;
+                googleMapOptions.maxZoomPreference = null;
+                googleMapOptions.latLngBoundsForCameraTarget = null;
+                googleMapOptions.backgroundColor = null;
+                googleMapOptions.mapId = null;
+                googleMapOptions.zOrderOnTop = ParcelUtils.toBoolean(b);
+                googleMapOptions.useViewLifecycleInFragment = ParcelUtils.toBoolean(b2);
+                googleMapOptions.mapType = i22;
+                googleMapOptions.camera = cameraPosition;
+                googleMapOptions.zoomControlsEnabled = ParcelUtils.toBoolean(b3);
+                googleMapOptions.compassEnabled = ParcelUtils.toBoolean(b4);
+                googleMapOptions.scrollGesturesEnabled = ParcelUtils.toBoolean(b5);
+                googleMapOptions.zoomGesturesEnabled = ParcelUtils.toBoolean(b6);
+                googleMapOptions.tiltGesturesEnabled = ParcelUtils.toBoolean(b7);
+                googleMapOptions.rotateGesturesEnabled = ParcelUtils.toBoolean(b8);
+                googleMapOptions.liteMode = ParcelUtils.toBoolean(b9);
+                googleMapOptions.mapToolbarEnabled = ParcelUtils.toBoolean(b10);
+                googleMapOptions.ambientEnabled = ParcelUtils.toBoolean(b11);
                 // The boxed Float, Integer and String fields stay null when their ids are missing,
                 // so "absent" stays distinct from zero.
-                googleMapOptions.w = f19;
-                googleMapOptions.x = f20;
-                googleMapOptions.y = latLngBounds;
-                googleMapOptions.z = ParcelUtils.toBoolean(b12);
-                googleMapOptions.A = num3;
-                googleMapOptions.B = str5;
-                googleMapOptions.C = i23;
+                googleMapOptions.minZoomPreference = f19;
+                googleMapOptions.maxZoomPreference = f20;
+                googleMapOptions.latLngBoundsForCameraTarget = latLngBounds;
+                googleMapOptions.scrollGesturesEnabledDuringRotateOrZoom = ParcelUtils.toBoolean(b12);
+                googleMapOptions.backgroundColor = num3;
+                googleMapOptions.mapId = str5;
+                googleMapOptions.mapColorScheme = i23;
                 return googleMapOptions;
             case 12:
                 int v13 = p0_2.n0(parcel);

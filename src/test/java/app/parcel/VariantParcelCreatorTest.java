@@ -91,7 +91,7 @@ public class VariantParcelCreatorTest {
                 TileHolder{type=1, value=null}
                 GroundOverlayHolder{first=1, second=2, style=g_2{a=inner, b=null, c=0, d=0}}
                 BinderHolder{binder=binder}
-                GoogleMapOptions{A=null, B=id, C=9, a=true, b=null, c=3, d=camera, e=false, f=null, j=null, m=null, n=null, s=null, t=null, u=null, v=null, w=null, x=null, y=null, z=null}
+                GoogleMapOptions{ambientEnabled=null, backgroundColor=null, camera=camera, compassEnabled=null, latLngBoundsForCameraTarget=null, liteMode=null, mapColorScheme=9, mapId=id, mapToolbarEnabled=null, mapType=3, maxZoomPreference=null, minZoomPreference=null, rotateGesturesEnabled=null, scrollGesturesEnabled=null, scrollGesturesEnabledDuringRotateOrZoom=null, tiltGesturesEnabled=null, useViewLifecycleInFragment=null, zOrderOnTop=true, zoomControlsEnabled=false, zoomGesturesEnabled=null}
                 AppInfo{bundle=Bundle[{k=v}]}
                 BundleHolderTwo{bundle=Bundle[{k=v}]}
                 EventRecord{count=6, name=n, timestamp=5}

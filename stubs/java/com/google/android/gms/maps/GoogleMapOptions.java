@@ -6,17 +6,28 @@ import com.google.android.gms.maps.model.LatLngBounds;
 
 public final class GoogleMapOptions {
     /** Tri-state flags: null when never set. */
-    public Boolean a, b, e, f, j, m, n, s, t, u, v, z;
-    public int c;
-    public int C;
-    public CameraPosition d;
-    public Float w;
-    public Float x;
-    public LatLngBounds y;
-    public Integer A;
-    public String B;
+    public Boolean zOrderOnTop;
+    public Boolean useViewLifecycleInFragment;
+    public Boolean zoomControlsEnabled;
+    public Boolean compassEnabled;
+    public Boolean scrollGesturesEnabled;
+    public Boolean zoomGesturesEnabled;
+    public Boolean tiltGesturesEnabled;
+    public Boolean rotateGesturesEnabled;
+    public Boolean liteMode;
+    public Boolean mapToolbarEnabled;
+    public Boolean ambientEnabled;
+    public Boolean scrollGesturesEnabledDuringRotateOrZoom;
+    public int mapType;
+    public int mapColorScheme;
+    public CameraPosition camera;
+    public Float minZoomPreference;
+    public Float maxZoomPreference;
+    public LatLngBounds latLngBoundsForCameraTarget;
+    public Integer backgroundColor;
+    public String mapId;
 
     public GoogleMapOptions(int mapType) {
-        this.c = mapType;
+        this.mapType = mapType;
     }
 }
