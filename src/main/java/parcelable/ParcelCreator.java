@@ -21,12 +21,11 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.StampStyle;
+import com.google.android.gms.maps.model.StrokeStyle;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import app.parcel.BinderHolder;
-import app.parcel.ValueHolder;
 
 import location.CurrentLocationQuery;
 import location.EventBatch;
@@ -987,7 +986,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 float width = 0.0F;
                 int first = 0;
                 int second = 0;
-                BinderHolder holder = null;
+                StampStyle holder = null;
                 boolean flag = false;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
@@ -1005,7 +1004,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                             flag = p0_2.X(header, parcel);
                             break;
                         case 6:
-                            holder = (BinderHolder)p0_2.y(parcel, header, BinderHolder.CREATOR);
+                            holder = (StampStyle)p0_2.y(parcel, header, StampStyle.CREATOR);
                             break;
                         default:
                             p0_2.m0(header, parcel);
@@ -1013,7 +1012,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 }
                 p0_2.I(end, parcel);
                 // flag is field 5 but is passed before first and second, and holder comes last.
-                return new ValueHolder(width, first, second, flag, holder);
+                return new StrokeStyle(width, first, second, flag, holder);
             }
        }
    }
@@ -1085,9 +1084,9 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 28:
                 return new CameraPosition[size];
             // Matches the default branch of createFromParcel, so unlisted type numbers yield
-            // ValueHolder in both methods.
+            // StrokeStyle in both methods.
             default:
-                return new ValueHolder[size];
+                return new StrokeStyle[size];
         }
     }
 }

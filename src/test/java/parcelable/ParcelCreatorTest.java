@@ -106,7 +106,7 @@ public class ParcelCreatorTest {
         assertEquals("CameraPosition{bearing=5.0, target=LatLng{latitude=1.0, longitude=2.0}, tilt=4.0, zoom=3.0}",
                 read(28, obj(parcelable(2, new LatLng(1, 2)), f(3, 3), f(4, 4), f(5, 5))));
         Binder binder = named("BINDER", new Binder());
-        assertEquals("ValueHolder{first=3, flag=true, holder=BinderHolder{binder=BINDER}, second=4, width=1.5}",
+        assertEquals("StrokeStyle{color=3, stamp=StampStyle{binder=BINDER}, toColor=4, visible=true, width=1.5}",
                 read(29, obj(f(2, 1.5f), i(3, 3), i(4, 4), z(5, true),
                         field(6, obj(field(2, p -> p.writeStrongBinder(binder)))))));
     }

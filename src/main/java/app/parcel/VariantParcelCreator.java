@@ -11,12 +11,24 @@ import androidx.lifecycle.p0_2;
 
 import com.google.android.gms.common.internal.h0_2;
 import com.google.android.gms.common.internal.i0_2;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.firebase_auth_api.zzafm;
 import com.google.android.gms.internal.firebase_auth_api.zzaft;
 import com.google.android.gms.maps.GoogleMapOptions;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.Cap;
+import com.google.android.gms.maps.model.FeatureStyle;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PatternItem;
+import com.google.android.gms.maps.model.PinConfig;
+import com.google.android.gms.maps.model.StampStyle;
+import com.google.android.gms.maps.model.StrokeStyle;
+import com.google.android.gms.maps.model.StyleSpan;
+import com.google.android.gms.maps.model.Tile;
 import com.google.android.material.datepicker.o_2;
 
 import java.util.ArrayList;
@@ -43,16 +55,9 @@ import result.TypedHolder;
 
 import values.ValueParcel;
 
-import com.google.android.gms.dynamic.ObjectWrapper;
-import com.google.android.gms.dynamic.IObjectWrapper;
-
-import com.google.android.gms.maps.model.BitmapDescriptor;
 import support.ParcelUtils;
 
 import status.ErrorDetail;
-
-import com.google.android.gms.maps.model.MarkerOptions;
-import app.parcel.g_2;
 
 /**
  * One Parcelable.Creator serves many parcelable types, and the int given at construction picks
@@ -88,7 +93,7 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                 // initial values act as defaults.
                 int v = p0_2.n0(parcel);
                 double d = 0.0d;
-                ValueHolder valueHolder = null;
+                StrokeStyle valueHolder = null;
                 while (parcel.dataPosition() < v) {
                     int i = parcel.readInt();
                     // The cast to char keeps only the low 16 bits of the header, and those bits
@@ -104,7 +109,7 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                             d = p0_2.a0(i, parcel);
                         }
                     } else {
-                        valueHolder = (ValueHolder) p0_2.y(parcel, i, ValueHolder.CREATOR);
+                        valueHolder = (StrokeStyle) p0_2.y(parcel, i, StrokeStyle.CREATOR);
                     }
                 }
                 // Every branch calls p0_2.I with its bound once the loop exits. The result is
@@ -112,7 +117,7 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                 p0_2.I(v, parcel);
                 // Field 2 is the first constructor argument and field 3 the second. If field 3 is
                 // absent, d stays 0.0.
-                return new DoubleValueHolder(valueHolder, d);
+                return new StyleSpan(valueHolder, d);
             case 1:
                 int v2 = p0_2.n0(parcel);
                 int i2 = 0;
@@ -138,7 +143,7 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                 p0_2.I(v2, parcel);
                 // The constructor order differs from the id order: (field 2, field 4, field 3). If
                 // field 4 is absent, the byte array passes as null.
-                return new ByteArrayHolder(i2, bArr, i3);
+                return new Tile(i2, bArr, i3);
             case 2:
                 int v3 = p0_2.n0(parcel);
                 // The boxed Float stays null when field 4 is absent, so "absent" stays distinct
@@ -164,7 +169,7 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                     }
                 }
                 p0_2.I(v3, parcel);
-                return new FloatBinderHolder(i5, iBinder, f);
+                return new Cap(i5, iBinder, f);
             case 3:
                 // Each of the four fields is boxed. Any of them can reach the constructor as null
                 // when its id is missing.
@@ -196,7 +201,7 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                 }
                 p0_2.I(v4, parcel);
                 // Arguments follow the id order: fields 1, 2, 3, 4.
-                return new IntFloatHolder(num, num2, f3, f2);
+                return new FeatureStyle(num, num2, f3, f2);
             case 4:
                 int v5 = p0_2.n0(parcel);
                 int i8 = 0;
@@ -225,17 +230,17 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                     }
                 }
                 p0_2.I(v5, parcel);
-                // The field values assigned from the parcel are applied last, so c and d end up as
+                // The field values assigned from the parcel are applied last, so glyphColor and textColor end up as
                 // fields 4 and 5, or 0 when those fields are absent.
-                g_2 styleOptions = new g_2();
-                styleOptions.c = -5041134;
-                styleOptions.d = -16777216;
-                styleOptions.a = str;
-                // A wrapper is built only for a binder that was present. Without field 3, b stays
+                PinConfig.Glyph styleOptions = new PinConfig.Glyph();
+                styleOptions.glyphColor = -5041134;
+                styleOptions.textColor = -16777216;
+                styleOptions.text = str;
+                // A wrapper is built only for a binder that was present. Without field 3, bitmapDescriptor stays
                 // null.
-                styleOptions.b = iBinder2 == null ? null : new BitmapDescriptor(IObjectWrapper.Stub.asInterface(iBinder2), 1);
-                styleOptions.c = i8;
-                styleOptions.d = i9;
+                styleOptions.bitmapDescriptor = iBinder2 == null ? null : new BitmapDescriptor(IObjectWrapper.Stub.asInterface(iBinder2), 1);
+                styleOptions.glyphColor = i8;
+                styleOptions.textColor = i9;
                 return styleOptions;
             case 5:
                 int v6 = p0_2.n0(parcel);
@@ -432,12 +437,12 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                 p0_2.I(v9, parcel);
                 // The Float from field 3 stays null when absent. The int from field 2 defaults to
                 // 0.
-                return new TileHolder(i16, f18);
+                return new PatternItem(i16, f18);
             case 9:
                 int v10 = p0_2.n0(parcel);
                 int i18 = 0;
                 int i19 = 0;
-                g_2 styleOptions2 = null;
+                PinConfig.Glyph styleOptions2 = null;
                 while (parcel.dataPosition() < v10) {
                     int i20 = parcel.readInt();
                     char c9 = (char) i20;
@@ -446,7 +451,7 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                             if (c9 != 4) {
                                 p0_2.m0(i20, parcel);
                             } else {
-                                styleOptions2 = (g_2) p0_2.y(parcel, i20, g_2.CREATOR);
+                                styleOptions2 = (PinConfig.Glyph) p0_2.y(parcel, i20, PinConfig.Glyph.CREATOR);
                             }
                         } else {
                             i18 = p0_2.f0(i20, parcel);
@@ -456,9 +461,9 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                     }
                 }
                 p0_2.I(v10, parcel);
-                // The constructor order is (field 2, field 3, field 4). The nested g_2 is read
+                // The constructor order is (field 2, field 3, field 4). The nested Glyph is read
                 // with its own CREATOR and is null when field 4 is absent.
-                return new GroundOverlayHolder(i19, i18, styleOptions2);
+                return new PinConfig(i19, i18, styleOptions2);
             case 10:
                 int v11 = p0_2.n0(parcel);
                 IBinder iBinder5 = null;
@@ -472,7 +477,7 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                 }
                 p0_2.I(v11, parcel);
                 // Only field 2 is read. The holder gets null when it is missing.
-                return new BinderHolder(iBinder5);
+                return new StampStyle(iBinder5);
             case 11:
                 int v12 = p0_2.n0(parcel);
                 CameraPosition cameraPosition = null;
@@ -1190,15 +1195,15 @@ public final class VariantParcelCreator implements Parcelable.Creator {
         // createFromParcel.
         switch (this.variant) {
             case 0:
-                return new DoubleValueHolder[i];
+                return new StyleSpan[i];
             case 1:
-                return new ByteArrayHolder[i];
+                return new Tile[i];
             case 2:
-                return new FloatBinderHolder[i];
+                return new Cap[i];
             case 3:
-                return new IntFloatHolder[i];
+                return new FeatureStyle[i];
             case 4:
-                return new g_2[i];
+                return new PinConfig.Glyph[i];
             case 5:
                 return new LatLngBounds[i];
             case 6:
@@ -1206,11 +1211,11 @@ public final class VariantParcelCreator implements Parcelable.Creator {
             case 7:
                 return new MarkerOptions[i];
             case 8:
-                return new TileHolder[i];
+                return new PatternItem[i];
             case 9:
-                return new GroundOverlayHolder[i];
+                return new PinConfig[i];
             case 10:
-                return new BinderHolder[i];
+                return new StampStyle[i];
             case 11:
                 return new GoogleMapOptions[i];
             case 12:

@@ -80,17 +80,17 @@ public class VariantParcelCreatorTest {
             read(-1, obj(l(2, 2L))),
         };
         assertEquals("""
-                DoubleValueHolder{holder=ValueHolder{first=3, flag=true, holder=BinderHolder{binder=binder}, second=4, width=1.5}, value=2.5}
-                ByteArrayHolder{bytes=[9], size=2, type=1}
-                FloatBinderHolder{binder=binder, type=3, value=0.5}
-                IntFloatHolder{first=1, fourth=null, second=2, third=3.0}
-                g_2{a=s, b=BitmapDescriptor{handle=icon, kind=1, resourceId=0}, c=6, d=7}
+                StyleSpan{segments=2.5, style=StrokeStyle{color=3, stamp=StampStyle{binder=binder}, toColor=4, visible=true, width=1.5}}
+                Tile{data=[9], height=2, width=1}
+                Cap{binder=binder, bitmapRefWidth=0.5, type=3}
+                FeatureStyle{fillColor=1, pointRadius=null, strokeColor=2, strokeWidth=3.0}
+                Glyph{bitmapDescriptor=BitmapDescriptor{handle=icon, kind=1, resourceId=0}, glyphColor=6, text=s, textColor=7}
                 LatLngBounds{northeast=here, southwest=here}
                 LatLng{latitude=5.0, longitude=6.0}
                 MarkerOptions{alpha=1.0, altitude=0.25, anchorU=0.0, anchorV=0.0, collisionBehavior=4, contentDescription=null, draggable=false, flat=false, icon=null, iconView=view, infoWindowAnchorU=0.5, infoWindowAnchorV=0.0, markerType=0, position=here, rotation=0.0, snippet=null, title=t, version=0, visible=false, zIndex=0.0}
-                TileHolder{type=1, value=null}
-                GroundOverlayHolder{first=1, second=2, style=g_2{a=inner, b=null, c=0, d=0}}
-                BinderHolder{binder=binder}
+                PatternItem{length=null, type=1}
+                PinConfig{backgroundColor=1, borderColor=2, glyph=Glyph{bitmapDescriptor=null, glyphColor=0, text=inner, textColor=0}}
+                StampStyle{binder=binder}
                 GoogleMapOptions{ambientEnabled=null, backgroundColor=null, camera=camera, compassEnabled=null, latLngBoundsForCameraTarget=null, liteMode=null, mapColorScheme=9, mapId=id, mapToolbarEnabled=null, mapType=3, maxZoomPreference=null, minZoomPreference=null, rotateGesturesEnabled=null, scrollGesturesEnabled=null, scrollGesturesEnabledDuringRotateOrZoom=null, tiltGesturesEnabled=null, useViewLifecycleInFragment=null, zOrderOnTop=true, zoomControlsEnabled=false, zoomGesturesEnabled=null}
                 AppInfo{bundle=Bundle[{k=v}]}
                 BundleHolderTwo{bundle=Bundle[{k=v}]}
