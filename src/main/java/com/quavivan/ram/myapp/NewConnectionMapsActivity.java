@@ -117,7 +117,7 @@ public class NewConnectionMapsActivity extends MenuActivity implements
 		if (ContextPermissions.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 			map.setMyLocationEnabled(true);
 			map.applyMapOption(100);
-			map.getUiSettings().setControlEnabled(false);
+			map.getUiSettings().setZoomControlsEnabled(false);
 			map.applyDefaultSettings();
 			// Reads the map's current location through the binder; the result is not used
 			try {

@@ -81,7 +81,7 @@ public class GoogleMap {
     }
 
     public void enableMapUi() {
-        uiSettings.controlsEnabled = true;
+        uiSettings.zoomControlsEnabled = true;
     }
 
     public void setMyLocationEnabled(boolean enabled) {

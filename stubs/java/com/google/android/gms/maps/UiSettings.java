@@ -3,13 +3,13 @@ package com.google.android.gms.maps;
 
 public final class UiSettings {
     public boolean myLocationButtonEnabled;
-    public boolean controlsEnabled = true;
+    public boolean zoomControlsEnabled = true;
 
     public void setMyLocationButtonEnabled(boolean enabled) {
         myLocationButtonEnabled = enabled;
     }
 
-    public void setControlEnabled(boolean enabled) {
-        controlsEnabled = enabled;
+    public void setZoomControlsEnabled(boolean enabled) {
+        zoomControlsEnabled = enabled;
     }
 }
