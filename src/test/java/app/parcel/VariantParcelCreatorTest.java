@@ -20,8 +20,8 @@ import android.content.Intent;
 import android.os.Binder;
 import android.view.View;
 
-import binder.ViewBinderUtils;
-import binder.ViewHandle;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.datepicker.o_2;
@@ -38,13 +38,13 @@ public class VariantParcelCreatorTest {
     }
 
     private static SafeParcels.Part binder(int id, Object binder) {
-        return field(id, p -> p.writeStrongBinder(binder instanceof ViewHandle ? ((ViewHandle) binder).asBinder() : (Binder) binder));
+        return field(id, p -> p.writeStrongBinder(binder instanceof IObjectWrapper ? ((IObjectWrapper) binder).asBinder() : (Binder) binder));
     }
 
     @Test
     public void eachVariantReadsItsType() {
         Binder binder = named("binder", new Binder());
-        ViewHandle icon = named("icon", ViewBinderUtils.wrap("icon"));
+        IObjectWrapper icon = named("icon", ObjectWrapper.wrap("icon"));
         View view = named("view", new View(RuntimeEnvironment.getApplication()));
         LatLng here = named("here", new LatLng(1, 2));
         CameraPosition camera = named("camera", new CameraPosition(here, 3, 4, 5));
@@ -56,7 +56,7 @@ public class VariantParcelCreatorTest {
             read(4, obj(s(2, "s"), binder(3, icon), i(4, 6), i(5, 7))),
             read(5, obj(parcelable(2, here), parcelable(3, here))),
             read(6, obj(d(2, 5.0), d(3, 6.0))),
-            read(7, obj(parcelable(2, here), s(3, "t"), binder(18, ViewBinderUtils.wrap(view)), i(17, 4), f(21, 0.25f))),
+            read(7, obj(parcelable(2, here), s(3, "t"), binder(18, ObjectWrapper.wrap(view)), i(17, 4), f(21, 0.25f))),
             read(8, obj(i(2, 1))),
             read(9, obj(i(2, 1), i(3, 2), field(4, obj(s(2, "inner"))))),
             read(10, obj(binder(2, binder))),
@@ -80,18 +80,18 @@ public class VariantParcelCreatorTest {
             read(-1, obj(l(2, 2L))),
         };
         assertEquals("""
-                DoubleValueHolder{holder=ValueHolder{first=3, flag=true, holder=BinderHolder{binder=binder}, second=4, width=1.5}, value=2.5}
-                ByteArrayHolder{bytes=[9], size=2, type=1}
-                FloatBinderHolder{binder=binder, type=3, value=0.5}
-                IntFloatHolder{first=1, fourth=null, second=2, third=3.0}
-                g_2{a=s, b=BinderWrapper{handle=icon, kind=1}, c=6, d=7}
+                StyleSpan{segments=2.5, style=StrokeStyle{color=3, stamp=StampStyle{binder=binder}, toColor=4, visible=true, width=1.5}}
+                Tile{data=[9], height=2, width=1}
+                Cap{binder=binder, bitmapRefWidth=0.5, type=3}
+                FeatureStyle{fillColor=1, pointRadius=null, strokeColor=2, strokeWidth=3.0}
+                Glyph{bitmapDescriptor=BitmapDescriptor{handle=icon, kind=1, resourceId=0}, glyphColor=6, text=s, textColor=7}
                 LatLngBounds{northeast=here, southwest=here}
-                LatLng{a=5.0, b=6.0, latitude=5.0, longitude=6.0}
-                e_2{A=null, B=0.25, a=here, b=t, c=null, d=null, e=0.0, f=0.0, j=false, m=false, n=false, s=0.0, t=0.5, u=0.0, v=1.0, version=0, w=0.0, x=4, y=view, z=0}
-                TileHolder{type=1, value=null}
-                GroundOverlayHolder{first=1, second=2, style=g_2{a=inner, b=null, c=0, d=0}}
-                BinderHolder{binder=binder}
-                GoogleMapOptions{A=null, B=id, C=9, a=true, b=null, c=3, d=camera, e=false, f=null, j=null, m=null, n=null, s=null, t=null, u=null, v=null, w=null, x=null, y=null, z=null}
+                LatLng{latitude=5.0, longitude=6.0}
+                MarkerOptions{alpha=1.0, altitude=0.25, anchorU=0.0, anchorV=0.0, collisionBehavior=4, contentDescription=null, draggable=false, flat=false, icon=null, iconView=view, infoWindowAnchorU=0.5, infoWindowAnchorV=0.0, markerType=0, position=here, rotation=0.0, snippet=null, title=t, version=0, visible=false, zIndex=0.0}
+                PatternItem{length=null, type=1}
+                PinConfig{backgroundColor=1, borderColor=2, glyph=Glyph{bitmapDescriptor=null, glyphColor=0, text=inner, textColor=0}}
+                StampStyle{binder=binder}
+                GoogleMapOptions{ambientEnabled=null, backgroundColor=null, camera=camera, compassEnabled=null, latLngBoundsForCameraTarget=null, liteMode=null, mapColorScheme=9, mapId=id, mapToolbarEnabled=null, mapType=3, maxZoomPreference=null, minZoomPreference=null, rotateGesturesEnabled=null, scrollGesturesEnabled=null, scrollGesturesEnabledDuringRotateOrZoom=null, tiltGesturesEnabled=null, useViewLifecycleInFragment=null, zOrderOnTop=true, zoomControlsEnabled=false, zoomGesturesEnabled=null}
                 AppInfo{bundle=Bundle[{k=v}]}
                 BundleHolderTwo{bundle=Bundle[{k=v}]}
                 EventRecord{count=6, name=n, timestamp=5}

@@ -22,7 +22,7 @@ import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import camera.CameraUpdateHelper;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -42,10 +42,10 @@ import com.quavivan.ram.services.util.YOUUtils;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import maps.CameraChangeListener;
-import maps.MapController;
-import maps.MapReadyListener;
-import maps.MyLocationButtonListener;
+import com.google.android.gms.maps.GoogleMap.OnCameraChangeListener;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.GoogleMap.OnMyLocationButtonClickListener;
 
 import org.codehaus.jackson.map.ObjectMapper;
 import org.json.JSONArray;
@@ -58,9 +58,9 @@ import org.json.JSONObject;
  * and after that to the device's last known location. Each step that finds a point writes it to
  * shared preferences and moves the camera there.
  */
-public class FixMyAddressFromMenuActivity extends MenuActivity implements MapReadyListener,CameraChangeListener {
+public class FixMyAddressFromMenuActivity extends MenuActivity implements OnMapReadyCallback,OnCameraChangeListener {
 
-    private MapController mMap;
+    private GoogleMap mMap;
     public static final String COUNTRY = "IN";
     Place selectedPlaceJson;
     private LatLng setLatLng=null;
@@ -71,7 +71,7 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements MapRea
     boolean isActivityAlive=false;
 
     @Override
-    public void onMapReady(MapController map) {
+    public void onMapReady(GoogleMap map) {
         mMap = map;
         mMap.setupMap();
 
@@ -99,13 +99,13 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements MapRea
         } else {
             mMap.setMapPadding(400);
             mMap.getUiSettings().setMyLocationButtonEnabled(true);
-            mMap.enableMyLocation();
+            mMap.setMyLocationEnabled(true);
 
         }
 
         // Keeps setLatLng equal to the map centre while the user drags. When isAddressAdded
         // replaces the listener, the activity's own onCameraChange does the same.
-        mMap.setOnCameraChangeListener(new CameraChangeListener() {
+        mMap.setOnCameraChangeListener(new OnCameraChangeListener() {
             @Override
             public void onCameraChange(CameraPosition cameraPosition) {
                 setLatLng=cameraPosition.target;
@@ -113,7 +113,7 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements MapRea
         });
 
         //get custmer current location
-        mMap.setOnMyLocationButtonClickListener(new MyLocationButtonListener() {
+        mMap.setOnMyLocationButtonClickListener(new OnMyLocationButtonClickListener() {
             @Override
             public boolean onMyLocationButtonClick() {
                 // The click is handled here: the camera goes to the last known fix, which is also
@@ -218,7 +218,7 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements MapRea
             latLng = new LatLng(loc.getLatitude(),loc.getLongitude());
 
         if (latLng!=null) {
-            mMap.moveCamera(CameraUpdateHelper.createZoomUpdate(latLng,15));
+            mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng,15));
             youSharedPreferences.writeLatLng(latLng);
         }
 
@@ -329,7 +329,7 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements MapRea
 
                                         LatLng songList = new LatLng(Double.parseDouble(latt),Double.parseDouble(lnn));
                                         youSharedPreferences.writeLatLng(songList);
-                                        mMap.moveCamera(CameraUpdateHelper.createZoomUpdate(songList, 18));
+                                        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(songList, 18));
                                     }
                                     else{
                                         getCustomerCurrentloc();
@@ -440,7 +440,7 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements MapRea
                                          // Reads back the value just written, so setLatLng matches
                                          // what is stored.
                                          setLatLng=new LatLng(latLngDouble[0],latLngDouble[1]);
-                                         mMap.moveCamera(CameraUpdateHelper.createZoomUpdate(setLatLng,10));
+                                         mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(setLatLng,10));
                                          // The activity's own onCameraChange keeps setLatLng on
                                          // the camera centre from here on.
                                          mMap.setOnCameraChangeListener(FixMyAddressFromMenuActivity.this);
@@ -540,7 +540,7 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements MapRea
                     // Stored in preferences, and the camera move makes it the centre that
                     // fixMyAddressOnMap confirms.
                     youSharedPreferences.writeLatLng(place.getLatLng());
-                    mMap.moveCamera(CameraUpdateHelper.createZoomUpdate(place.getLatLng(),18));
+                    mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(place.getLatLng(),18));
                 }
                 else
                     Toast.makeText(FixMyAddressFromMenuActivity.this,"Could not find the location, Please try again !!",Toast.LENGTH_SHORT).show();
@@ -566,7 +566,7 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements MapRea
         if ( requestCode == 5 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             mMap.setMapPadding(300);
             mMap.getUiSettings().setMyLocationButtonEnabled(true);
-            mMap.enableMyLocation();
+            mMap.setMyLocationEnabled(true);
         }
     }
 

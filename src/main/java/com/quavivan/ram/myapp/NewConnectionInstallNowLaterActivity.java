@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import androidx.datastore.preferences.protobuf.u1_2;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -26,10 +26,11 @@ import com.quavivan.ram.myapp.apputil.ServiceWrapper;
 import com.quavivan.ram.myapp.data.supportnowlater.NearByFOS;
 import com.quavivan.ram.services.util.YOUUtils;
 
-import mapfactory.CameraUpdateHelper;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
-import mapmodel.Marker;
-import app.parcel.MarkerOptions;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -39,21 +40,21 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import maps.BinderWrapper;
-import maps.MapController;
-import maps.MapReadyListener;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 import org.codehaus.jackson.map.ObjectMapper;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class NewConnectionInstallNowLaterActivity extends MenuActivity implements MapReadyListener {
+public class NewConnectionInstallNowLaterActivity extends MenuActivity implements OnMapReadyCallback {
     private static final String TAG = "pp";
     private static final String TAG_DATETIME_FRAGMENT = "TAG_DATETIME_FRAGMENT";
     private SwitchDateTimeDialogFragment dateTimeFragment;
     private LatLng latLng = new LatLng(20.593684, 78.96288000000004);
-    private MapController googleMap = null;
+    private GoogleMap googleMap = null;
     boolean isActivityAlive = false;
     Button install_now_button = null;
     Button install_later_button = null;
@@ -172,7 +173,7 @@ public class NewConnectionInstallNowLaterActivity extends MenuActivity implement
     }
 
     @Override
-    public void onMapReady(MapController map) {
+    public void onMapReady(GoogleMap map) {
         googleMap = map;
         googleMap.clear();
         float zoom = (float) 4.3;
@@ -180,7 +181,7 @@ public class NewConnectionInstallNowLaterActivity extends MenuActivity implement
             latLng = new LatLng(Double.valueOf(afc.getLatitude()), Double.valueOf(afc.getLongitude()));
             zoom = (float) 16.;
         }
-        googleMap.moveCamera(CameraUpdateHelper.newLatLngZoom(latLng, zoom));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoom));
         if (!viaLink)
             showIKFOSLocations();
 
@@ -284,7 +285,7 @@ public class NewConnectionInstallNowLaterActivity extends MenuActivity implement
                         List<HashMap<String, Object>> results = (List<HashMap<String, Object>>) mapper.readValue(result, List.class);
 
                         LatLng ikfosLatLng = null;
-                        BinderWrapper ikfosLatLngTextBinder = CameraUpdateHelper.fromResource(R.drawable.bike_icon_small);
+                        BitmapDescriptor ikfosLatLngTextBinder = BitmapDescriptorFactory.fromResource(R.drawable.bike_icon_small);
                         if (results.isEmpty()) {
                             executeInstallLater();
                         } else {
@@ -313,7 +314,7 @@ public class NewConnectionInstallNowLaterActivity extends MenuActivity implement
                             if (i == 0) {
                                 fosUsername = ikfos_user;
                                 googleMap.clear();
-                                googleMap.animateCamera(CameraUpdateHelper.newLatLngZoom(ikfosLatLng, 16));
+                                googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(ikfosLatLng, 16));
                             }
                             MarkerOptions ikfosMarkerOptions = new MarkerOptions();
                             ikfosMarkerOptions.position(ikfosLatLng);
@@ -323,9 +324,9 @@ public class NewConnectionInstallNowLaterActivity extends MenuActivity implement
                             Marker ikfosLatLngMarker = googleMap.addMarker(ikfosMarkerOptions);
                             // Remote failures are rethrown unchecked
                             try {
-                                ikfosLatLngMarker.delegate.showInfoWindow();
+                                ikfosLatLngMarker.delegate.zzD();
                             } catch (RemoteException remoteException) {
-                                throw new u1_2(remoteException);
+                                throw new RuntimeRemoteException(remoteException);
                             }
 
 

@@ -29,7 +29,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-import androidx.datastore.preferences.protobuf.u1_2;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.maps.zza;
@@ -45,9 +45,8 @@ import com.quavivan.ram.myapp.apputil.MenuActivity;
 import com.quavivan.ram.myapp.apputil.ServiceWrapper;
 import com.quavivan.ram.services.util.YOUUtils;
 
-import camera.CameraUpdateHelper;
-
-import marker.MarkerConfig;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -58,24 +57,24 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import maps.CameraIdleCallback;
-import maps.CameraIdleListenerWrapper;
-import maps.CameraMoveCallback;
-import maps.CameraMoveListenerWrapper;
-import maps.CameraMoveRequest;
-import maps.MapClickCallback;
-import maps.MapClickListenerWrapper;
-import maps.MapController;
-import maps.MapReadyListener;
+import com.google.android.gms.maps.GoogleMap.OnCameraIdleListener;
+import com.google.android.gms.maps.CameraIdleListenerWrapper;
+import com.google.android.gms.maps.GoogleMap.OnCameraMoveListener;
+import com.google.android.gms.maps.CameraMoveListenerWrapper;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.GoogleMap.OnMapClickListener;
+import com.google.android.gms.maps.MapClickListenerWrapper;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public class NewConnectionMapsActivity extends MenuActivity implements
-		 MapReadyListener , CameraMoveCallback, CameraIdleCallback {
+		 OnMapReadyCallback , OnCameraMoveListener, OnCameraIdleListener {
 
 	ProgressDialog dialog = null;
-	MapController globalGoogleMap = null;
+	GoogleMap globalGoogleMap = null;
 	public static final String COUNTRY = "IN";
 	LatLng currentPosition = null;
 	String   city = "Installation Address";
@@ -109,13 +108,13 @@ public class NewConnectionMapsActivity extends MenuActivity implements
 	/*
 	 * Fine location permission
 	 */
-	private void checkFineLocationPermission(MapController map) {
+	private void checkFineLocationPermission(GoogleMap map) {
 		// Without fine-location permission none of this block runs, but the marker reset below
 		// still does.
 		if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-			map.enableMyLocation();
+			map.setMyLocationEnabled(true);
 			map.applyMapOption(100);
-			map.getUiSettings().setControlEnabled(false);
+			map.getUiSettings().setZoomControlsEnabled(false);
 			map.applyDefaultSettings();
 			// Reads the map's current location through the binder; the result is not used
 			try {
@@ -126,7 +125,7 @@ public class NewConnectionMapsActivity extends MenuActivity implements
 				Location location = (Location) zzc.zza(parcel, Location.CREATOR);
 				parcel.recycle();
 			} catch (RemoteException e) {
-				throw new u1_2(e);
+				throw new RuntimeRemoteException(e);
 			}
 			// This can run again from onRequestPermissionsResult; startRecording cancels its
 			// previous timer and removes its previous listeners, so neither stacks.
@@ -143,33 +142,33 @@ public class NewConnectionMapsActivity extends MenuActivity implements
 	  /*
      * Update marker
      */
-    private void getLocationSetMarker(Location location,MapController map) {
+    private void getLocationSetMarker(Location location,GoogleMap map) {
         // With no location the camera shows the whole country at zoom 4.3. A real location zooms
         // to street level, 18.
-        CameraMoveRequest center = null;
+        CameraUpdate center = null;
         if (location == null) {
             // This is the same point as fixedLatitude and fixedLongitude to four decimals.
             currentPosition = new LatLng(20.593684, 78.96288000000004);
-            center = CameraUpdateHelper.newPositionZoom(currentPosition, 4.3f);
+            center = CameraUpdateFactory.newLatLngZoom(currentPosition, 4.3f);
         } else {
             double lat = location.getLatitude();
             double lng = location.getLongitude();
             currentPosition = new LatLng(lat, lng);
-            center = CameraUpdateHelper.newPositionZoom(currentPosition, 18.0f);
+            center = CameraUpdateFactory.newLatLngZoom(currentPosition, 18.0f);
         }
         // No marker is added here. One appears only after the user taps the map.
         map.clear();
 
 
-        final MapController finalMap = map;
-        // One MarkerConfig is shared by every tap, so each tap moves it and re-adds it after
+        final GoogleMap finalMap = map;
+        // One MarkerOptions is shared by every tap, so each tap moves it and re-adds it after
         // clear().
-        final MarkerConfig markerOptions = new MarkerConfig();
+        final MarkerOptions markerOptions = new MarkerOptions();
 
-        markerOptions.setPosition(currentPosition);
-        markerOptions.enabled = false;
+        markerOptions.position(currentPosition);
+        markerOptions.draggable = false;
         map.moveCamera(center);
-        MapClickCallback onMapClickListener = new MapClickCallback() {
+        OnMapClickListener onMapClickListener = new OnMapClickListener() {
             /*
              * Map poyitt um click cheyumpo mrkr nekkam click cheytha place set cheyug
              */
@@ -178,7 +177,7 @@ public class NewConnectionMapsActivity extends MenuActivity implements
 
                 finalMap.clear();
 
-                markerOptions.setPosition(newPosition);
+                markerOptions.position(newPosition);
                 finalMap.addMarker(markerOptions);
 
                 // update the last position
@@ -196,12 +195,12 @@ public class NewConnectionMapsActivity extends MenuActivity implements
 			zzc.zzg(parcel, clickWrapper);
 			delegate.zzc(28, parcel);
 		} catch (RemoteException e) {
-			throw new u1_2(e);
+			throw new RuntimeRemoteException(e);
 		}
     }
 
 	@Override
-	public void onMapReady(MapController map) {
+	public void onMapReady(GoogleMap map) {
 		// Kept so a later permission grant can redo location setup once the map exists.
 		globalGoogleMap = map;
 		zza delegate = map.delegate;
@@ -213,7 +212,7 @@ public class NewConnectionMapsActivity extends MenuActivity implements
 			zzc.zzg(parcel, idleWrapper);
 			delegate.zzc(97, parcel);
 		} catch (RemoteException e) {
-			throw new u1_2(e);
+			throw new RuntimeRemoteException(e);
 		}
 		zza delegate2 = map.delegate;
 		try {
@@ -222,7 +221,7 @@ public class NewConnectionMapsActivity extends MenuActivity implements
 			zzc.zzg(parcel, moveWrapper);
 			delegate2.zzc(99, parcel);
 		} catch (RemoteException e) {
-			throw new u1_2(e);
+			throw new RuntimeRemoteException(e);
 		}
 		checkFineLocationPermission(map);
 	}
@@ -376,7 +375,7 @@ public class NewConnectionMapsActivity extends MenuActivity implements
 		try {
 			SupportMapFragment mapFragment =
 					(SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
-			mapFragment.i(this);
+			mapFragment.getMapAsync(this);
 
 			// Initialize the Places SDK
 			Places.initialize(getApplicationContext(), getResources().getString(R.string.google_api_key));

@@ -7,31 +7,31 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import camera.CameraUpdateHelper;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.quavivan.ram.myapp.apputil.MenuActivity;
 import com.quavivan.ram.services.util.YOUUtils;
 
-import maps.MapController;
-import maps.MapReadyListener;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-public class OutageActivity extends MenuActivity implements MapReadyListener {
+public class OutageActivity extends MenuActivity implements OnMapReadyCallback {
 
-    private MapController googleMap=null;
+    private GoogleMap googleMap=null;
     /**
      * Assigned at the end of onCreate, after the map was requested. onMapReady centres the camera
      * on it.
      */
     private LatLng latLng = null;
     @Override
-    public void onMapReady(MapController googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
 
         this.googleMap =  googleMap;
         this.googleMap.enableMapUi();
         // Zoom level 16 centres closely on the stored location.
-        this.googleMap.moveCamera(CameraUpdateHelper.newLatLngZoom(latLng,16));
+        this.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng,16));
     }
 
     /**

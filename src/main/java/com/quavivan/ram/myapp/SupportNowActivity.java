@@ -14,9 +14,10 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.datastore.preferences.protobuf.u1_2;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
-import c4.CameraUpdateHelper;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
@@ -36,13 +37,13 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 
-import m4.BinderWrapper;
-import m4.CameraChangeListener;
-import m4.MapController;
-import m4.MapReadyListener;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.GoogleMap.OnCameraChangeListener;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-import app.parcel.MarkerOptions;
-import app.parcel.MapMarker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.Marker;
 
 import org.codehaus.jackson.map.ObjectMapper;
 import org.json.JSONArray;
@@ -52,12 +53,12 @@ import org.json.JSONObject;
  * Shows the saved location on a map. For the "Technical" action it looks up the nearest engineer;
  * for any other action it schedules the request directly.
  */
-public class SupportNowActivity extends MenuActivity implements MapReadyListener, CameraChangeListener{
+public class SupportNowActivity extends MenuActivity implements OnMapReadyCallback, OnCameraChangeListener{
 
 	private LatLng latLng = null;
 	private ServiceNowFOSData responseData = null;
 	String agentComment, reasonID, action;
-	private MapController googleMap = null;
+	private GoogleMap googleMap = null;
 	/**
 	 * True between onResume and onPause. The async callbacks check it before showing alerts.
 	 */
@@ -81,7 +82,7 @@ public class SupportNowActivity extends MenuActivity implements MapReadyListener
 
 		SupportMapFragment mapFragment = (SupportMapFragment)getSupportFragmentManager().findFragmentById(R.id.id_support_now);
 
-		mapFragment.i(this);
+		mapFragment.getMapAsync(this);
 		
 		// With a null or empty map, reasonID, action and agentComment stay null, and neither
 		// onMapReady nor onResume starts a request.
@@ -106,14 +107,14 @@ public class SupportNowActivity extends MenuActivity implements MapReadyListener
 	}
 	
 	@Override
-	public void onMapReady(MapController googleMap) {
+	public void onMapReady(GoogleMap googleMap) {
 
 		this.googleMap = googleMap;
-		googleMap.f();
+		googleMap.setupMap();
 		
 		// Opens centred on the saved location at zoom 15.
-		googleMap.e(CameraUpdateHelper.r(latLng, 15.0F));
-		googleMap.h(this);
+		googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15.0F));
+		googleMap.setOnCameraChangeListener(this);
 
 		// Only the "Technical" action shows the bottom bar and looks for a nearby engineer here,
 		// when the screen is already resumed; before that, onResume starts the lookup.
@@ -210,7 +211,7 @@ public class SupportNowActivity extends MenuActivity implements MapReadyListener
 
 						if(responseData != null && responseData.isError() == false) {
 
-							BinderWrapper bikeIcon = CameraUpdateHelper.o(R.drawable.bike_icon_small);
+							BitmapDescriptor bikeIcon = BitmapDescriptorFactory.fromResource(R.drawable.bike_icon_small);
 
 							double x = new Double(responseData.getX());
 							double y = new Double(responseData.getY());
@@ -220,19 +221,19 @@ public class SupportNowActivity extends MenuActivity implements MapReadyListener
 							// argument order.
 							LatLng yourLatLng = new LatLng(x, y);
 							MarkerOptions options = new MarkerOptions();
-							options.i(yourLatLng);
-							options.d = (bikeIcon);
-							options.b = fosName;
+							options.position(yourLatLng);
+							options.icon = (bikeIcon);
+							options.title = fosName;
 
-							MapMarker ma = googleMap.a(options);
+							Marker ma = googleMap.addMarker(options);
 							try {
 								// lets the compiler accept the RemoteException catch below
 								if (false) {
 									throw (RemoteException) null;
 								}
-								ma.a.zzD();
+								ma.delegate.zzD();
 							} catch (RemoteException e) {
-								throw new u1_2(e);
+								throw new RuntimeRemoteException(e);
 							}
 
 							TextView fosNameTextView = (TextView)findViewById(R.id.support_now_fos_name_id);
@@ -308,8 +309,8 @@ public class SupportNowActivity extends MenuActivity implements MapReadyListener
 		
 		// The coordinates are sent as strings because the task's parameters are Strings. They
 		// arrive in doInBackground as argument[0] and argument[1].
-		String x = "" + latLng.a;
-		String y = "" + latLng.b;
+		String x = "" + latLng.latitude;
+		String y = "" + latLng.longitude;
 		getFOS.execute(x, y);		
 	}
 
@@ -461,11 +462,11 @@ public class SupportNowActivity extends MenuActivity implements MapReadyListener
 	@Override
 	public void onCameraChange(CameraPosition cameraPosition) {
 
-		float farZoom = cameraPosition.b;
+		float farZoom = cameraPosition.zoom;
 
 		// Recentres on the saved location at farZoom, which takes the place that 15.0F had in
 		// onMapReady. The centre snaps back after every camera change while the new value is kept.
-		googleMap.e(CameraUpdateHelper.r(latLng, farZoom));
+		googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, farZoom));
 
 	}
 

@@ -21,7 +21,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import c4.d_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
@@ -55,20 +56,21 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import m4.a_2;
-import m4.b_2;
-import m4.g_2;
-import m4.i_2;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.GoogleMap.OnCameraChangeListener;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 import org.codehaus.jackson.map.ObjectMapper;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SupportNowLaterActivity extends MenuActivity  implements  i_2, b_2
+public class SupportNowLaterActivity extends MenuActivity  implements  OnMapReadyCallback, OnCameraChangeListener
 {   private static final String TAG = "pp";
     private LatLng latLng = null;
-    private g_2 googleMap = null;
+    private GoogleMap googleMap = null;
     private static final String TAG_DATETIME_FRAGMENT = "TAG_DATETIME_FRAGMENT";
     private SwitchDateTimeDialogFragment dateTimeFragment;
     private static final int supportNow = 101;
@@ -386,10 +388,10 @@ public class SupportNowLaterActivity extends MenuActivity  implements  i_2, b_2
                 }
 
                 try {
-                    googleMap.c();
+                    googleMap.clear();
                     final ObjectMapper mapper = new ObjectMapper();
                     List<HashMap<String, String>> arrayList = mapper.readValue(response, List.class);
-                    a_2 bws = d_2.o(R.drawable.bike_icon_small);
+                    BitmapDescriptor bws = BitmapDescriptorFactory.fromResource(R.drawable.bike_icon_small);
                     for (int i = 0; i < arrayList.size(); i++) {
                         Iterator<Map.Entry<String, String>> i2 =
                                 arrayList.get(i).entrySet().iterator();
@@ -415,11 +417,11 @@ public class SupportNowLaterActivity extends MenuActivity  implements  i_2, b_2
                         }
                         LatLng latLng = new LatLng(x, y);
                         // marker at the engineer's position with the bike icon and the name as title
-                        o4.e_2 mOpt = new o4.e_2();
-                        mOpt.i(latLng);
-                        mOpt.d = bws;
-                        mOpt.b = name;
-                        googleMap.a(mOpt);
+                        MarkerOptions mOpt = new MarkerOptions();
+                        mOpt.position(latLng);
+                        mOpt.icon = bws;
+                        mOpt.title = name;
+                        googleMap.addMarker(mOpt);
                     }
 
                 } catch (Exception e) {
@@ -432,12 +434,12 @@ public class SupportNowLaterActivity extends MenuActivity  implements  i_2, b_2
     }
 
     @Override
-    public void onMapReady(g_2 mapController) {
+    public void onMapReady(GoogleMap mapController) {
         // The controller is kept for later marker and camera calls, which only work after this
         // callback has run. A map that is ready only after the first resume starts the address
         // lookup that onResume held back.
         googleMap = mapController;
-        googleMap.f();
+        googleMap.setupMap();
         if (isActivityAlive)
             isAddressAdded();
     }
@@ -530,8 +532,8 @@ public class SupportNowLaterActivity extends MenuActivity  implements  i_2, b_2
                                 latLng = new LatLng(ll[0], ll[1]);
                                 // The camera is centred on the customer's point at zoom 10 before
                                 // the engineer markers and the four support buttons appear.
-                                googleMap.e(d_2.r(latLng, 10.0f));
-                                googleMap.h(SupportNowLaterActivity.this);
+                                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 10.0f));
+                                googleMap.setOnCameraChangeListener(SupportNowLaterActivity.this);
                                 showFOSLocations();
                                 TextView tv1 = (TextView) findViewById(R.id.id_support_now_button);
                                 TextView tv2 = (TextView) findViewById(R.id.id_support_later_button);
@@ -587,9 +589,9 @@ public class SupportNowLaterActivity extends MenuActivity  implements  i_2, b_2
     public void onCameraChange(CameraPosition cameraPosition) {
         // While the address is fixed, every camera move snaps back to latLng and keeps only the
         // zoom the user chose.
-        float zoom = cameraPosition.b;
+        float zoom = cameraPosition.zoom;
         if(youSharedPreferences.isAddressFixed()) {
-            googleMap.e(d_2.r(latLng, zoom));
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoom));
         }
     }
     @Override

@@ -26,7 +26,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
-import androidx.datastore.preferences.protobuf.u1_2;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import androidx.lifecycle.p0_2;
 
 import com.google.android.gms.common.GoogleApiAvailability;
@@ -45,15 +45,15 @@ import com.quavivan.ram.myapp.data.servicerequest.cancel.SimpleResponse;
 import com.quavivan.ram.myapp.data.servicerequest.openrequest.OpenServiceRequestResponseData;
 import com.quavivan.ram.services.util.YOUUtils;
 
-import binder.ViewBinderUtils;
-import binder.ViewHandle;
-import mapfactory.CameraUpdateHelper;
-import mapmodel.MapMarker;
-import app.parcel.MarkerOptions;
-import maps.BinderWrapper;
-import maps.MapController;
-import maps.MapReadyListener;
-import maps.MapsInitializer;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.MapsInitializer;
 
 import java.util.HashMap;
 import java.util.Timer;
@@ -63,7 +63,7 @@ import org.codehaus.jackson.map.ObjectMapper;
 import org.json.JSONObject;
 
 public class TrackFOSActivity extends MenuActivity
-        implements MapReadyListener {
+        implements OnMapReadyCallback {
     private OpenServiceRequestResponseData serviceRequestData = null;
     private OpenServiceRequestNowResponseData requestData = null;
     private ServiceNowFOSData fosData = null;
@@ -73,11 +73,11 @@ public class TrackFOSActivity extends MenuActivity
     private TimerTask timerTask = null;
     private int index = 0;
     private Timer timer = null;
-    private MapController googleMap = null;
+    private GoogleMap googleMap = null;
     private LatLng latLng = null;
     private LatLng fosLatLng = null;
     private LatLng newFosLatLng = null;
-    private MapMarker fosMarker = null;
+    private Marker fosMarker = null;
     private MarkerOptions customerMarker = null;
     private AlertDialog arrivalDialog = null;
     boolean isActivityAlive = false;
@@ -167,9 +167,9 @@ public class TrackFOSActivity extends MenuActivity
     }
 
     @Override
-    public void onMapReady(MapController googleMap) {
-        BinderWrapper desp = CameraUpdateHelper.bitmapFromResource(R.drawable.home);
-        BinderWrapper newDesp = CameraUpdateHelper.bitmapFromResource(R.drawable.bike_top_view);
+    public void onMapReady(GoogleMap googleMap) {
+        BitmapDescriptor desp = BitmapDescriptorFactory.fromResource(R.drawable.home);
+        BitmapDescriptor newDesp = BitmapDescriptorFactory.fromResource(R.drawable.bike_top_view);
         this.googleMap = googleMap;
         // Clears any earlier markers before adding the customer and engineer markers. fosMarker is
         // kept for later updates.
@@ -190,9 +190,9 @@ public class TrackFOSActivity extends MenuActivity
             // nothing.
             fosMarker.delegate.zzq(0.5f, 0.5f);
         } catch (RemoteException e) {
-            throw new u1_2(e);
+            throw new RuntimeRemoteException(e);
         }
-        this.googleMap.moveCamera(CameraUpdateHelper.newLatLngZoom(fosLatLng, 15));
+        this.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(fosLatLng, 15));
     }
 
     // Interpolates along the great circle between the two points.
@@ -248,11 +248,11 @@ public class TrackFOSActivity extends MenuActivity
     }
 
     /**
-     * Property.of looks up the "position" accessors on MapMarker when this class initializes. The
+     * Property.of looks up the "position" accessors on Marker when this class initializes. The
      * animator writes every interpolated point through it.
      */
-    private static final Property<MapMarker, LatLng> LOCATION_PROPERTY = Property
-            .of(MapMarker.class, LatLng.class, "position");
+    private static final Property<Marker, LatLng> LOCATION_PROPERTY = Property
+            .of(Marker.class, LatLng.class, "position");
     private static final TypeEvaluator<LatLng> LAT_LNG_EVALUATOR = new LatLngEvaluator();
 
     /**
@@ -265,7 +265,7 @@ public class TrackFOSActivity extends MenuActivity
         try {
             oldLocation = fosMarker.delegate.zzj();
         } catch (RemoteException e) {
-            throw new u1_2(e);
+            throw new RuntimeRemoteException(e);
         }
 
         Location oldLoc = new Location("OLD");
@@ -305,7 +305,7 @@ public class TrackFOSActivity extends MenuActivity
         try {
             fosMarker.delegate.zzx(bearing);
         } catch (RemoteException e) {
-            throw new u1_2(e);
+            throw new RuntimeRemoteException(e);
         }
 
         animateMarker();
@@ -315,24 +315,24 @@ public class TrackFOSActivity extends MenuActivity
         // Zoom 19 with tilt and bearing 0 follows the engineer much closer than the initial zoom
         // of 15.
         CameraPosition cameraPosition = new CameraPosition(newLatLng, 19.0f, 0.0f, 0.0f);
-        ViewHandle cameraUpdate;
+        IObjectWrapper cameraUpdate;
         try {
-            zza factory = CameraUpdateHelper.factoryDelegate;
+            zza factory = CameraUpdateFactory.factoryDelegate;
             p0_2.n(factory, "CameraUpdateFactory is not initialized");
             Parcel obtainAndWriteInterfaceToken = factory.zza();
             zzc.zze(obtainAndWriteInterfaceToken, cameraPosition);
             Parcel reply = factory.zzJ(7, obtainAndWriteInterfaceToken);
             // The binder is read before the reply parcel is recycled. A null binder is treated as
             // a failure.
-            cameraUpdate = ViewBinderUtils.asInterface(reply.readStrongBinder());
+            cameraUpdate = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
             reply.recycle();
             if (cameraUpdate == null) {
                 throw new NullPointerException("null reference");
             }
         } catch (RemoteException e) {
-            throw new u1_2(e);
+            throw new RuntimeRemoteException(e);
         }
-        MapController mapController = this.googleMap;
+        GoogleMap mapController = this.googleMap;
         try {
             zza mapDelegate = mapController.delegate;
             Parcel obtainAndWriteInterfaceToken2 = mapDelegate.zza();
@@ -341,7 +341,7 @@ public class TrackFOSActivity extends MenuActivity
             zzc.zzg(obtainAndWriteInterfaceToken2, null);
             mapDelegate.zzc(7, obtainAndWriteInterfaceToken2);
         } catch (RemoteException e2) {
-            throw new u1_2(e2);
+            throw new RuntimeRemoteException(e2);
         }
     }
 
