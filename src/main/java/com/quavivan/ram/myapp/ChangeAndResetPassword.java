@@ -72,8 +72,8 @@ public class ChangeAndResetPassword extends Dialog implements android.view.View.
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        btnresetpassword= (Button)findViewById(R.id.btnresetpassword);
-        btnchangepassword=(Button)findViewById(R.id.btnchangepassword);
+        btnresetpassword= findViewById(R.id.btnresetpassword);
+        btnchangepassword=findViewById(R.id.btnchangepassword);
 
         btnresetpassword.setOnClickListener(this);
         btnchangepassword.setOnClickListener(this);

@@ -46,8 +46,8 @@ public class OTTDet extends Dialog{
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.fragment_ott_det);
-        lnrMain = (LinearLayout)findViewById(R.id.lnrmain);
-        webView = (WebView) findViewById(R.id.webviewottplandet);
+        lnrMain = findViewById(R.id.lnrmain);
+        webView = findViewById(R.id.webviewottplandet);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDisplayZoomControls(false);

@@ -35,10 +35,10 @@ public class PlanBandwidthArrayAdapter extends ArrayAdapter<String>{
 		// A new row is inflated on every call and convertView is ignored; false leaves attaching
 		// to the list itself.
 		View rowView = inflater.inflate(resource, parent, false);
-		LinearLayout layout = (LinearLayout) rowView.findViewById(R.id.plan_list_item_layout_id);
-		TextView textView = (TextView) rowView.findViewById(R.id.plan_list_item_textview_id);
-		TextView txtdetail = (TextView) rowView.findViewById(R.id.btnplandetail);
-		RelativeLayout ott = (RelativeLayout) rowView.findViewById(R.id.ott);
+		LinearLayout layout = rowView.findViewById(R.id.plan_list_item_layout_id);
+		TextView textView = rowView.findViewById(R.id.plan_list_item_textview_id);
+		TextView txtdetail = rowView.findViewById(R.id.btnplandetail);
+		RelativeLayout ott = rowView.findViewById(R.id.ott);
 
 		String currentObject = this.objects.get(position);
 		textView.setText(currentObject);

@@ -122,7 +122,7 @@ public class PlanClickListener extends Activity implements android.widget.Adapte
 		// keySet throws.
 		if ("TABONE".equals(selectedTab)) {
 
-			ListView lsvB = (ListView) context.findViewById(R.id.listview_bandwidth_id);
+			ListView lsvB = context.findViewById(R.id.listview_bandwidth_id);
 			// Clicks on the next list come back here, and which branch runs depends on currentTab,
 			// which only setCurrentTab changes.
 			lsvB.setOnItemClickListener(this);
@@ -139,7 +139,7 @@ public class PlanClickListener extends Activity implements android.widget.Adapte
 			// Uses selectedPlanType from an earlier tab-one click; an unknown bandwidth key yields
 			// a null list.
 			List<PlanMap> planNameList = getPlanses().get(selectedPlanType).get(selectedPlanBandwidth);
-			ListView lsv1 = (ListView) context.findViewById(R.id.listview_plan_name_id);
+			ListView lsv1 = context.findViewById(R.id.listview_plan_name_id);
 			lsv1.setOnItemClickListener(this);
 			planNameArrayAdapter = new PlanNameArrayAdapter(getContext(), R.layout.plan_list_item, planNameList);
 			lsv1.setAdapter(planNameArrayAdapter);

@@ -49,8 +49,8 @@ public class PlanNameArrayAdapter extends ArrayAdapter<PlanMap> {
 		LayoutInflater inflater = ((Activity) context).getLayoutInflater();
 		Log.e("adapter","adapter");
 		View rowView = inflater.inflate(resource, parent, false);
-		LinearLayout layout = (LinearLayout) rowView.findViewById(R.id.plan_list_item_layout_id);
-		TextView textView = (TextView) rowView.findViewById(R.id.plan_list_item_textview_id);
+		LinearLayout layout = rowView.findViewById(R.id.plan_list_item_layout_id);
+		TextView textView = rowView.findViewById(R.id.plan_list_item_textview_id);
 		PlanMap planMap = this.objects.get(position);
 		String currentObject = String.valueOf(planMap.get("planDescription"));
 		textView.setText(currentObject);
@@ -60,8 +60,8 @@ public class PlanNameArrayAdapter extends ArrayAdapter<PlanMap> {
 		if(planMap.isSelected()){
 			layout.setBackgroundResource(R.drawable.px_planlistitem_selected);
 		}
-		final TextView txtdetail = (TextView) rowView.findViewById(R.id.btnplandetail);
-		RelativeLayout ott = (RelativeLayout) rowView.findViewById(R.id.ott);
+		final TextView txtdetail = rowView.findViewById(R.id.btnplandetail);
+		RelativeLayout ott = rowView.findViewById(R.id.ott);
 		final PlanMap plans=planMap;
 		Log.e("PLANNULL","PLANNOTNULL");
 		// The OTT badge appears when financeGroup contains "ott" in any letter case.

@@ -34,8 +34,8 @@ public class PlanTypeArrayAdapter extends ArrayAdapter<String>{
 		// The context must be an Activity, or this cast throws ClassCastException.
 		LayoutInflater inflater = ((Activity) context).getLayoutInflater();
 		View rowView = inflater.inflate(resource, parent, false);
-		LinearLayout layout = (LinearLayout) rowView.findViewById(R.id.plan_list_item_layout_id);
-		TextView textView = (TextView) rowView.findViewById(R.id.plan_list_item_textview_id);
+		LinearLayout layout = rowView.findViewById(R.id.plan_list_item_layout_id);
+		TextView textView = rowView.findViewById(R.id.plan_list_item_textview_id);
 		// Rows 0, 2, 4 get the divider color; odd rows keep the layout default because each row is
 		// newly inflated.
 		if(position % 2 == 0){
