@@ -17,7 +17,7 @@ public class AfcRequestPaymentActivity extends MenuActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_afc_request_payment);
-		WebView webView = (WebView) findViewById(R.id.afc_payment_request_webview_id);
+		WebView webView = findViewById(R.id.afc_payment_request_webview_id);
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setDomStorageEnabled(true);
 		webView.setWebViewClient(new MywebViewClient(this) {

@@ -42,8 +42,8 @@ public class CurrentPlanOfflineActivity extends MenuActivity {
 
         setContentView(R.layout.activity_current_plan_offline);
 
-        LinearLayout topLayout = (LinearLayout) findViewById(R.id.current_plan_offline_appbar_id);
-        RelativeLayout bottomLayout = (RelativeLayout) findViewById(R.id.lnrplandetbottom);
+        LinearLayout topLayout = findViewById(R.id.current_plan_offline_appbar_id);
+        RelativeLayout bottomLayout = findViewById(R.id.lnrplandetbottom);
 
         YOUUtils.applySystemBarInsets(topLayout);
         YOUUtils.applyNavigationGestureInsets(bottomLayout);
@@ -57,19 +57,19 @@ public class CurrentPlanOfflineActivity extends MenuActivity {
         // and selectNewPlan.
         if ((responseData = (QuickPayResponseData) intent.getSerializableExtra("QUICK_PAY_USERDATA")) != null) {
 
-            TextView accountNo = (TextView) findViewById(R.id.current_plan_account_number_id);
+            TextView accountNo = findViewById(R.id.current_plan_account_number_id);
             accountNo.setText(responseData.getData().getAccountNo());
 
-            TextView planType = (TextView) findViewById(R.id.current_plan_plan_type_id);
+            TextView planType = findViewById(R.id.current_plan_plan_type_id);
             planType.setText(responseData.getData().getPlanInfo().getPlanType());
 
-            TextView planName = (TextView) findViewById(R.id.current_plan_name_id);
+            TextView planName = findViewById(R.id.current_plan_name_id);
             planName.setText(responseData.getData().getPlanInfo().getPlanName());
 
-            TextView planSegment = (TextView) findViewById(R.id.current_plan_segment_id);
+            TextView planSegment = findViewById(R.id.current_plan_segment_id);
             planSegment.setText(responseData.getData().getPlanInfo().getPlanSegment());
 
-            TextView lastRechargeDt = (TextView) findViewById(R.id.current_plan_last_recharge_dt_id);
+            TextView lastRechargeDt = findViewById(R.id.current_plan_last_recharge_dt_id);
 
             String originalDt = responseData.getData().getPlanInfo().getLastRechargeDate();
 
@@ -88,10 +88,10 @@ public class CurrentPlanOfflineActivity extends MenuActivity {
             }
             lastRechargeDt.setText(newDateStr);
 
-            TextView planPrice = (TextView) findViewById(R.id.current_plan_plan_price_id);
+            TextView planPrice = findViewById(R.id.current_plan_plan_price_id);
             planPrice.setText("Rs. " + responseData.getData().getPlanInfo().getPlanPrice());
 
-            TextView planSpeed = (TextView) findViewById(R.id.current_plan_plan_speed_id);
+            TextView planSpeed = findViewById(R.id.current_plan_plan_speed_id);
 
             // The speed is taken as Kbps. Integer division truncates, so 1536 shows "1 Mbps" and
             // 1000 stays "1000 Kbps". A non-numeric value throws NumberFormatException out of

@@ -81,7 +81,7 @@ public class CurrentPlanOnlineActivity extends MenuActivity {
                                 ((TextView) findViewById(R.id.current_plan_plan_type_id)).setText(responseData.getData().getPlanInfo().getPlanType());
                                 ((TextView) findViewById(R.id.current_plan_name_id)).setText(responseData.getData().getPlanInfo().getPlanName());
                                 ((TextView) findViewById(R.id.current_plan_segment_id)).setText(responseData.getData().getPlanInfo().getPlanSegment());
-                                TextView lastRecharge = (TextView) findViewById(R.id.current_plan_last_recharge_dt_id);
+                                TextView lastRecharge = findViewById(R.id.current_plan_last_recharge_dt_id);
                                 String dateTime = responseData.getData().getPlanInfo().getLastRechargeDate();
                                 try {
                                     SimpleDateFormat simpleDateFormatFrom = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -96,7 +96,7 @@ public class CurrentPlanOnlineActivity extends MenuActivity {
                                 }
                                 lastRecharge.setText(dateTime);
                                 ((TextView) findViewById(R.id.current_plan_plan_price_id)).setText("Rs. " + responseData.getData().getPlanInfo().getPlanPrice());
-                                TextView textView = (TextView) findViewById(R.id.current_plan_plan_speed_id);
+                                TextView textView = findViewById(R.id.current_plan_plan_speed_id);
                                 // A non-numeric speed throws here. The outer catch then shows the
                                 // generic error, and the fields set above stay filled.
                                 int planSpeed = Integer.parseInt(responseData.getData().getPlanInfo().getPlanSpeed());
@@ -187,8 +187,8 @@ public class CurrentPlanOnlineActivity extends MenuActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_current_plan_online);
-        LinearLayout rootLayout = (LinearLayout)findViewById(R.id.current_plan_online_appbar_id);
-        RelativeLayout containerLayout = (RelativeLayout)findViewById(R.id.lnronline);
+        LinearLayout rootLayout = findViewById(R.id.current_plan_online_appbar_id);
+        RelativeLayout containerLayout = findViewById(R.id.lnronline);
         YOUUtils.applySystemBarInsets(rootLayout);
         YOUUtils.applyNavigationGestureInsets(containerLayout);
         YOUUtils.setHeader(this, "Your Current Plan Details", R.id.barTextwMenu);

@@ -86,7 +86,7 @@ public class CustomerHomepageActivity extends MenuActivity {
         task.execute();
 
         setContentView(R.layout.activity_customer_homepage);
-        LinearLayout rootlayout = (LinearLayout) findViewById(R.id.rootlayout);
+        LinearLayout rootlayout = findViewById(R.id.rootlayout);
         YOUUtils.applySystemBarInsets(rootlayout);
 
         Animation fadeIn = AnimationUtils.loadAnimation(this, R.anim.fade);

@@ -96,7 +96,7 @@ public class CustomerLoginPageActivity extends MenuActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_customer_login_page);
 
-        LinearLayout loginBar = (LinearLayout) findViewById(R.id.loginbar);
+        LinearLayout loginBar = findViewById(R.id.loginbar);
         YOUUtils.applySystemBarInsets(loginBar);
         String lb = "Login to your account";
         YOUUtils.setHeader(this, lb, R.id.barText);
@@ -106,8 +106,8 @@ public class CustomerLoginPageActivity extends MenuActivity {
             YOUUtils.showNoInternet(this, youSharedPreferences.getUsername(), true);
         }
 
-        usernameMobNumId = (EditText) findViewById(R.id.id_username_mobnumber);
-        passwordId = (EditText) findViewById(R.id.normal_password);
+        usernameMobNumId = findViewById(R.id.id_username_mobnumber);
+        passwordId = findViewById(R.id.normal_password);
 
         // Remote config settings
         RemoteConfigComponent rcConfig = (RemoteConfigComponent) FirebaseApp.getInstance().get(RemoteConfigComponent.class);
@@ -434,7 +434,7 @@ public class CustomerLoginPageActivity extends MenuActivity {
     }
 
     public void login(View loginBtn) {
-        EditText uName = (EditText) findViewById(R.id.id_username_mobnumber);
+        EditText uName = findViewById(R.id.id_username_mobnumber);
         String user_name = "";
         String mobile_no = "";
         String mobileRegex = "^[6789][0-9]{9}$";
@@ -586,7 +586,7 @@ public class CustomerLoginPageActivity extends MenuActivity {
     }
 
     public void sendOTP() {
-        EditText uName = (EditText) findViewById(R.id.id_username_mobnumber);
+        EditText uName = findViewById(R.id.id_username_mobnumber);
         String input = uName.getText().toString();
         // A blank or whitespace-only entry is flagged on the field, and nothing is sent.
         if(input.trim().length() <=0) {

@@ -40,7 +40,7 @@ public class MyAccountActivity extends MenuActivity {
         setContentView(R.layout.activity_my_account);
 
         // make space for android navigation bar at the button.
-        YOUUtils.applySystemBarInsets((LinearLayout) findViewById(R.id.accountbar));
+        YOUUtils.applySystemBarInsets(findViewById(R.id.accountbar));
 
         YOUUtils.setHeader(this, "My Account", R.id.barTextwMenu);
 
@@ -108,7 +108,7 @@ public class MyAccountActivity extends MenuActivity {
                                 responseData.getData().getPlanInfo().getPlanType().replace("Plans", "Plan") : "");
 
                         // Below code is for setting the dynamic labels
-                        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.birthday_resources_content_id);
+                        LinearLayout linearLayout = findViewById(R.id.birthday_resources_content_id);
                         LayoutInflater layoutInflater =
                                 (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -119,9 +119,9 @@ public class MyAccountActivity extends MenuActivity {
                             String labelName = item.getLabel();
                             String value = item.getValue();
                             LinearLayout formItem = (LinearLayout) layoutInflater.inflate(R.layout.birthday_resource_item, linearLayout, false);
-                            TextView label = (TextView) formItem.findViewById(R.id.birthday_resouce_label_id);
+                            TextView label = formItem.findViewById(R.id.birthday_resouce_label_id);
                             label.setText(labelName);
-                            TextView inputField = (TextView) formItem.findViewById(R.id.birthday_resource_value_id);
+                            TextView inputField = formItem.findViewById(R.id.birthday_resource_value_id);
                             inputField.setText(value);
                             linearLayout.addView(formItem, i);
                         }
@@ -227,7 +227,7 @@ public class MyAccountActivity extends MenuActivity {
                                 responseData.getData().getPlanInfo().getPlanType().replace("Plans", "Plan") : "");
 
                         // Below code is for setting the dynamic labels
-                        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.birthday_resources_content_id);
+                        LinearLayout linearLayout = findViewById(R.id.birthday_resources_content_id);
                         LayoutInflater layoutInflater =
                                 (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -238,9 +238,9 @@ public class MyAccountActivity extends MenuActivity {
                             String labelName = item.getLabel();
                             String value = item.getValue();
                             LinearLayout formItem = (LinearLayout) layoutInflater.inflate(R.layout.birthday_resource_item, linearLayout, false);
-                            TextView label = (TextView) formItem.findViewById(R.id.birthday_resouce_label_id);
+                            TextView label = formItem.findViewById(R.id.birthday_resouce_label_id);
                             label.setText(labelName);
-                            TextView inputField = (TextView) formItem.findViewById(R.id.birthday_resource_value_id);
+                            TextView inputField = formItem.findViewById(R.id.birthday_resource_value_id);
                             inputField.setText(value);
                             linearLayout.addView(formItem, i);
                         }

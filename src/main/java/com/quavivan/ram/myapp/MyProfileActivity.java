@@ -35,7 +35,7 @@ public class MyProfileActivity extends MenuActivity {
     public boolean validateForm() {
         boolean valid = true;
 
-        EditText emailEditText = (EditText) findViewById(R.id.my_profile_email_id_id);
+        EditText emailEditText = findViewById(R.id.my_profile_email_id_id);
 
         String email = emailEditText.getText().toString();
         if(!Patterns.EMAIL_ADDRESS.matcher(email).matches()){
@@ -43,7 +43,7 @@ public class MyProfileActivity extends MenuActivity {
             valid = false;
         }
 
-        EditText mobileEditText = (EditText) findViewById(R.id.my_profile_mobile_id);
+        EditText mobileEditText = findViewById(R.id.my_profile_mobile_id);
 
         String mobile = mobileEditText.getText().toString();
 
@@ -58,7 +58,7 @@ public class MyProfileActivity extends MenuActivity {
     private boolean areFieldsChanged() {
         boolean flag = true;
 
-        EditText mobileEditText = (EditText) findViewById(R.id.my_profile_mobile_id);
+        EditText mobileEditText = findViewById(R.id.my_profile_mobile_id);
         String currentMobileNo = mobileEditText.getText().toString();
 
         boolean mobileNosAreSame = this.mobile.equals(currentMobileNo);
@@ -67,7 +67,7 @@ public class MyProfileActivity extends MenuActivity {
             this.mobile = currentMobileNo;
             this.emailId = ((EditText) findViewById(R.id.my_profile_email_id_id)).getText().toString();
         } else {
-            EditText emailEditText = (EditText) findViewById(R.id.my_profile_email_id_id);
+            EditText emailEditText = findViewById(R.id.my_profile_email_id_id);
             String currentEmailId = emailEditText.getText().toString();
             boolean emailIdsAreSame = emailId.equals(currentEmailId);
             if(!emailIdsAreSame) {
@@ -81,11 +81,11 @@ public class MyProfileActivity extends MenuActivity {
     }
 
     private void toggleEditFields(boolean flag) {
-        EditText mobileEditText = (EditText) findViewById(R.id.my_profile_mobile_id);
+        EditText mobileEditText = findViewById(R.id.my_profile_mobile_id);
         mobileEditText.setFocusable(flag);
         mobileEditText.setFocusableInTouchMode(flag);
 
-        EditText emailEditText = (EditText) findViewById(R.id.my_profile_email_id_id);
+        EditText emailEditText = findViewById(R.id.my_profile_email_id_id);
         emailEditText.setFocusable(flag);
         emailEditText.setFocusableInTouchMode(flag);
     }
@@ -96,7 +96,7 @@ public class MyProfileActivity extends MenuActivity {
         setContentView(R.layout.activity_my_profile);
 
         // make space for android navigation bar at the button.
-        YOUUtils.applySystemBarInsets((LinearLayout) findViewById(R.id.appbar_in_activity_my_profile));
+        YOUUtils.applySystemBarInsets(findViewById(R.id.appbar_in_activity_my_profile));
 
         YOUUtils.setHeader(this, "My Profile", R.id.barTextwMenu);
         /*populating slideMenu*/
@@ -104,19 +104,19 @@ public class MyProfileActivity extends MenuActivity {
         inflateMenu(color);
 
         String address = youSharedPreferences.getAddress();
-        EditText addressTextView = (EditText)findViewById(R.id.my_profile_address_field_id);
+        EditText addressTextView = findViewById(R.id.my_profile_address_field_id);
         addressTextView.setText(address);
 
         String name = youSharedPreferences.getName();
-        EditText name_editText = (EditText)findViewById(R.id.my_profile_name_id);
+        EditText name_editText = findViewById(R.id.my_profile_name_id);
         name_editText.setText(name);
 
         String mobileNo = youSharedPreferences.getRegisteredMobileNo();
-        EditText phoneNo = (EditText)findViewById(R.id.my_profile_mobile_id);
+        EditText phoneNo = findViewById(R.id.my_profile_mobile_id);
         this.mobile = mobileNo;
         phoneNo.setText(this.mobile);
 
-        TextView email = (EditText)findViewById(R.id.my_profile_email_id_id);
+        TextView email = findViewById(R.id.my_profile_email_id_id);
         this.emailId = youSharedPreferences.getRegisteredEmailId();
         this.emailId = this.emailId==null || this.emailId.equalsIgnoreCase("null") ? "" : this.emailId;
         email.setText(this.emailId);
@@ -144,7 +144,7 @@ public class MyProfileActivity extends MenuActivity {
 
     public void sendOTP(View view) {
 
-        LinearLayout otpLayout = (LinearLayout) findViewById(R.id.otp_layout);
+        LinearLayout otpLayout = findViewById(R.id.otp_layout);
 
         if (View.GONE == otpLayout.getVisibility()) {
             if(!validateForm() || !areFieldsChanged()) {
@@ -199,7 +199,7 @@ public class MyProfileActivity extends MenuActivity {
                                 updateProfile(view);
                                 return;
                             }
-                            LinearLayout otpLayout = (LinearLayout) findViewById(R.id.otp_layout);
+                            LinearLayout otpLayout = findViewById(R.id.otp_layout);
                             otpLayout.setVisibility(View.VISIBLE);
                         } else {
                             toggleEditFields(true);

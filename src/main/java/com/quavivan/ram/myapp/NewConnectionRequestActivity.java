@@ -44,7 +44,7 @@ public class NewConnectionRequestActivity extends MenuActivity {
 	}
 
 	private EditText text(int id) {
-		return (EditText) findViewById(id);
+		return findViewById(id);
 	}
 
 	private String value(int id) {

@@ -41,10 +41,10 @@ public class NewPlanDetailActivity extends MenuActivity implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_new_plan_view);
 
-		LinearLayout appbar = (LinearLayout) findViewById(R.id.new_plan_online_appbar_id);
+		LinearLayout appbar = findViewById(R.id.new_plan_online_appbar_id);
 		YOUUtils.applySystemBarInsets( appbar );
 
-		RelativeLayout root = (RelativeLayout) this.findViewById(R.id.relativeLayout);
+		RelativeLayout root = this.findViewById(R.id.relativeLayout);
 		YOUUtils.applyNavigationGestureInsets( root );
 
 		YOUUtils.setHeader(NewPlanDetailActivity.this,

@@ -43,10 +43,10 @@ public class NewPlanDetailsOfflineActivity extends MenuActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_plan_details_offline);
 
-        LinearLayout appbar = (LinearLayout) findViewById(R.id.new_plan_online_appbar_id);
+        LinearLayout appbar = findViewById(R.id.new_plan_online_appbar_id);
         YOUUtils.applySystemBarInsets( appbar );
 
-        RelativeLayout root = (RelativeLayout) this.findViewById(R.id.relativeLayout2);
+        RelativeLayout root = this.findViewById(R.id.relativeLayout2);
         YOUUtils.applyNavigationGestureInsets( root );
 
         YOUUtils.setHeader(NewPlanDetailsOfflineActivity.this,

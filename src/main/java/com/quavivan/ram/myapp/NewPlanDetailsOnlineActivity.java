@@ -50,8 +50,8 @@ public class NewPlanDetailsOnlineActivity extends MenuActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_plan_details_online);
-        YOUUtils.applySystemBarInsets((LinearLayout) findViewById(R.id.new_plan_online_appbar_id));
-        YOUUtils.applyNavigationGestureInsets((RelativeLayout)findViewById(R.id.relativeLayout3));
+        YOUUtils.applySystemBarInsets(findViewById(R.id.new_plan_online_appbar_id));
+        YOUUtils.applyNavigationGestureInsets(findViewById(R.id.relativeLayout3));
         YOUUtils.setHeader(this, "New Plan Details", R.id.barTextwMenu);
         inflateMenu(R.color.you_sea_green);
         Intent intent = getIntent();

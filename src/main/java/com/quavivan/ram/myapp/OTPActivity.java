@@ -150,11 +150,11 @@ public class OTPActivity extends MenuActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_otp);
-        YOUUtils.applySystemBarInsets((LinearLayout)findViewById(R.id.otpbar));
+        YOUUtils.applySystemBarInsets(findViewById(R.id.otpbar));
         YOUUtils.setHeader(this, "OTP", R.id.barText);
 
-        otpEditText= (EditText) findViewById(R.id.otpNumber);
-        otpText = (TextView)findViewById(R.id.otpText);
+        otpEditText= findViewById(R.id.otpNumber);
+        otpText = findViewById(R.id.otpText);
 
         // When offline, setup stops here. The resend link, the timer and the account fields are
         // then never initialised.
@@ -177,7 +177,7 @@ public class OTPActivity extends MenuActivity {
             e.printStackTrace();
         }
         otpText.setText("Enter the verification code we sent to your registered mobile number.");
-        retryTextView = (TextView)findViewById(R.id.retryText);
+        retryTextView = findViewById(R.id.retryText);
         retryTextView.setMovementMethod(LinkMovementMethod.getInstance());
         // The cast needs the TextView to hold Spannable text. Plain text would throw
         // ClassCastException here.
@@ -200,7 +200,7 @@ public class OTPActivity extends MenuActivity {
 
         }, 0, retryText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        timerTextView= (TextView) findViewById(R.id.timerText);
+        timerTextView= findViewById(R.id.timerText);
 
         // The timer runs 61 s with 1 s ticks. onTick subtracts one second, so 60999 ms left shows
         // 60 - 1 = 59 as "00:59", and 4300 ms shows 3 as "00:03"; a last tick under a second shows

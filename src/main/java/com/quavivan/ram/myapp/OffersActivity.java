@@ -20,8 +20,8 @@ public class OffersActivity extends MenuActivity {
         super.onCreate(b);
         setContentView(R.layout.activity_offers);
         inflateMenu(R.color.you_sea_green);
-        YOUUtils.applySystemBarInsets((LinearLayout) findViewById(R.id.offers_id));
-        webView = (WebView) findViewById(R.id.offers_activity_webview_id);
+        YOUUtils.applySystemBarInsets(findViewById(R.id.offers_id));
+        webView = findViewById(R.id.offers_activity_webview_id);
         YOUUtils.setHeader(OffersActivity.this, "Special Offers", R.id.barTextwMenu);
         // The city from preferences becomes params[0] and is lowercased before it is sent.
         new GetOffersUrlAsyncTask().execute(youSharedPreferences.getCity());

@@ -32,7 +32,7 @@ public class QuickPayBasicInfoActivity extends MenuActivity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_quick_pay_basicinfo);
 		
-		LinearLayout view = (LinearLayout)findViewById(R.id.quick_pay_offline_appbar_id);
+		LinearLayout view = findViewById(R.id.quick_pay_offline_appbar_id);
 		YOUUtils.applySystemBarInsets(view);
 
         YOUUtils.setHeader(QuickPayBasicInfoActivity.this, "Information", R.id.barText);

@@ -30,15 +30,15 @@ public class QuickPayOfflineActivity extends MenuActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quick_pay_offline);
 
-        LinearLayout view = (LinearLayout)findViewById(R.id.quick_pay_offline_appbar_id);
+        LinearLayout view = findViewById(R.id.quick_pay_offline_appbar_id);
         YOUUtils.applySystemBarInsets(view);
 
         YOUUtils.setHeader(QuickPayOfflineActivity.this, "Quick Pay", R.id.barText);
 
-        EditText editTextSmallBox1 = (EditText) findViewById(R.id.quick_pay_offline_username_id);
+        EditText editTextSmallBox1 = findViewById(R.id.quick_pay_offline_username_id);
         editTextSmallBox1.setSingleLine();
 
-        EditText editTextSmallBox2 = (EditText) findViewById(R.id.quick_pay_offline_account_number_id);
+        EditText editTextSmallBox2 = findViewById(R.id.quick_pay_offline_account_number_id);
         editTextSmallBox2.setSingleLine();
 
     }
@@ -146,10 +146,10 @@ public class QuickPayOfflineActivity extends MenuActivity {
         boolean isUserNameValid = false;
         boolean isMobileValid = false;
 
-        EditText editTextUserName = (EditText) findViewById(R.id.quick_pay_offline_username_id);
+        EditText editTextUserName = findViewById(R.id.quick_pay_offline_username_id);
         String userName = editTextUserName.getText().toString();
 
-        EditText editTextMobile = (EditText) findViewById(R.id.quick_pay_offline_account_number_id);
+        EditText editTextMobile = findViewById(R.id.quick_pay_offline_account_number_id);
         String mobile = editTextMobile.getText().toString();
 
         if (userName.length() > 0) {
@@ -190,10 +190,10 @@ public class QuickPayOfflineActivity extends MenuActivity {
 
         Map<String, String> inputMap = new HashMap<String, String>();
 
-        EditText editTextUserName = (EditText) findViewById(R.id.quick_pay_offline_username_id);
+        EditText editTextUserName = findViewById(R.id.quick_pay_offline_username_id);
         String userName = editTextUserName.getText().toString();
 
-        EditText editTextAccountId = (EditText) findViewById(R.id.quick_pay_offline_account_number_id);
+        EditText editTextAccountId = findViewById(R.id.quick_pay_offline_account_number_id);
         String accountID = editTextAccountId.getText().toString();
 
         // submitQuickPay never reaches this branch, because validateInput already rejects two
