@@ -49,8 +49,7 @@ public class CurrentPlanOfflineActivity extends MenuActivity {
         YOUUtils.applyNavigationGestureInsets(bottomLayout);
 
 
-        String msgTxt = "Your Current Plan Details";
-        YOUUtils.setHeader(this, msgTxt, R.id.barText);
+        YOUUtils.setHeader(this, "Your Current Plan Details", R.id.barText);
 
         Intent intent = getIntent();
         // Without the extra nothing is filled in, and responseData stays null for renewThisPlan

@@ -98,8 +98,7 @@ public class CustomerLoginPageActivity extends MenuActivity {
 
         LinearLayout loginBar = findViewById(R.id.loginbar);
         YOUUtils.applySystemBarInsets(loginBar);
-        String lb = "Login to your account";
-        YOUUtils.setHeader(this, lb, R.id.barText);
+        YOUUtils.setHeader(this, "Login to your account", R.id.barText);
 
         // Being offline at start shows the no-internet screen, but the setup below still runs.
         if(!YOUUtils.isConnectedToInternet(this)) {

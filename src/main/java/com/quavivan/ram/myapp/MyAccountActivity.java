@@ -45,8 +45,7 @@ public class MyAccountActivity extends MenuActivity {
         YOUUtils.setHeader(this, "My Account", R.id.barTextwMenu);
 
         /*populating slideMenu*/
-        int color = R.color.you_yellow;
-        inflateMenu(color);
+        inflateMenu(R.color.you_yellow);
 
         class MyAccountAsyncTask extends AsyncTask< String, String, String > {
             private ProgressDialog progressDialog = null;

@@ -100,8 +100,7 @@ public class MyProfileActivity extends MenuActivity {
 
         YOUUtils.setHeader(this, "My Profile", R.id.barTextwMenu);
         /*populating slideMenu*/
-        int color = R.color.you_green;
-        inflateMenu(color);
+        inflateMenu(R.color.you_green);
 
         String address = youSharedPreferences.getAddress();
         EditText addressTextView = findViewById(R.id.my_profile_address_field_id);

@@ -54,9 +54,7 @@ public class NewPlanDetailActivity extends MenuActivity implements
 
 		try {
 			JSONObject serviceResponse = new JSONObject(plandata);
-			String labels = "labels";
-			int parent_layout = R.id.new_plan_parent_layout;
-			YOUUtils.dynamicLayout(serviceResponse, parent_layout, this, labels);
+			YOUUtils.dynamicLayout(serviceResponse, R.id.new_plan_parent_layout, this, "labels");
 
 			payAmount = serviceResponse.getString("payAmount");
 			YOUUtils.payAmount = payAmount;

@@ -60,9 +60,7 @@ public class NewPlanDetailsOfflineActivity extends MenuActivity {
 
         try {
             JSONObject serviceResponse = new JSONObject(plandata);
-            String labels = "labels";
-            int parent_layout = R.id.new_plan_parent_layout;
-            YOUUtils.dynamicLayout(serviceResponse, parent_layout, this, labels);
+            YOUUtils.dynamicLayout(serviceResponse, R.id.new_plan_parent_layout, this, "labels");
         } catch (JSONException e) {
             e.printStackTrace();
         }
