@@ -109,7 +109,7 @@ public class CustomerLoginPageActivity extends MenuActivity {
         passwordId = findViewById(R.id.normal_password);
 
         // Remote config settings
-        RemoteConfigComponent rcConfig = (RemoteConfigComponent) FirebaseApp.getInstance().get(RemoteConfigComponent.class);
+        RemoteConfigComponent rcConfig = FirebaseApp.getInstance().get(RemoteConfigComponent.class);
         mFirebaseRemoteConfig = rcConfig.getDefault();
         FirebaseRemoteConfigSettings rcSettings = new FirebaseRemoteConfigSettings();
         rcSettings.fetchTimeoutInSeconds = 60L;
@@ -117,16 +117,14 @@ public class CustomerLoginPageActivity extends MenuActivity {
         Tasks.call(mFirebaseRemoteConfig.executor, new SetConfigSettingsCallable(3, mFirebaseRemoteConfig, rcSettings));
 
         // Remote config default values from the XML resource
-        FirebaseRemoteConfig defaultRc2 = this.mFirebaseRemoteConfig;
-        int remote_config_defaults2 = R.xml.remote_config_defaults;
-        Context context = defaultRc2.context;
+        Context context = mFirebaseRemoteConfig.context;
         HashMap defaultsMap = new HashMap();
         try {
             Resources resources = context.getResources();
             if (resources == null) {
                 Log.e("FirebaseRemoteConfig", "Could not find the resources of the current context while trying to set defaults from an XML.");
             } else {
-                XmlPullParser xml = resources.getXml(remote_config_defaults2);
+                XmlPullParser xml = resources.getXml(R.xml.remote_config_defaults);
                 int eventType = xml.getEventType();
                 String workingText = null;
                 String workingKey = null;
@@ -185,9 +183,9 @@ public class CustomerLoginPageActivity extends MenuActivity {
             ConfigContainer.Builder defaultsBuilder = ConfigContainer.newBuilder();
             defaultsBuilder.builderConfigsJson = new JSONObject(defaultsMap);
             ConfigContainer defaults = defaultsBuilder.build();
-            defaultRc2.defaultConfigsCache.put(defaults).onSuccessTask(DirectExecutor.INSTANCE, new NullResultContinuation(17));
-        } catch (JSONException e2) {
-            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e2);
+            mFirebaseRemoteConfig.defaultConfigsCache.put(defaults).onSuccessTask(DirectExecutor.INSTANCE, new NullResultContinuation(17));
+        } catch (JSONException e) {
+            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
             Tasks.forResult(null);
         }
         // These reads happen right after the defaults were submitted as a task, which may not have
@@ -198,8 +196,7 @@ public class CustomerLoginPageActivity extends MenuActivity {
         Log.d(TAG, "mFirebaseRemoteConfig defaults "+ mFirebaseRemoteConfig.getString("ttSmsFormat"));
 
         // Fetch remote config values
-        FirebaseRemoteConfig rcConfigNew = this.mFirebaseRemoteConfig;
-        ConfigFetchHandler fetchHandler = rcConfigNew.fetchHandler;
+        ConfigFetchHandler fetchHandler = mFirebaseRemoteConfig.fetchHandler;
         long defaultFetchInterval = ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
         // A value stored under minimum_fetch_interval_in_seconds takes precedence over the class
         // default.
@@ -208,10 +205,9 @@ public class CustomerLoginPageActivity extends MenuActivity {
         HashMap fetchHeaders = new HashMap(fetchHandler.customHttpHeaders);
         fetchHeaders.put("X-Firebase-RC-Fetch-Type", "BASE/".concat("1"));
         Task fetchTask = fetchHandler.fetchedConfigsCache.get().continueWithTask(fetchHandler.executor, new ConfigFetchContinuation(fetchHandler, minimumFetchInterval, fetchHeaders)).onSuccessTask(DirectExecutor.INSTANCE, new NullResultContinuation(18));
-        ActivateContinuation acts = new ActivateContinuation(rcConfigNew);
         // Registered against this activity, so the listener is dropped once the activity stops. It
         // logs the result and copies the four SMS values into preferences again.
-        fetchTask.onSuccessTask(rcConfigNew.executor, acts).addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
+        fetchTask.onSuccessTask(mFirebaseRemoteConfig.executor, new ActivateContinuation(mFirebaseRemoteConfig)).addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
             @Override
             public void onComplete(Task<Boolean> task) {
                 if (task.isSuccessful()) {
