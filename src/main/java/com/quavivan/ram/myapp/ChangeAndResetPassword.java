@@ -175,9 +175,9 @@ public class ChangeAndResetPassword extends Dialog implements android.view.View.
                         // below, so no web view opens and the generic alert shows.
                         if (refundUrl != null) {
                             Log.e("refund_url", String.valueOf(Uri.parse(refundUrl).getPath()));
-                            boolean serviceCheck = false;
+                            boolean closeButton = false;
 
-                            YOUUtils.launchWebView(ChangeAndResetPassword.this.c, refundUrl, this.header, SupportNowLaterActivity.class, true, serviceCheck, true, false, true);
+                            YOUUtils.launchWebView(ChangeAndResetPassword.this.c, refundUrl, this.header, SupportNowLaterActivity.class, true, closeButton, true, false, true);
                         }
                     }else{
                          new DisplayAlert(ChangeAndResetPassword.this.c).showAlert("ERROR",messageJson.getString("message"));
@@ -242,9 +242,8 @@ public class ChangeAndResetPassword extends Dialog implements android.view.View.
     public void showAlertPopup(final int id){
         AlertDialog.Builder alert=new AlertDialog.Builder(c);
         String messageText = c.getResources().getString(R.string.password_reset_change_confirmation_text);
-        String titleText = "Confirmation";
         alert.setMessage(messageText)
-                .setTitle(titleText)
+                .setTitle("Confirmation")
                 .setCancelable(false)
                 .setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                     @Override

@@ -558,15 +558,15 @@ public class CustomerLoginPageActivity extends MenuActivity {
     }
 
     public void openTnC(View btnV) {
-        boolean isAgreement = false;
-        boolean justInformation = false;
-        boolean forInvestor = false;
-        boolean forPrivacyPolicy = false;
-        boolean forTnC = true;
+        boolean menu = false;
+        boolean closeButton = false;
+        boolean fitToScreen = false;
+        boolean zoomControls = false;
+        boolean timeout = true;
 
         YOUUtils.launchWebView(this, "https://mapp.example/docs/tandc.html", "Terms And Conditions",
-                CustomerLoginPageActivity.class, new Boolean(isAgreement), new Boolean(justInformation),
-                new Boolean(forInvestor), new Boolean(forPrivacyPolicy), new Boolean(forTnC));
+                CustomerLoginPageActivity.class, menu, closeButton,
+                fitToScreen, zoomControls, timeout);
     }
 
     public void seePassword(View btn) {

@@ -21,7 +21,6 @@ import com.quavivan.ram.services.util.YOUUtils;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
-import java.util.AbstractMap;
 import java.util.List;
 
 import org.json.JSONException;
@@ -62,10 +61,9 @@ public class PlanNameArrayAdapter extends ArrayAdapter<PlanMap> {
 		}
 		final TextView txtdetail = rowView.findViewById(R.id.btnplandetail);
 		RelativeLayout ott = rowView.findViewById(R.id.ott);
-		final PlanMap plans=planMap;
 		Log.e("PLANNULL","PLANNOTNULL");
 		// The OTT badge appears when financeGroup contains "ott" in any letter case.
-		if(plans.get("financeGroup") != null && !"".equals(plans.get("financeGroup")) && plans.get("financeGroup").toString().toLowerCase().contains("ott")){
+		if(planMap.get("financeGroup") != null && !"".equals(planMap.get("financeGroup")) && planMap.get("financeGroup").toString().toLowerCase().contains("ott")){
 			Log.e("VILOTT","VILOTT");
 			ott.setVisibility(View.VISIBLE);
 		} else {
@@ -77,18 +75,17 @@ public class PlanNameArrayAdapter extends ArrayAdapter<PlanMap> {
 			public void onClick(View v) {
 				Log.e("clickview","clickview");
 
-				AbstractMap map = plans;
 				// A plan outside OTT sends no pack code, whatever plan was opened before.
 				packId=null;
-				if(map!=null && map.get("financeGroup") != null && !"".equals(plans.get("financeGroup")) && plans.get("financeGroup").toString().toLowerCase().contains("ott")){
+				if(planMap!=null && planMap.get("financeGroup") != null && !"".equals(planMap.get("financeGroup")) && planMap.get("financeGroup").toString().toLowerCase().contains("ott")){
 					// packCode is the text after the first hyphen: "OTT-PACK1" gives "PACK1".
-					packId=getValueAfterHyphen(plans.get("financeGroup").toString());
+					packId=getValueAfterHyphen(planMap.get("financeGroup").toString());
 					Log.e("packIdnew", packId);
 				}
 
 				// Argument order matters: doInBackground reads packId at index 0 and the plan
 				// description at index 1.
-				new IntermediateUrl().execute(packId,plans.get("planDescription").toString());
+				new IntermediateUrl().execute(packId,planMap.get("planDescription").toString());
 			}
 		});
 
