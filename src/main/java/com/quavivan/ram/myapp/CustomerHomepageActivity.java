@@ -90,8 +90,8 @@ public class CustomerHomepageActivity extends MenuActivity {
         YOUUtils.applySystemBarInsets(rootlayout);
 
         Animation fadeIn = AnimationUtils.loadAnimation(this, R.anim.fade);
-        ScaleAnimation fade_in =  new ScaleAnimation(startScale, endScale, startScale, endScale, Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f);
-        fade_in.setDuration(duration);
+        ScaleAnimation scaleAnimation =  new ScaleAnimation(startScale, endScale, startScale, endScale, Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f);
+        scaleAnimation.setDuration(duration);
 
         // 1 and 2: Google Play Services missing or outdated
         int result = GoogleApiAvailability.zab.isGooglePlayServicesAvailable(this, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);

@@ -341,8 +341,8 @@ public class MyAccountActivity extends MenuActivity {
     }
     public void resetingPassword(){
         String username = youSharedPreferences.getUsername();
-        String mobileNo = youSharedPreferences.getAccountNo();
-        if((username == null && mobileNo==null) || ("".equals(username) && "".equals(mobileNo))){
+        String accountNo = youSharedPreferences.getAccountNo();
+        if((username == null && accountNo==null) || ("".equals(username) && "".equals(accountNo))){
             String alertTitle = getResources().getString(R.string.password_reset_pls_enter_username_title);
             String alertMessage = getResources().getString(R.string.password_reset_pls_enter_username_text);
             new DisplayAlert(this).showAlert(alertTitle,alertMessage);

@@ -35,11 +35,11 @@ public class QuickPayOfflineActivity extends MenuActivity {
 
         YOUUtils.setHeader(QuickPayOfflineActivity.this, "Quick Pay", R.id.barText);
 
-        EditText editTextSmallBox1 = findViewById(R.id.quick_pay_offline_username_id);
-        editTextSmallBox1.setSingleLine();
+        EditText editTextUserName = findViewById(R.id.quick_pay_offline_username_id);
+        editTextUserName.setSingleLine();
 
-        EditText editTextSmallBox2 = findViewById(R.id.quick_pay_offline_account_number_id);
-        editTextSmallBox2.setSingleLine();
+        EditText editTextAccountId = findViewById(R.id.quick_pay_offline_account_number_id);
+        editTextAccountId.setSingleLine();
 
     }
 
@@ -144,13 +144,13 @@ public class QuickPayOfflineActivity extends MenuActivity {
         // account number. For example, username "ab" fails even if the account number "12345"
         // would pass.
         boolean isUserNameValid = false;
-        boolean isMobileValid = false;
+        boolean isAccountIdValid = false;
 
         EditText editTextUserName = findViewById(R.id.quick_pay_offline_username_id);
         String userName = editTextUserName.getText().toString();
 
-        EditText editTextMobile = findViewById(R.id.quick_pay_offline_account_number_id);
-        String mobile = editTextMobile.getText().toString();
+        EditText editTextAccountId = findViewById(R.id.quick_pay_offline_account_number_id);
+        String accountId = editTextAccountId.getText().toString();
 
         if (userName.length() > 0) {
             // A username of four or more characters passes: "ram1" passes, "ram" fails.
@@ -160,14 +160,14 @@ public class QuickPayOfflineActivity extends MenuActivity {
                 isUserNameValid = false;
                 editTextUserName.setError("Invalid Name");
             }
-        } else if (mobile.length() > 0) {
+        } else if (accountId.length() > 0) {
             // The account number needs at least four characters and must not consist only of
             // letters and spaces. "1234" and "AB12" pass; "abcd" and "ab cd" fail.
-            if(mobile.length() < 4 || Pattern.matches("[a-z A-Z]+", mobile)){
-                isMobileValid = false;
-                editTextMobile.setError("Invalid Info");
+            if(accountId.length() < 4 || Pattern.matches("[a-z A-Z]+", accountId)){
+                isAccountIdValid = false;
+                editTextAccountId.setError("Invalid Info");
             }else{
-                isMobileValid = true;
+                isAccountIdValid = true;
             }
         } else {
             DisplayAlert alert = new DisplayAlert(QuickPayOfflineActivity.this);
@@ -178,7 +178,7 @@ public class QuickPayOfflineActivity extends MenuActivity {
 
         }
 
-        if (isUserNameValid || isMobileValid) {
+        if (isUserNameValid || isAccountIdValid) {
             return true;
         } else {
             return false;
