@@ -147,9 +147,9 @@ public class ChangeAndResetPassword extends Dialog implements android.view.View.
                 }
             } catch(ConnectException | SocketTimeoutException | UnknownHostException cex){
                 YOUUtils.showNoInternet(ChangeAndResetPassword.this.c,youSharedPreferences.getUsername(),true);
-            }catch(Exception exx){
+            }catch(Exception e){
                 new DisplayAlert(ChangeAndResetPassword.this.c).showAlert("Oops!","Sorry. There seems to be some technical problem. Please try again.");
-                exx.printStackTrace();
+                e.printStackTrace();
             }
 
 
@@ -271,7 +271,7 @@ public class ChangeAndResetPassword extends Dialog implements android.view.View.
                     }
                 });
 
-        AlertDialog alert11 = alert.create();
-        alert11.show();
+        AlertDialog alertDialog = alert.create();
+        alertDialog.show();
     }
 }

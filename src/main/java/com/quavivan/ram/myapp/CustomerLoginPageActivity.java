@@ -592,10 +592,10 @@ public class CustomerLoginPageActivity extends MenuActivity {
         YOUUtils.executeSendOTP(input, "Login", this, new YOUConsumer<JSONObject>() {
 
             @Override
-            public void accept(final JSONObject obj) {
+            public void accept(final JSONObject responseJson) {
                 try {
                     Intent I = new Intent(CustomerLoginPageActivity.this, OTPActivity.class);
-                    I.putExtra("responseJSON", obj.toString());
+                    I.putExtra("responseJSON", responseJson.toString());
                     startActivity(I);
                 }
                 catch(Exception e) {
@@ -818,14 +818,14 @@ public class CustomerLoginPageActivity extends MenuActivity {
                     e.printStackTrace();
                     return;
                 }
-                JSONObject obj = null;
+                JSONObject responseJson = null;
                 // Any exception from checking the reply or from the transfer skips the analytics
                 // event and the rating check, and shows the generic alert instead.
                 try {
                     boolean success = true;
-                    obj = YOUUtils.checkJSONObjectAlertOnly(CustomerLoginPageActivity.this, response,
+                    responseJson = YOUUtils.checkJSONObjectAlertOnly(CustomerLoginPageActivity.this, response,
                             "Sorry. There seems to be some technical problem. Please try again.", success);
-                    YOUUtils.quickyTransfer(CustomerLoginPageActivity.this, obj);
+                    YOUUtils.quickyTransfer(CustomerLoginPageActivity.this, responseJson);
 
                     mFirebaseAnalytics = FirebaseAnalytics.getInstance(CustomerLoginPageActivity.this);
                     Bundle params = new Bundle();

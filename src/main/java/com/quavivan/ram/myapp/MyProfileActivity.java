@@ -56,7 +56,7 @@ public class MyProfileActivity extends MenuActivity {
     }
 
     private boolean areFieldsChanged() {
-        boolean flag = true;
+        boolean changed = true;
 
         EditText mobileEditText = findViewById(R.id.my_profile_mobile_id);
         String currentMobileNo = mobileEditText.getText().toString();
@@ -73,21 +73,21 @@ public class MyProfileActivity extends MenuActivity {
             if(!emailIdsAreSame) {
                 this.emailId = currentEmailId;
             } else {
-                flag = false;
+                changed = false;
             }
         }
 
-        return flag;
+        return changed;
     }
 
-    private void toggleEditFields(boolean flag) {
+    private void toggleEditFields(boolean editable) {
         EditText mobileEditText = findViewById(R.id.my_profile_mobile_id);
-        mobileEditText.setFocusable(flag);
-        mobileEditText.setFocusableInTouchMode(flag);
+        mobileEditText.setFocusable(editable);
+        mobileEditText.setFocusableInTouchMode(editable);
 
         EditText emailEditText = findViewById(R.id.my_profile_email_id_id);
-        emailEditText.setFocusable(flag);
-        emailEditText.setFocusableInTouchMode(flag);
+        emailEditText.setFocusable(editable);
+        emailEditText.setFocusableInTouchMode(editable);
     }
 
     @Override
@@ -174,7 +174,7 @@ public class MyProfileActivity extends MenuActivity {
                     if(progressDialog.isShowing()) {
                         try{
                             progressDialog.dismiss();
-                        }catch (IllegalArgumentException e1){
+                        }catch (IllegalArgumentException e){
                             // Do nothing
                         }
                     }
@@ -315,11 +315,11 @@ public class MyProfileActivity extends MenuActivity {
             return;
         }
 
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
-        builder1.setTitle("Okay! Going to update profile..");
-        builder1.setMessage("Do you want to continue with profile updation?");
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Okay! Going to update profile..");
+        builder.setMessage("Do you want to continue with profile updation?");
 
-        builder1.setPositiveButton(
+        builder.setPositiveButton(
                 "OK",
                 new DialogInterface.OnClickListener() {
                     @Override
@@ -329,8 +329,8 @@ public class MyProfileActivity extends MenuActivity {
                 }
         );
 
-        AlertDialog alert11 = builder1.create();
-        alert11.show();
+        AlertDialog alertDialog = builder.create();
+        alertDialog.show();
 
     }
 

@@ -91,7 +91,7 @@ public class NewPlanDetailActivity extends MenuActivity implements
 			}
 
 			@Override
-			public String doInBackground(String... arg0) {
+			public String doInBackground(String... params) {
 
 				try {
 
@@ -212,15 +212,15 @@ public class NewPlanDetailActivity extends MenuActivity implements
 								try {
 									YOUUtils.errorDialogBox("Sorry. There seems to be some technical problem. Please try again.", NewPlanDetailActivity.this,
 											CustomerHomepageActivity.class);
-								} catch (Exception  e1){
-									e1.printStackTrace();
+								} catch (Exception  e){
+									e.printStackTrace();
 								}
 								// without a CRF number there is no payment page to open
 								return;
 							}
 						}
-					} catch (Exception e1) {
-						e1.printStackTrace();
+					} catch (Exception e) {
+						e.printStackTrace();
 						YOUUtils.showAlert(NewPlanDetailActivity.this);
 						return;
 					}

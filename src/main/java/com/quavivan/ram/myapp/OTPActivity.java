@@ -84,7 +84,7 @@ public class OTPActivity extends MenuActivity {
                 Exception exception = null;
 
                 @Override
-                public String doInBackground(String... arg0) {
+                public String doInBackground(String... params) {
                     String serviceRes = null;
 
                     try {

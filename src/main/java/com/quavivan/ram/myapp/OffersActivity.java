@@ -16,8 +16,8 @@ import java.util.HashMap;
 public class OffersActivity extends MenuActivity {
     private WebView webView = null;
     @Override
-    public void onCreate(Bundle b) {
-        super.onCreate(b);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_offers);
         inflateMenu(R.color.you_sea_green);
         YOUUtils.applySystemBarInsets(findViewById(R.id.offers_id));

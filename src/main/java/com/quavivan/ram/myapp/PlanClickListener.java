@@ -122,15 +122,15 @@ public class PlanClickListener extends Activity implements android.widget.Adapte
 		// keySet throws.
 		if ("TABONE".equals(selectedTab)) {
 
-			ListView lsvB = context.findViewById(R.id.listview_bandwidth_id);
+			ListView bandwidthListView = context.findViewById(R.id.listview_bandwidth_id);
 			// Clicks on the next list come back here, and which branch runs depends on currentTab,
 			// which only setCurrentTab changes.
-			lsvB.setOnItemClickListener(this);
+			bandwidthListView.setOnItemClickListener(this);
 			selectedPlanType = (String) item;
 			Set<String> keys = getPlanses().get(selectedPlanType).keySet();
-			String[] valuess = keys.toArray(new String[keys.size()]);
-			planBandwidthArrayAdapter = new PlanBandwidthArrayAdapter(getContext(), R.layout.plan_list_item, Arrays.asList(valuess));
-			lsvB.setAdapter(planBandwidthArrayAdapter);
+			String[] bandwidths = keys.toArray(new String[keys.size()]);
+			planBandwidthArrayAdapter = new PlanBandwidthArrayAdapter(getContext(), R.layout.plan_list_item, Arrays.asList(bandwidths));
+			bandwidthListView.setAdapter(planBandwidthArrayAdapter);
 			// Tab 1 is enabled before it is switched to.
 			tabHost.getTabWidget().getChildTabViewAt(1).setEnabled(true);
 			tabHost.setCurrentTab(1);
@@ -139,10 +139,10 @@ public class PlanClickListener extends Activity implements android.widget.Adapte
 			// Uses selectedPlanType from an earlier tab-one click; an unknown bandwidth key yields
 			// a null list.
 			List<PlanMap> planNameList = getPlanses().get(selectedPlanType).get(selectedPlanBandwidth);
-			ListView lsv1 = context.findViewById(R.id.listview_plan_name_id);
-			lsv1.setOnItemClickListener(this);
+			ListView planNameListView = context.findViewById(R.id.listview_plan_name_id);
+			planNameListView.setOnItemClickListener(this);
 			planNameArrayAdapter = new PlanNameArrayAdapter(getContext(), R.layout.plan_list_item, planNameList);
-			lsv1.setAdapter(planNameArrayAdapter);
+			planNameListView.setAdapter(planNameArrayAdapter);
 
 
 			tabHost.getTabWidget().getChildTabViewAt(2).setEnabled(true);
@@ -252,13 +252,13 @@ public class PlanClickListener extends Activity implements android.widget.Adapte
 							ArrayList<String> modemDepositLists=new ArrayList();
 							try {
 									if(mdJsonResponse.has(modemDepositList)){
-										JSONArray modemtemp=mdJsonResponse.getJSONArray(modemDepositList);
+										JSONArray modemDepositNames=mdJsonResponse.getJSONArray(modemDepositList);
 										
-										if(modemtemp!=null){
-											for(int i = 0; i < modemtemp.length(); i++){
+										if(modemDepositNames!=null){
+											for(int i = 0; i < modemDepositNames.length(); i++){
 
-												if(!modemDepositList.equalsIgnoreCase(modemtemp.getString(i))){
-												modemDepositLists.add(modemtemp.getString(i));
+												if(!modemDepositList.equalsIgnoreCase(modemDepositNames.getString(i))){
+												modemDepositLists.add(modemDepositNames.getString(i));
 												}
 												
 												}
@@ -267,8 +267,8 @@ public class PlanClickListener extends Activity implements android.widget.Adapte
 									} else{
 										YOUUtils.errorDialogBox("Sorry. There seems to be some technical problem. Please try again.", context, CustomerHomepageActivity.class);
 									}
-							} catch (JSONException e1) {
-								e1.printStackTrace();
+							} catch (JSONException e) {
+								e.printStackTrace();
 							}
 							
 							// The entry count picks the route: none shows an error, one opens plan
@@ -285,9 +285,9 @@ public class PlanClickListener extends Activity implements android.widget.Adapte
 								modemDepositPoid="";
 								modemJSONObject=new JSONObject();
 								if(array.length() > 0){
-									JSONObject obj = ((JSONObject) array.get(0));
-									modemDepositPoid = obj.getString("modemDepositpoidId0");
-									modemJSONObject=obj;
+									JSONObject modemDepositObject = ((JSONObject) array.get(0));
+									modemDepositPoid = modemDepositObject.getString("modemDepositpoidId0");
+									modemJSONObject=modemDepositObject;
 							
 								}
 								YOUUtils.applyForConnectionData.setModemDepositId(modemDepositPoid);

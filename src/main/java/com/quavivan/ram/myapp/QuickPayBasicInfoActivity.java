@@ -76,28 +76,28 @@ public class QuickPayBasicInfoActivity extends MenuActivity{
 		}
 
 		YOUUtils.checkBanners(accountNo,"QUICKPAY", new YOUConsumer<JSONObject>(){
-			 public void accept(JSONObject j) {
+			 public void accept(JSONObject banner) {
 
 
 
 
 
 				 // All four keys must be present, or the banner is ignored.
-				 if(j != null && j.has("url") && j.has("title") && j.has("recur") && j.has("id")){
+				 if(banner != null && banner.has("url") && banner.has("title") && banner.has("recur") && banner.has("id")){
 
 					 try{
-						 String url 	= j.getString("url");
-						 String title 	= j.getString("title");
-						 String mode 	= j.getString("recur");
-						 String id 		= j.getString("id");
-						 String s1 = youSharedPreferences.getBannerIdRecurStatus(id);
+						 String url 	= banner.getString("url");
+						 String title 	= banner.getString("title");
+						 String mode 	= banner.getString("recur");
+						 String id 		= banner.getString("id");
+						 String bannerIdRecurStatus = youSharedPreferences.getBannerIdRecurStatus(id);
 
 						 // A banner id with no stored recur status is shown. A stored status of
 						 // "1" (any case) shows it again. Any other stored value suppresses it.
-						 if("NOT_FOUND".equals(s1)){
+						 if("NOT_FOUND".equals(bannerIdRecurStatus)){
 							 YOUUtils.launchWebView(QuickPayBasicInfoActivity.this,url,title,CustomerHomepageActivity.class,false,true,true,false,false);
 						 }else{
-							 if("1".equalsIgnoreCase(s1)){
+							 if("1".equalsIgnoreCase(bannerIdRecurStatus)){
 								 YOUUtils.launchWebView(QuickPayBasicInfoActivity.this,url,title,CustomerHomepageActivity.class,false,true,true,false,false);
 							 }
 						 }
