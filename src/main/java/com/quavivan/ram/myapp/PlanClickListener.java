@@ -68,16 +68,16 @@ public class PlanClickListener extends Activity implements android.widget.Adapte
 		this.currentTab = currentTab;
 	}
 	/**
-	 * @return the planses
+	 * @return the plans
 	 */
-	public Map<String, Map<String, List<PlanMap>>> getPlanses() {
-		return planses;
+	public Map<String, Map<String, List<PlanMap>>> getPlans() {
+		return plans;
 	}
 	/**
-	 * @param planses the planses to set
+	 * @param plans the plans to set
 	 */
-	public void setPlanses(Map<String, Map<String, List<PlanMap>>> planses) {
-		this.planses = planses;
+	public void setPlans(Map<String, Map<String, List<PlanMap>>> plans) {
+		this.plans = plans;
 	}
 
 	
@@ -86,7 +86,7 @@ public class PlanClickListener extends Activity implements android.widget.Adapte
 
 	private Context context;
 
-	Map<String, Map<String, List<PlanMap>>> planses = null;
+	Map<String, Map<String, List<PlanMap>>> plans = null;
 
 	TabHost tabHost = null;
 
@@ -118,7 +118,7 @@ public class PlanClickListener extends Activity implements android.widget.Adapte
 
 
 		String selectedTab = getCurrentTab();
-		// planses must already be set and hold the chosen type; otherwise get returns null and
+		// plans must already be set and hold the chosen type; otherwise get returns null and
 		// keySet throws.
 		if ("TABONE".equals(selectedTab)) {
 
@@ -127,7 +127,7 @@ public class PlanClickListener extends Activity implements android.widget.Adapte
 			// which only setCurrentTab changes.
 			bandwidthListView.setOnItemClickListener(this);
 			selectedPlanType = (String) item;
-			Set<String> keys = getPlanses().get(selectedPlanType).keySet();
+			Set<String> keys = getPlans().get(selectedPlanType).keySet();
 			String[] bandwidths = keys.toArray(new String[keys.size()]);
 			planBandwidthArrayAdapter = new PlanBandwidthArrayAdapter(getContext(), R.layout.plan_list_item, Arrays.asList(bandwidths));
 			bandwidthListView.setAdapter(planBandwidthArrayAdapter);
@@ -138,7 +138,7 @@ public class PlanClickListener extends Activity implements android.widget.Adapte
 			selectedPlanBandwidth = (String) item;
 			// Uses selectedPlanType from an earlier tab-one click; an unknown bandwidth key yields
 			// a null list.
-			List<PlanMap> planNameList = getPlanses().get(selectedPlanType).get(selectedPlanBandwidth);
+			List<PlanMap> planNameList = getPlans().get(selectedPlanType).get(selectedPlanBandwidth);
 			ListView planNameListView = context.findViewById(R.id.listview_plan_name_id);
 			planNameListView.setOnItemClickListener(this);
 			planNameArrayAdapter = new PlanNameArrayAdapter(getContext(), R.layout.plan_list_item, planNameList);

@@ -112,7 +112,7 @@ public class SelectPlanActivity extends MenuActivity implements TabHost.OnTabCha
             PlanTypeArrayAdapter adapter = new PlanTypeArrayAdapter(this, R.layout.plan_list_item, Arrays.asList(planTypes));
             if(listViewPlanTypeView!=null) {
                 listViewPlanTypeView.setAdapter(adapter);
-                PLAN_CLICK_LISTENER.setPlanses(planses);
+                PLAN_CLICK_LISTENER.setPlans(planses);
                 PLAN_CLICK_LISTENER.setTabHost(tabHost);
                 PLAN_CLICK_LISTENER.setContext(this);
                 listViewPlanTypeView.setOnItemClickListener(PLAN_CLICK_LISTENER);
