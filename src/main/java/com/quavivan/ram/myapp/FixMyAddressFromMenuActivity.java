@@ -14,7 +14,6 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -496,7 +495,7 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements OnMapR
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fix_my_address_from_menu);
 
-        YOUUtils.applyNavigationGestureInsets((LinearLayout) findViewById(R.id.lnrbtmfixaddress));
+        YOUUtils.applyNavigationGestureInsets(findViewById(R.id.lnrbtmfixaddress));
 
         Log.e("fixaddress","fixaddress");
 

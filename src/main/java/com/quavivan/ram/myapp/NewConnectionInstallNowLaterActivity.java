@@ -74,7 +74,7 @@ public class NewConnectionInstallNowLaterActivity extends MenuActivity implement
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_new_connection_install_now_later);
-        LinearLayout toolbar = (LinearLayout) findViewById(R.id.appbar_in_activity_my_profile);
+        LinearLayout toolbar = findViewById(R.id.appbar_in_activity_my_profile);
         YOUUtils.applySystemBarInsets(toolbar);
         if (YOUUtils.settingsConstants != null) {
             try {
@@ -123,8 +123,8 @@ public class NewConnectionInstallNowLaterActivity extends MenuActivity implement
             currentTimeMillis = calendarTomorrow.getTimeInMillis();
         }
         dateFormatter.format(currentTimeMillis);
-        install_now_button = (Button) findViewById(R.id.id_install_now);
-        install_later_button = (Button) findViewById(R.id.id_install_later);
+        install_now_button = findViewById(R.id.id_install_now);
+        install_later_button = findViewById(R.id.id_install_later);
         SupportMapFragment supportMapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.id_new_connection_install_now_later);
         supportMapFragment.getMapAsync(this);
 

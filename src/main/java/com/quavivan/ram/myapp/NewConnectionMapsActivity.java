@@ -366,8 +366,8 @@ public class NewConnectionMapsActivity extends MenuActivity implements
 		validateAdvertAuthAPI().execute();
 		setContentView(R.layout.activity_new_connection_maps);
 
-		LinearLayout lnrBottomBtn = (LinearLayout) findViewById(R.id.lnrnewconnbtm);
-		LinearLayout lnrParentMap = (LinearLayout) findViewById(R.id.lnrnewconnmap);
+		LinearLayout lnrBottomBtn = findViewById(R.id.lnrnewconnbtm);
+		LinearLayout lnrParentMap = findViewById(R.id.lnrnewconnmap);
 		YOUUtils.applySystemBarInsets(lnrParentMap);
 		YOUUtils.applyNavigationGestureInsets(lnrBottomBtn);
 		// Any failure setting up the map or Places is only logged, and the permission request

@@ -3,8 +3,6 @@ package com.quavivan.ram.myapp;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -47,8 +45,8 @@ public class OutageActivity extends MenuActivity implements OnMapReadyCallback {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_outage);
-        YOUUtils.applySystemBarInsets((LinearLayout) findViewById(R.id.outagebar));
-        YOUUtils.applyNavigationGestureInsets((RelativeLayout) findViewById(R.id.lnrbtmoutage));
+        YOUUtils.applySystemBarInsets(findViewById(R.id.outagebar));
+        YOUUtils.applyNavigationGestureInsets(findViewById(R.id.lnrbtmoutage));
         YOUUtils.setHeader(this, "Outage Information" , R.id.barTextwMenu);
         inflateMenu(R.color.you_red);
 
@@ -56,7 +54,7 @@ public class OutageActivity extends MenuActivity implements OnMapReadyCallback {
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.outage_map_id);
         mapFragment.getMapAsync(this);
-        TextView textView = (TextView) findViewById(R.id.outage_text_in_header);
+        TextView textView = findViewById(R.id.outage_text_in_header);
         Bundle bundle = getIntent().getExtras();
         // The text is set only when the intent has extras. A missing key still leaves the text
         // empty.
