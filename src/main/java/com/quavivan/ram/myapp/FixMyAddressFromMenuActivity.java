@@ -61,7 +61,7 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements OnMapR
 
     private GoogleMap mMap;
     public static final String COUNTRY = "IN";
-    Place selectedPlaceJson;
+    Place selectedPlace;
     private LatLng setLatLng=null;
     /**
      * True only between onResume and onPause. The async callbacks check it before showing dialogs
@@ -87,8 +87,8 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements OnMapR
                                 new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 5);
                     }
                 });
-                AlertDialog dialog1 = builder.create();
-                dialog1.show();
+                AlertDialog permissionDialog = builder.create();
+                permissionDialog.show();
                 //Show an explanation to the user asynchronously
             } else {
                 ActivityCompat.requestPermissions(this,
@@ -251,16 +251,16 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements OnMapR
             public String doInBackground(String... strings) {
                 String response = null;
                 try {
-                   JSONObject m = new JSONObject();
+                   JSONObject request = new JSONObject();
 
-                    m.put("securityKey", "YOUR_SECURITY_KEY");
-                    m.put("authKey", "YOUR_AUTH_KEY");
+                    request.put("securityKey", "YOUR_SECURITY_KEY");
+                    request.put("authKey", "YOUR_AUTH_KEY");
                     JSONArray jsonArray =new JSONArray();
                     jsonArray.put(youSharedPreferences.getAccountNo());
-                    m.put ( "input",jsonArray);
-                    Log.e("installationAddReq",m.toString());
-                    ServiceWrapper sw = new ServiceWrapper();
-                    response = sw.invokeCustomerInstallationGeocoordinateService(m);
+                    request.put ( "input",jsonArray);
+                    Log.e("installationAddReq",request.toString());
+                    ServiceWrapper serviceWrapper = new ServiceWrapper();
+                    response = serviceWrapper.invokeCustomerInstallationGeocoordinateService(request);
                 }catch (Exception exc){
                     // The exception is kept for onPostExecute. Any failure there shows the
                     // no-internet message and tries no fallback.
@@ -303,18 +303,18 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements OnMapR
                                     return;
                                 }
 
-                                JSONObject response2 = responseJson.getJSONObject("data").getJSONObject("response");
+                                JSONObject installationResponse = responseJson.getJSONObject("data").getJSONObject("response");
 
-                                if(response2!=null) {
-                                    Log.e("RESJSON", response2.toString());
+                                if(installationResponse!=null) {
+                                    Log.e("RESJSON", installationResponse.toString());
 
                                     // Without a "coordinate" key the task returns and the map
                                     // stays where it was.
-                                    if(!response2.has("coordinate")){
+                                    if(!installationResponse.has("coordinate")){
                                         return;
                                     }
 
-                                    JSONObject coordinate = response2.getJSONObject("coordinate");
+                                    JSONObject coordinate = installationResponse.getJSONObject("coordinate");
                                     // getString throws if a key is missing, and parseDouble throws
                                     // on non-numeric text. Both end in the catch below, which
                                     // falls back to the device location while the activity is
@@ -326,9 +326,9 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements OnMapR
                                         Log.e("installationlat", latt);
                                         Log.e("installationlng", lnn);
 
-                                        LatLng songList = new LatLng(Double.parseDouble(latt),Double.parseDouble(lnn));
-                                        youSharedPreferences.writeLatLng(songList);
-                                        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(songList, 18));
+                                        LatLng installationLatLng = new LatLng(Double.parseDouble(latt),Double.parseDouble(lnn));
+                                        youSharedPreferences.writeLatLng(installationLatLng);
+                                        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(installationLatLng, 18));
                                     }
                                     else{
                                         getCustomerCurrentloc();
@@ -389,14 +389,14 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements OnMapR
               public String doInBackground(String... args) {
                    String response = null;
                    try {
-                       HashMap<String, String> map3 = new HashMap<String, String>();
-                       map3.put("username", args[0]);
-                       map3.put("accountNo", args[1]);
-                       map3.put("address", args[2]);
-                       Log.e("ADDREQ",map3.toString());
+                       HashMap<String, String> postMap = new HashMap<String, String>();
+                       postMap.put("username", args[0]);
+                       postMap.put("accountNo", args[1]);
+                       postMap.put("address", args[2]);
+                       Log.e("ADDREQ",postMap.toString());
 
-                       ServiceWrapper sw = new ServiceWrapper();
-                       response = sw.invokeGeoCoordinatesService(map3);
+                       ServiceWrapper serviceWrapper = new ServiceWrapper();
+                       response = serviceWrapper.invokeGeoCoordinatesService(postMap);
 
                    }catch (Exception exc){
                        Log.e("exc",exc.getMessage());
@@ -424,15 +424,15 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements OnMapR
                                  // treated as the address already existing.
                                  if(!"N".equalsIgnoreCase(geoCoordinatesLocationResponse.getCustomerAddressExistsAlready())){
                                      Log.e("ADDED","ADDED");
-                                     LatLng songList=null;
+                                     LatLng addressLatLng=null;
                                      if(geoCoordinatesLocationResponse.getX()!=null&&geoCoordinatesLocationResponse.getY()!=null) {
                                          // new Double(String) throws for non-numeric text. Such a
                                          // response ends in the alert in the catch below.
                                          Double coox = new Double(geoCoordinatesLocationResponse.getX());
                                          Double cooy = new Double(geoCoordinatesLocationResponse.getY());
                                          Log.e("coox",geoCoordinatesLocationResponse.getX());
-                                         songList = new LatLng(coox.doubleValue(), cooy.doubleValue());
-                                         youSharedPreferences.writeLatLng(songList);
+                                         addressLatLng = new LatLng(coox.doubleValue(), cooy.doubleValue());
+                                         youSharedPreferences.writeLatLng(addressLatLng);
                                          boolean value = youSharedPreferences.isAddressFixed();
                                          Log.e("valshared",""+value);
                                          Double[] latLngDouble = youSharedPreferences.getLatLng();
@@ -459,7 +459,7 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements OnMapR
                             // A reply that parsed has been handled above, so the fallback below
                             // does not start the installation lookup a second time.
                             return;
-                       }catch(Exception exc3){
+                       }catch(Exception e){
                             if (isActivityAlive)
                                new DisplayAlert(FixMyAddressFromMenuActivity.this).showAlert("Sorry!","There seems to be a technical issue when retrieving your coordinates. Please move your marker on to your connection location." );
                        }
@@ -532,7 +532,7 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements OnMapR
                     Location currentLocation=new Location("");
                     currentLocation.setLatitude(place.getLatLng().latitude);
                     currentLocation.setLongitude(place.getLatLng().longitude);
-                    selectedPlaceJson =place;
+                    selectedPlace =place;
                     Log.e("placelatlong",currentLocation.getLatitude()+"");
                     Log.e("placelong",currentLocation.getLongitude()+"");
 

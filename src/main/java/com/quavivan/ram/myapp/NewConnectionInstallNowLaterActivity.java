@@ -229,7 +229,7 @@ public class NewConnectionInstallNowLaterActivity extends MenuActivity implement
 
                         alertDialogBuilder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface arg0, int arg1) {
+                            public void onClick(DialogInterface dialog, int which) {
                                 thankYou();
 
                             }
@@ -256,8 +256,8 @@ public class NewConnectionInstallNowLaterActivity extends MenuActivity implement
             }
         }
 
-        InstallNowLater myBelikeAsyncTask = new InstallNowLater();
-        myBelikeAsyncTask.execute();
+        InstallNowLater installNowLaterTask = new InstallNowLater();
+        installNowLaterTask.execute();
     }
 
     private void showIKFOSLocations() {
@@ -285,20 +285,20 @@ public class NewConnectionInstallNowLaterActivity extends MenuActivity implement
                         List<HashMap<String, Object>> results = (List<HashMap<String, Object>>) mapper.readValue(result, List.class);
 
                         LatLng ikfosLatLng = null;
-                        BitmapDescriptor ikfosLatLngTextBinder = BitmapDescriptorFactory.fromResource(R.drawable.bike_icon_small);
+                        BitmapDescriptor ikfosIcon = BitmapDescriptorFactory.fromResource(R.drawable.bike_icon_small);
                         if (results.isEmpty()) {
                             executeInstallLater();
                         } else {
                             executeInstallNowLater();
                         }
                         for (int i = 0; i < results.size(); ++i) {
-                            Map<String, Object> productList = results.get(i);
+                            Map<String, Object> fosDetails = results.get(i);
                             double lat = 0;
                             double lng = 0;
                             String title = "";
                             String ikfos_user = "";
                             String mobileNumber = "";
-                            for (Map.Entry<String, Object> entry : productList.entrySet()) {
+                            for (Map.Entry<String, Object> entry : fosDetails.entrySet()) {
                                 final String key = entry.getKey();
                                 String value = (String) entry.getValue();
                                 if ("x".equals(key)) {
@@ -318,7 +318,7 @@ public class NewConnectionInstallNowLaterActivity extends MenuActivity implement
                             }
                             MarkerOptions ikfosMarkerOptions = new MarkerOptions();
                             ikfosMarkerOptions.position(ikfosLatLng);
-                            ikfosMarkerOptions.icon = ikfosLatLngTextBinder;
+                            ikfosMarkerOptions.icon = ikfosIcon;
                             ikfosMarkerOptions.title = title;
                             ikfosMarkerOptions.snippet = mobileNumber;
                             Marker ikfosLatLngMarker = googleMap.addMarker(ikfosMarkerOptions);
@@ -342,8 +342,8 @@ public class NewConnectionInstallNowLaterActivity extends MenuActivity implement
             }
         }
 
-        GetNearByIKFOS myBelikeAsyncTask = new GetNearByIKFOS();
-        myBelikeAsyncTask.execute();
+        GetNearByIKFOS nearByIKFOSTask = new GetNearByIKFOS();
+        nearByIKFOSTask.execute();
     }
 
     public void checkTiming(Date date) {
@@ -378,7 +378,7 @@ public class NewConnectionInstallNowLaterActivity extends MenuActivity implement
                 alertDialogBuilder.setIcon(R.drawable.alert_icon_you);
                 alertDialogBuilder.setPositiveButton("PICK OTHER TIME", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface arg0, int arg1) {
+                    public void onClick(DialogInterface dialog, int which) {
                         dateTimeFragment.show(
                                 getSupportFragmentManager(),
                                 TAG_DATETIME_FRAGMENT);
@@ -386,7 +386,7 @@ public class NewConnectionInstallNowLaterActivity extends MenuActivity implement
                 });
                 alertDialogBuilder.setNegativeButton("NEVER MIND", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface arg0, int arg1) {
+                    public void onClick(DialogInterface dialog, int which) {
 
                     }
                 });
@@ -400,7 +400,7 @@ public class NewConnectionInstallNowLaterActivity extends MenuActivity implement
             alertDialogBuilder.setIcon(R.drawable.alert_icon_you);
             alertDialogBuilder.setPositiveButton("PICK OTHER TIME", new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface arg0, int arg1) {
+                public void onClick(DialogInterface dialog, int which) {
                     Calendar calendar = Calendar.getInstance();
                     dateTimeFragment.dateTimeCalendar.setTime(calendar.getTime());
                     dateTimeFragment.show(
@@ -410,7 +410,7 @@ public class NewConnectionInstallNowLaterActivity extends MenuActivity implement
             });
             alertDialogBuilder.setNegativeButton("NEVER MIND", new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface arg0, int arg1) {
+                public void onClick(DialogInterface dialog, int which) {
 
                 }
             });
