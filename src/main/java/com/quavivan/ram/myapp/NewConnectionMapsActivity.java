@@ -82,7 +82,7 @@ public class NewConnectionMapsActivity extends MenuActivity implements
 	String   pinCode="";
 	String fullAddress = "Fix";
 	String addresscomponentObj;
-	Place selectedPlaceJson ;
+	Place selectedPlace ;
 	JSONObject advertJSONObject = null;
 	Timer gpsTimer = null;
 	private TextView cityAreaTextView;
@@ -214,12 +214,11 @@ public class NewConnectionMapsActivity extends MenuActivity implements
 		} catch (RemoteException e) {
 			throw new RuntimeRemoteException(e);
 		}
-		zza delegate2 = map.delegate;
 		try {
 			CameraMoveListenerWrapper moveWrapper = new CameraMoveListenerWrapper(this);
-			Parcel parcel = delegate2.zza();
+			Parcel parcel = delegate.zza();
 			zzc.zzg(parcel, moveWrapper);
-			delegate2.zzc(99, parcel);
+			delegate.zzc(99, parcel);
 		} catch (RemoteException e) {
 			throw new RuntimeRemoteException(e);
 		}
@@ -402,7 +401,7 @@ public class NewConnectionMapsActivity extends MenuActivity implements
 						Location picklocation = new Location("");
 						picklocation.setLatitude(place.getLatLng().latitude);
 						picklocation.setLongitude(place.getLatLng().longitude);
-						selectedPlaceJson = place;
+						selectedPlace = place;
 						// Before the map is ready there is no map to move; onMapReady sets it up.
 						if (globalGoogleMap != null)
 							getLocationSetMarker(picklocation,globalGoogleMap);
@@ -438,18 +437,18 @@ public class NewConnectionMapsActivity extends MenuActivity implements
         {
             // Submit needs both a searched place (for the address) and a tapped marker (for the
             // coordinates). markerSet is never reset, so a tap before a later search still counts.
-            if( (selectedPlaceJson == null))
+            if( (selectedPlace == null))
             {
                 Log.e("nulladd","nulladd");
                 YOUUtils.alertDialogBox("Please search your building name from search bar !!", NewConnectionMapsActivity.this, "Oops");
             }else if(markerSet)
             {
-                Log.e("seljson",selectedPlaceJson.toString());
+                Log.e("seljson",selectedPlace.toString());
                 String landmark=null;
                 // The fields are not reset between submits, so a component missing from this place
                 // keeps the previous value or the field default. A null component list throws and
                 // is only logged by the catch below.
-                for (AddressComponent addressComponent : selectedPlaceJson.getAddressComponents().asList()) {
+                for (AddressComponent addressComponent : selectedPlace.getAddressComponents().asList()) {
                     Log.e("addressloc", ""+addressComponent);
                     for (String type : addressComponent.getTypes()) {
                         Log.e("type", type);
@@ -647,8 +646,8 @@ public class NewConnectionMapsActivity extends MenuActivity implements
 				building = params[3];
 				landmark = params[4];
                 try {
-                    ServiceWrapper ed = new ServiceWrapper();
-					response = ed.invokeValidateCityArea(city , area);
+                    ServiceWrapper serviceWrapper = new ServiceWrapper();
+					response = serviceWrapper.invokeValidateCityArea(city , area);
                 } catch  (Exception e) {
                     exception = e;
                 }
@@ -710,8 +709,8 @@ public class NewConnectionMapsActivity extends MenuActivity implements
 						YOUUtils.getAdvertID(NewConnectionMapsActivity.this);
 						advertID = YOUUtils.advertID;
 					}
-					ServiceWrapper ed = new ServiceWrapper();
-					response = ed.invokeAdvertAuth(advertID);
+					ServiceWrapper serviceWrapper = new ServiceWrapper();
+					response = serviceWrapper.invokeAdvertAuth(advertID);
 				}catch  (Exception e) {
 					exception = e;
 				}
