@@ -72,8 +72,8 @@ public class ChangeAndResetPassword extends Dialog implements android.view.View.
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        btnresetpassword= (Button)findViewById(R.id.btnresetpassword);
-        btnchangepassword=(Button)findViewById(R.id.btnchangepassword);
+        btnresetpassword= findViewById(R.id.btnresetpassword);
+        btnchangepassword=findViewById(R.id.btnchangepassword);
 
         btnresetpassword.setOnClickListener(this);
         btnchangepassword.setOnClickListener(this);
@@ -147,9 +147,9 @@ public class ChangeAndResetPassword extends Dialog implements android.view.View.
                 }
             } catch(ConnectException | SocketTimeoutException | UnknownHostException cex){
                 YOUUtils.showNoInternet(ChangeAndResetPassword.this.c,youSharedPreferences.getUsername(),true);
-            }catch(Exception exx){
+            }catch(Exception e){
                 new DisplayAlert(ChangeAndResetPassword.this.c).showAlert("Oops!","Sorry. There seems to be some technical problem. Please try again.");
-                exx.printStackTrace();
+                e.printStackTrace();
             }
 
 
@@ -175,9 +175,9 @@ public class ChangeAndResetPassword extends Dialog implements android.view.View.
                         // below, so no web view opens and the generic alert shows.
                         if (refundUrl != null) {
                             Log.e("refund_url", String.valueOf(Uri.parse(refundUrl).getPath()));
-                            boolean serviceCheck = false;
+                            boolean closeButton = false;
 
-                            YOUUtils.launchWebView(ChangeAndResetPassword.this.c, refundUrl, this.header, SupportNowLaterActivity.class, true, serviceCheck, true, false, true);
+                            YOUUtils.launchWebView(ChangeAndResetPassword.this.c, refundUrl, this.header, SupportNowLaterActivity.class, true, closeButton, true, false, true);
                         }
                     }else{
                          new DisplayAlert(ChangeAndResetPassword.this.c).showAlert("ERROR",messageJson.getString("message"));
@@ -242,9 +242,8 @@ public class ChangeAndResetPassword extends Dialog implements android.view.View.
     public void showAlertPopup(final int id){
         AlertDialog.Builder alert=new AlertDialog.Builder(c);
         String messageText = c.getResources().getString(R.string.password_reset_change_confirmation_text);
-        String titleText = "Confirmation";
         alert.setMessage(messageText)
-                .setTitle(titleText)
+                .setTitle("Confirmation")
                 .setCancelable(false)
                 .setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                     @Override
@@ -272,7 +271,7 @@ public class ChangeAndResetPassword extends Dialog implements android.view.View.
                     }
                 });
 
-        AlertDialog alert11 = alert.create();
-        alert11.show();
+        AlertDialog alertDialog = alert.create();
+        alertDialog.show();
     }
 }

@@ -96,21 +96,20 @@ public class CustomerLoginPageActivity extends MenuActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_customer_login_page);
 
-        LinearLayout loginBar = (LinearLayout) findViewById(R.id.loginbar);
+        LinearLayout loginBar = findViewById(R.id.loginbar);
         YOUUtils.applySystemBarInsets(loginBar);
-        String lb = "Login to your account";
-        YOUUtils.setHeader(this, lb, R.id.barText);
+        YOUUtils.setHeader(this, "Login to your account", R.id.barText);
 
         // Being offline at start shows the no-internet screen, but the setup below still runs.
         if(!YOUUtils.isConnectedToInternet(this)) {
             YOUUtils.showNoInternet(this, youSharedPreferences.getUsername(), true);
         }
 
-        usernameMobNumId = (EditText) findViewById(R.id.id_username_mobnumber);
-        passwordId = (EditText) findViewById(R.id.normal_password);
+        usernameMobNumId = findViewById(R.id.id_username_mobnumber);
+        passwordId = findViewById(R.id.normal_password);
 
         // Remote config settings
-        RemoteConfigComponent rcConfig = (RemoteConfigComponent) FirebaseApp.getInstance().get(RemoteConfigComponent.class);
+        RemoteConfigComponent rcConfig = FirebaseApp.getInstance().get(RemoteConfigComponent.class);
         mFirebaseRemoteConfig = rcConfig.getDefault();
         FirebaseRemoteConfigSettings rcSettings = new FirebaseRemoteConfigSettings();
         rcSettings.fetchTimeoutInSeconds = 60L;
@@ -118,16 +117,14 @@ public class CustomerLoginPageActivity extends MenuActivity {
         Tasks.call(mFirebaseRemoteConfig.executor, new SetConfigSettingsCallable(3, mFirebaseRemoteConfig, rcSettings));
 
         // Remote config default values from the XML resource
-        FirebaseRemoteConfig defaultRc2 = this.mFirebaseRemoteConfig;
-        int remote_config_defaults2 = R.xml.remote_config_defaults;
-        Context context = defaultRc2.context;
+        Context context = mFirebaseRemoteConfig.context;
         HashMap defaultsMap = new HashMap();
         try {
             Resources resources = context.getResources();
             if (resources == null) {
                 Log.e("FirebaseRemoteConfig", "Could not find the resources of the current context while trying to set defaults from an XML.");
             } else {
-                XmlPullParser xml = resources.getXml(remote_config_defaults2);
+                XmlPullParser xml = resources.getXml(R.xml.remote_config_defaults);
                 int eventType = xml.getEventType();
                 String workingText = null;
                 String workingKey = null;
@@ -186,9 +183,9 @@ public class CustomerLoginPageActivity extends MenuActivity {
             ConfigContainer.Builder defaultsBuilder = ConfigContainer.newBuilder();
             defaultsBuilder.builderConfigsJson = new JSONObject(defaultsMap);
             ConfigContainer defaults = defaultsBuilder.build();
-            defaultRc2.defaultConfigsCache.put(defaults).onSuccessTask(DirectExecutor.INSTANCE, new NullResultContinuation(17));
-        } catch (JSONException e2) {
-            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e2);
+            mFirebaseRemoteConfig.defaultConfigsCache.put(defaults).onSuccessTask(DirectExecutor.INSTANCE, new NullResultContinuation(17));
+        } catch (JSONException e) {
+            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
             Tasks.forResult(null);
         }
         // These reads happen right after the defaults were submitted as a task, which may not have
@@ -199,8 +196,7 @@ public class CustomerLoginPageActivity extends MenuActivity {
         Log.d(TAG, "mFirebaseRemoteConfig defaults "+ mFirebaseRemoteConfig.getString("ttSmsFormat"));
 
         // Fetch remote config values
-        FirebaseRemoteConfig rcConfigNew = this.mFirebaseRemoteConfig;
-        ConfigFetchHandler fetchHandler = rcConfigNew.fetchHandler;
+        ConfigFetchHandler fetchHandler = mFirebaseRemoteConfig.fetchHandler;
         long defaultFetchInterval = ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
         // A value stored under minimum_fetch_interval_in_seconds takes precedence over the class
         // default.
@@ -209,10 +205,9 @@ public class CustomerLoginPageActivity extends MenuActivity {
         HashMap fetchHeaders = new HashMap(fetchHandler.customHttpHeaders);
         fetchHeaders.put("X-Firebase-RC-Fetch-Type", "BASE/".concat("1"));
         Task fetchTask = fetchHandler.fetchedConfigsCache.get().continueWithTask(fetchHandler.executor, new ConfigFetchContinuation(fetchHandler, minimumFetchInterval, fetchHeaders)).onSuccessTask(DirectExecutor.INSTANCE, new NullResultContinuation(18));
-        ActivateContinuation acts = new ActivateContinuation(rcConfigNew);
         // Registered against this activity, so the listener is dropped once the activity stops. It
         // logs the result and copies the four SMS values into preferences again.
-        fetchTask.onSuccessTask(rcConfigNew.executor, acts).addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
+        fetchTask.onSuccessTask(mFirebaseRemoteConfig.executor, new ActivateContinuation(mFirebaseRemoteConfig)).addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
             @Override
             public void onComplete(Task<Boolean> task) {
                 if (task.isSuccessful()) {
@@ -434,7 +429,7 @@ public class CustomerLoginPageActivity extends MenuActivity {
     }
 
     public void login(View loginBtn) {
-        EditText uName = (EditText) findViewById(R.id.id_username_mobnumber);
+        EditText uName = findViewById(R.id.id_username_mobnumber);
         String user_name = "";
         String mobile_no = "";
         String mobileRegex = "^[6789][0-9]{9}$";
@@ -563,15 +558,15 @@ public class CustomerLoginPageActivity extends MenuActivity {
     }
 
     public void openTnC(View btnV) {
-        boolean isAgreement = false;
-        boolean justInformation = false;
-        boolean forInvestor = false;
-        boolean forPrivacyPolicy = false;
-        boolean forTnC = true;
+        boolean menu = false;
+        boolean closeButton = false;
+        boolean fitToScreen = false;
+        boolean zoomControls = false;
+        boolean timeout = true;
 
         YOUUtils.launchWebView(this, "https://mapp.example/docs/tandc.html", "Terms And Conditions",
-                CustomerLoginPageActivity.class, new Boolean(isAgreement), new Boolean(justInformation),
-                new Boolean(forInvestor), new Boolean(forPrivacyPolicy), new Boolean(forTnC));
+                CustomerLoginPageActivity.class, menu, closeButton,
+                fitToScreen, zoomControls, timeout);
     }
 
     public void seePassword(View btn) {
@@ -586,7 +581,7 @@ public class CustomerLoginPageActivity extends MenuActivity {
     }
 
     public void sendOTP() {
-        EditText uName = (EditText) findViewById(R.id.id_username_mobnumber);
+        EditText uName = findViewById(R.id.id_username_mobnumber);
         String input = uName.getText().toString();
         // A blank or whitespace-only entry is flagged on the field, and nothing is sent.
         if(input.trim().length() <=0) {
@@ -597,10 +592,10 @@ public class CustomerLoginPageActivity extends MenuActivity {
         YOUUtils.executeSendOTP(input, "Login", this, new YOUConsumer<JSONObject>() {
 
             @Override
-            public void accept(final JSONObject obj) {
+            public void accept(final JSONObject responseJson) {
                 try {
                     Intent I = new Intent(CustomerLoginPageActivity.this, OTPActivity.class);
-                    I.putExtra("responseJSON", obj.toString());
+                    I.putExtra("responseJSON", responseJson.toString());
                     startActivity(I);
                 }
                 catch(Exception e) {
@@ -823,14 +818,14 @@ public class CustomerLoginPageActivity extends MenuActivity {
                     e.printStackTrace();
                     return;
                 }
-                JSONObject obj = null;
+                JSONObject responseJson = null;
                 // Any exception from checking the reply or from the transfer skips the analytics
                 // event and the rating check, and shows the generic alert instead.
                 try {
                     boolean success = true;
-                    obj = YOUUtils.checkJSONObjectAlertOnly(CustomerLoginPageActivity.this, response,
+                    responseJson = YOUUtils.checkJSONObjectAlertOnly(CustomerLoginPageActivity.this, response,
                             "Sorry. There seems to be some technical problem. Please try again.", success);
-                    YOUUtils.quickyTransfer(CustomerLoginPageActivity.this, obj);
+                    YOUUtils.quickyTransfer(CustomerLoginPageActivity.this, responseJson);
 
                     mFirebaseAnalytics = FirebaseAnalytics.getInstance(CustomerLoginPageActivity.this);
                     Bundle params = new Bundle();

@@ -41,10 +41,10 @@ public class NewPlanDetailActivity extends MenuActivity implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_new_plan_view);
 
-		LinearLayout appbar = (LinearLayout) findViewById(R.id.new_plan_online_appbar_id);
+		LinearLayout appbar = findViewById(R.id.new_plan_online_appbar_id);
 		YOUUtils.applySystemBarInsets( appbar );
 
-		RelativeLayout root = (RelativeLayout) this.findViewById(R.id.relativeLayout);
+		RelativeLayout root = this.findViewById(R.id.relativeLayout);
 		YOUUtils.applyNavigationGestureInsets( root );
 
 		YOUUtils.setHeader(NewPlanDetailActivity.this,
@@ -54,9 +54,7 @@ public class NewPlanDetailActivity extends MenuActivity implements
 
 		try {
 			JSONObject serviceResponse = new JSONObject(plandata);
-			String labels = "labels";
-			int parent_layout = R.id.new_plan_parent_layout;
-			YOUUtils.dynamicLayout(serviceResponse, parent_layout, this, labels);
+			YOUUtils.dynamicLayout(serviceResponse, R.id.new_plan_parent_layout, this, "labels");
 
 			payAmount = serviceResponse.getString("payAmount");
 			YOUUtils.payAmount = payAmount;
@@ -93,7 +91,7 @@ public class NewPlanDetailActivity extends MenuActivity implements
 			}
 
 			@Override
-			public String doInBackground(String... arg0) {
+			public String doInBackground(String... params) {
 
 				try {
 
@@ -214,15 +212,15 @@ public class NewPlanDetailActivity extends MenuActivity implements
 								try {
 									YOUUtils.errorDialogBox("Sorry. There seems to be some technical problem. Please try again.", NewPlanDetailActivity.this,
 											CustomerHomepageActivity.class);
-								} catch (Exception  e1){
-									e1.printStackTrace();
+								} catch (Exception  e){
+									e.printStackTrace();
 								}
 								// without a CRF number there is no payment page to open
 								return;
 							}
 						}
-					} catch (Exception e1) {
-						e1.printStackTrace();
+					} catch (Exception e) {
+						e.printStackTrace();
 						YOUUtils.showAlert(NewPlanDetailActivity.this);
 						return;
 					}

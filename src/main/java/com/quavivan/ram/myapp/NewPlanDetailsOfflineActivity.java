@@ -43,10 +43,10 @@ public class NewPlanDetailsOfflineActivity extends MenuActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_plan_details_offline);
 
-        LinearLayout appbar = (LinearLayout) findViewById(R.id.new_plan_online_appbar_id);
+        LinearLayout appbar = findViewById(R.id.new_plan_online_appbar_id);
         YOUUtils.applySystemBarInsets( appbar );
 
-        RelativeLayout root = (RelativeLayout) this.findViewById(R.id.relativeLayout2);
+        RelativeLayout root = this.findViewById(R.id.relativeLayout2);
         YOUUtils.applyNavigationGestureInsets( root );
 
         YOUUtils.setHeader(NewPlanDetailsOfflineActivity.this,
@@ -60,9 +60,7 @@ public class NewPlanDetailsOfflineActivity extends MenuActivity {
 
         try {
             JSONObject serviceResponse = new JSONObject(plandata);
-            String labels = "labels";
-            int parent_layout = R.id.new_plan_parent_layout;
-            YOUUtils.dynamicLayout(serviceResponse, parent_layout, this, labels);
+            YOUUtils.dynamicLayout(serviceResponse, R.id.new_plan_parent_layout, this, "labels");
         } catch (JSONException e) {
             e.printStackTrace();
         }
