@@ -11,12 +11,24 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import com.google.android.gms.common.internal.ResolveAccountRequest;
 import com.google.android.gms.common.internal.ResolveAccountResponse;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.firebase_auth_api.zzafm;
 import com.google.android.gms.internal.firebase_auth_api.zzaft;
 import com.google.android.gms.maps.GoogleMapOptions;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.Cap;
+import com.google.android.gms.maps.model.FeatureStyle;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PatternItem;
+import com.google.android.gms.maps.model.PinConfig;
+import com.google.android.gms.maps.model.StampStyle;
+import com.google.android.gms.maps.model.StrokeStyle;
+import com.google.android.gms.maps.model.StyleSpan;
+import com.google.android.gms.maps.model.Tile;
 import com.google.android.material.datepicker.Month;
 
 import java.util.ArrayList;
@@ -43,16 +55,9 @@ import result.TypedHolder;
 
 import values.ValueParcel;
 
-import binder.ViewBinderUtils;
-import binder.ViewHandle;
-
-import support.BinderWrapper;
 import support.ParcelUtils;
 
 import com.google.android.gms.common.ConnectionResult;
-
-import app.parcel.e_2;
-import app.parcel.g_2;
 
 /**
  * One Parcelable.Creator serves many parcelable types, and the int given at construction picks
@@ -86,157 +91,157 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                 // The loop runs until the read position reaches the bound taken from SafeParcelReader.validateObjectHeader. A
                 // field that never appears keeps the value it is initialised with here, so these
                 // initial values act as defaults.
-                int doubleHolderEnd = SafeParcelReader.validateObjectHeader(parcel);
-                double doubleHolderValue = 0.0d;
-                ValueHolder valueHolder = null;
-                while (parcel.dataPosition() < doubleHolderEnd) {
-                    int doubleHolderHeader = parcel.readInt();
+                int styleSpanEnd = SafeParcelReader.validateObjectHeader(parcel);
+                double segments = 0.0d;
+                StrokeStyle valueHolder = null;
+                while (parcel.dataPosition() < styleSpanEnd) {
+                    int styleSpanHeader = parcel.readInt();
                     // The cast to char keeps only the low 16 bits of the header, and those bits
                     // select the field id. The full header int is still passed to every reader
                     // call.
-                    char doubleHolderFieldId = (char) doubleHolderHeader;
-                    if (doubleHolderFieldId != 2) {
-                        if (doubleHolderFieldId != 3) {
+                    char styleSpanFieldId = (char) styleSpanHeader;
+                    if (styleSpanFieldId != 2) {
+                        if (styleSpanFieldId != 3) {
                             // Ids with no branch of their own go to SafeParcelReader.skipUnknownField with the full header,
                             // so the loop can keep going past fields this side does not know.
-                            SafeParcelReader.skipUnknownField(doubleHolderHeader, parcel);
+                            SafeParcelReader.skipUnknownField(styleSpanHeader, parcel);
                         } else {
-                            doubleHolderValue = SafeParcelReader.readDouble(doubleHolderHeader, parcel);
+                            segments = SafeParcelReader.readDouble(styleSpanHeader, parcel);
                         }
                     } else {
-                        valueHolder = (ValueHolder) SafeParcelReader.createParcelable(parcel, doubleHolderHeader, ValueHolder.CREATOR);
+                        valueHolder = (StrokeStyle) SafeParcelReader.createParcelable(parcel, styleSpanHeader, StrokeStyle.CREATOR);
                     }
                 }
                 // Every branch calls SafeParcelReader.ensureAtEnd with its bound once the loop exits. The result is
                 // built only after that, from whatever fields were seen.
-                SafeParcelReader.ensureAtEnd(doubleHolderEnd, parcel);
+                SafeParcelReader.ensureAtEnd(styleSpanEnd, parcel);
                 // Field 2 is the first constructor argument and field 3 the second. If field 3 is
-                // absent, doubleHolderValue stays 0.0.
-                return new DoubleValueHolder(valueHolder, doubleHolderValue);
+                // absent, segments stays 0.0.
+                return new StyleSpan(valueHolder, segments);
             case 1:
-                int byteArrayHolderEnd = SafeParcelReader.validateObjectHeader(parcel);
-                int byteArrayHolderType = 0;
-                int size = 0;
-                byte[] bytes = null;
-                while (parcel.dataPosition() < byteArrayHolderEnd) {
-                    int byteArrayHolderHeader = parcel.readInt();
-                    char byteArrayHolderFieldId = (char) byteArrayHolderHeader;
-                    if (byteArrayHolderFieldId != 2) {
-                        if (byteArrayHolderFieldId != 3) {
-                            if (byteArrayHolderFieldId != 4) {
-                                SafeParcelReader.skipUnknownField(byteArrayHolderHeader, parcel);
+                int tileEnd = SafeParcelReader.validateObjectHeader(parcel);
+                int width = 0;
+                int height = 0;
+                byte[] data = null;
+                while (parcel.dataPosition() < tileEnd) {
+                    int tileHeader = parcel.readInt();
+                    char tileFieldId = (char) tileHeader;
+                    if (tileFieldId != 2) {
+                        if (tileFieldId != 3) {
+                            if (tileFieldId != 4) {
+                                SafeParcelReader.skipUnknownField(tileHeader, parcel);
                             } else {
-                                bytes = SafeParcelReader.createByteArray(byteArrayHolderHeader, parcel);
+                                data = SafeParcelReader.createByteArray(tileHeader, parcel);
                             }
                         } else {
-                            size = SafeParcelReader.readInt(byteArrayHolderHeader, parcel);
+                            height = SafeParcelReader.readInt(tileHeader, parcel);
                         }
                     } else {
-                        byteArrayHolderType = SafeParcelReader.readInt(byteArrayHolderHeader, parcel);
+                        width = SafeParcelReader.readInt(tileHeader, parcel);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(byteArrayHolderEnd, parcel);
+                SafeParcelReader.ensureAtEnd(tileEnd, parcel);
                 // The constructor order differs from the id order: (field 2, field 4, field 3). If
                 // field 4 is absent, the byte array passes as null.
-                return new ByteArrayHolder(byteArrayHolderType, bytes, size);
+                return new Tile(width, data, height);
             case 2:
-                int floatBinderHolderEnd = SafeParcelReader.validateObjectHeader(parcel);
+                int capEnd = SafeParcelReader.validateObjectHeader(parcel);
                 // The boxed Float stays null when field 4 is absent, so "absent" stays distinct
                 // from 0.0f.
-                Float floatBinderHolderValue = null;
-                int floatBinderHolderType = 0;
-                IBinder floatBinderHolderBinder = null;
-                while (parcel.dataPosition() < floatBinderHolderEnd) {
-                    int floatBinderHolderHeader = parcel.readInt();
-                    char floatBinderHolderFieldId = (char) floatBinderHolderHeader;
-                    if (floatBinderHolderFieldId != 2) {
-                        if (floatBinderHolderFieldId != 3) {
-                            if (floatBinderHolderFieldId != 4) {
-                                SafeParcelReader.skipUnknownField(floatBinderHolderHeader, parcel);
+                Float bitmapRefWidth = null;
+                int capType = 0;
+                IBinder capBinder = null;
+                while (parcel.dataPosition() < capEnd) {
+                    int capHeader = parcel.readInt();
+                    char capFieldId = (char) capHeader;
+                    if (capFieldId != 2) {
+                        if (capFieldId != 3) {
+                            if (capFieldId != 4) {
+                                SafeParcelReader.skipUnknownField(capHeader, parcel);
                             } else {
-                                floatBinderHolderValue = SafeParcelReader.readFloatObject(floatBinderHolderHeader, parcel);
+                                bitmapRefWidth = SafeParcelReader.readFloatObject(capHeader, parcel);
                             }
                         } else {
-                            floatBinderHolderBinder = SafeParcelReader.readIBinder(floatBinderHolderHeader, parcel);
+                            capBinder = SafeParcelReader.readIBinder(capHeader, parcel);
                         }
                     } else {
-                        floatBinderHolderType = SafeParcelReader.readInt(floatBinderHolderHeader, parcel);
+                        capType = SafeParcelReader.readInt(capHeader, parcel);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(floatBinderHolderEnd, parcel);
-                return new FloatBinderHolder(floatBinderHolderType, floatBinderHolderBinder, floatBinderHolderValue);
+                SafeParcelReader.ensureAtEnd(capEnd, parcel);
+                return new Cap(capType, capBinder, bitmapRefWidth);
             case 3:
                 // Each of the four fields is boxed. Any of them can reach the constructor as null
                 // when its id is missing.
-                Float fourth = null;
-                int intFloatHolderEnd = SafeParcelReader.validateObjectHeader(parcel);
-                Float third = null;
-                Integer intFloatHolderFirst = null;
-                Integer intFloatHolderSecond = null;
-                while (parcel.dataPosition() < intFloatHolderEnd) {
-                    int intFloatHolderHeader = parcel.readInt();
-                    char intFloatHolderFieldId = (char) intFloatHolderHeader;
-                    if (intFloatHolderFieldId != 1) {
-                        if (intFloatHolderFieldId != 2) {
-                            if (intFloatHolderFieldId != 3) {
-                                if (intFloatHolderFieldId != 4) {
-                                    SafeParcelReader.skipUnknownField(intFloatHolderHeader, parcel);
+                Float pointRadius = null;
+                int featureStyleEnd = SafeParcelReader.validateObjectHeader(parcel);
+                Float strokeWidth = null;
+                Integer fillColor = null;
+                Integer strokeColor = null;
+                while (parcel.dataPosition() < featureStyleEnd) {
+                    int featureStyleHeader = parcel.readInt();
+                    char featureStyleFieldId = (char) featureStyleHeader;
+                    if (featureStyleFieldId != 1) {
+                        if (featureStyleFieldId != 2) {
+                            if (featureStyleFieldId != 3) {
+                                if (featureStyleFieldId != 4) {
+                                    SafeParcelReader.skipUnknownField(featureStyleHeader, parcel);
                                 } else {
-                                    fourth = SafeParcelReader.readFloatObject(intFloatHolderHeader, parcel);
+                                    pointRadius = SafeParcelReader.readFloatObject(featureStyleHeader, parcel);
                                 }
                             } else {
-                                third = SafeParcelReader.readFloatObject(intFloatHolderHeader, parcel);
+                                strokeWidth = SafeParcelReader.readFloatObject(featureStyleHeader, parcel);
                             }
                         } else {
-                            intFloatHolderSecond = SafeParcelReader.readIntegerObject(intFloatHolderHeader, parcel);
+                            strokeColor = SafeParcelReader.readIntegerObject(featureStyleHeader, parcel);
                         }
                     } else {
-                        intFloatHolderFirst = SafeParcelReader.readIntegerObject(intFloatHolderHeader, parcel);
+                        fillColor = SafeParcelReader.readIntegerObject(featureStyleHeader, parcel);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(intFloatHolderEnd, parcel);
+                SafeParcelReader.ensureAtEnd(featureStyleEnd, parcel);
                 // Arguments follow the id order: fields 1, 2, 3, 4.
-                return new IntFloatHolder(intFloatHolderFirst, intFloatHolderSecond, third, fourth);
+                return new FeatureStyle(fillColor, strokeColor, strokeWidth, pointRadius);
             case 4:
-                int styleEnd = SafeParcelReader.validateObjectHeader(parcel);
+                int glyphEnd = SafeParcelReader.validateObjectHeader(parcel);
                 int glyphColor = 0;
                 int textColor = 0;
-                String styleText = null;
+                String glyphText = null;
                 IBinder glyphBinder = null;
-                while (parcel.dataPosition() < styleEnd) {
-                    int styleHeader = parcel.readInt();
-                    char styleFieldId = (char) styleHeader;
-                    if (styleFieldId != 2) {
-                        if (styleFieldId != 3) {
-                            if (styleFieldId != 4) {
-                                if (styleFieldId != 5) {
-                                    SafeParcelReader.skipUnknownField(styleHeader, parcel);
+                while (parcel.dataPosition() < glyphEnd) {
+                    int glyphHeader = parcel.readInt();
+                    char glyphFieldId = (char) glyphHeader;
+                    if (glyphFieldId != 2) {
+                        if (glyphFieldId != 3) {
+                            if (glyphFieldId != 4) {
+                                if (glyphFieldId != 5) {
+                                    SafeParcelReader.skipUnknownField(glyphHeader, parcel);
                                 } else {
-                                    textColor = SafeParcelReader.readInt(styleHeader, parcel);
+                                    textColor = SafeParcelReader.readInt(glyphHeader, parcel);
                                 }
                             } else {
-                                glyphColor = SafeParcelReader.readInt(styleHeader, parcel);
+                                glyphColor = SafeParcelReader.readInt(glyphHeader, parcel);
                             }
                         } else {
-                            glyphBinder = SafeParcelReader.readIBinder(styleHeader, parcel);
+                            glyphBinder = SafeParcelReader.readIBinder(glyphHeader, parcel);
                         }
                     } else {
-                        styleText = SafeParcelReader.createString(styleHeader, parcel);
+                        glyphText = SafeParcelReader.createString(glyphHeader, parcel);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(styleEnd, parcel);
-                // The field values assigned from the parcel are applied last, so c and d end up as
+                SafeParcelReader.ensureAtEnd(glyphEnd, parcel);
+                // The field values assigned from the parcel are applied last, so glyphColor and textColor end up as
                 // fields 4 and 5, or 0 when those fields are absent.
-                g_2 styleOptions = new g_2();
-                styleOptions.c = -5041134;
-                styleOptions.d = -16777216;
-                styleOptions.a = styleText;
-                // A wrapper is built only for a binder that was present. Without field 3, b stays
+                PinConfig.Glyph glyph = new PinConfig.Glyph();
+                glyph.glyphColor = -5041134;
+                glyph.textColor = -16777216;
+                glyph.text = glyphText;
+                // A wrapper is built only for a binder that was present. Without field 3, bitmapDescriptor stays
                 // null.
-                styleOptions.b = glyphBinder == null ? null : new BinderWrapper(ViewBinderUtils.asInterface(glyphBinder), 1);
-                styleOptions.c = glyphColor;
-                styleOptions.d = textColor;
-                return styleOptions;
+                glyph.bitmapDescriptor = glyphBinder == null ? null : new BitmapDescriptor(IObjectWrapper.Stub.asInterface(glyphBinder), 1);
+                glyph.glyphColor = glyphColor;
+                glyph.textColor = textColor;
+                return glyph;
             case 5:
                 int boundsEnd = SafeParcelReader.validateObjectHeader(parcel);
                 LatLng southwest = null;
@@ -297,8 +302,8 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                 boolean z = false;
                 boolean z2 = false;
                 boolean z3 = false;
-                // Two floats start at non-zero values. If fields 14 and 12 are absent, v becomes
-                // 1.0 and t becomes 0.5, while the other floats become 0.
+                // Two floats start at non-zero values. If fields 14 and 12 are absent, alpha becomes
+                // 1.0 and infoWindowAnchorU becomes 0.5, while the other floats become 0.
                 float f11 = 1.0f;
                 float f12 = 0.5f;
                 while (parcel.dataPosition() < v8) {
@@ -372,107 +377,107 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(v8, parcel);
                 // Every field listed below is assigned from the parcel values. For each field set
                 // both here and below, the second assignment decides what the caller gets.
-                e_2 markerOptions = new e_2(0);
-                markerOptions.e = 0.5f;
-                markerOptions.f = 1.0f;
-                markerOptions.m = true;
-                markerOptions.n = false;
-                markerOptions.s = 0.0f;
-                markerOptions.t = 0.5f;
-                markerOptions.u = 0.0f;
-                markerOptions.v = 1.0f;
-                markerOptions.x = 0;
-                markerOptions.a = latLng3;
-                markerOptions.b = str2;
-                markerOptions.c = str3;
+                MarkerOptions markerOptions = new MarkerOptions(0);
+                markerOptions.anchorU = 0.5f;
+                markerOptions.anchorV = 1.0f;
+                markerOptions.visible = true;
+                markerOptions.flat = false;
+                markerOptions.rotation = 0.0f;
+                markerOptions.infoWindowAnchorU = 0.5f;
+                markerOptions.infoWindowAnchorV = 0.0f;
+                markerOptions.alpha = 1.0f;
+                markerOptions.collisionBehavior = 0;
+                markerOptions.position = latLng3;
+                markerOptions.title = str2;
+                markerOptions.snippet = str3;
                 if (iBinder3 == null) {
-                    markerOptions.d = null;
+                    markerOptions.icon = null;
                 } else {
-                    // As in variant 4, field 5 is wrapped only when present. Otherwise d is null.
-                    markerOptions.d = new BinderWrapper(ViewBinderUtils.asInterface(iBinder3), 1);
+                    // As in variant 4, field 5 is wrapped only when present. Otherwise icon is null.
+                    markerOptions.icon = new BitmapDescriptor(IObjectWrapper.Stub.asInterface(iBinder3), 1);
                 }
-                markerOptions.e = f4;
-                markerOptions.f = f5;
-                markerOptions.j = z;
-                markerOptions.m = z2;
-                markerOptions.n = z3;
-                markerOptions.s = f6;
-                markerOptions.t = f12;
-                markerOptions.u = f7;
-                markerOptions.v = f11;
-                // Some ids map to fields out of sequence: id 15 sets w, id 19 sets z and id 17
-                // sets x.
-                markerOptions.w = f9;
-                markerOptions.z = i13;
-                markerOptions.x = i14;
-                // Field 18 is passed even when absent. Only a null handle leaves y null; otherwise
-                // y holds the unwrapped View.
-                ViewHandle handle = ViewBinderUtils.asInterface(iBinder4);
-                markerOptions.y = handle != null ? (View) ViewBinderUtils.unwrap(handle) : null;
-                markerOptions.A = str4;
-                markerOptions.B = f8;
+                markerOptions.anchorU = f4;
+                markerOptions.anchorV = f5;
+                markerOptions.draggable = z;
+                markerOptions.visible = z2;
+                markerOptions.flat = z3;
+                markerOptions.rotation = f6;
+                markerOptions.infoWindowAnchorU = f12;
+                markerOptions.infoWindowAnchorV = f7;
+                markerOptions.alpha = f11;
+                // Some ids map to fields out of sequence: id 15 sets zIndex, id 19 sets markerType and id 17
+                // sets collisionBehavior.
+                markerOptions.zIndex = f9;
+                markerOptions.markerType = i13;
+                markerOptions.collisionBehavior = i14;
+                // Field 18 is passed even when absent. Only a null handle leaves iconView null; otherwise
+                // iconView holds the unwrapped View.
+                IObjectWrapper handle = IObjectWrapper.Stub.asInterface(iBinder4);
+                markerOptions.iconView = handle != null ? (View) ObjectWrapper.unwrap(handle) : null;
+                markerOptions.contentDescription = str4;
+                markerOptions.altitude = f8;
                 return markerOptions;
             case 8:
-                int tileHolderEnd = SafeParcelReader.validateObjectHeader(parcel);
-                Float tileHolderValue = null;
-                int tileHolderType = 0;
-                while (parcel.dataPosition() < tileHolderEnd) {
-                    int tileHolderHeader = parcel.readInt();
-                    char tileHolderFieldId = (char) tileHolderHeader;
-                    if (tileHolderFieldId != 2) {
-                        if (tileHolderFieldId != 3) {
-                            SafeParcelReader.skipUnknownField(tileHolderHeader, parcel);
+                int patternItemEnd = SafeParcelReader.validateObjectHeader(parcel);
+                Float length = null;
+                int patternItemType = 0;
+                while (parcel.dataPosition() < patternItemEnd) {
+                    int patternItemHeader = parcel.readInt();
+                    char patternItemFieldId = (char) patternItemHeader;
+                    if (patternItemFieldId != 2) {
+                        if (patternItemFieldId != 3) {
+                            SafeParcelReader.skipUnknownField(patternItemHeader, parcel);
                         } else {
-                            tileHolderValue = SafeParcelReader.readFloatObject(tileHolderHeader, parcel);
+                            length = SafeParcelReader.readFloatObject(patternItemHeader, parcel);
                         }
                     } else {
-                        tileHolderType = SafeParcelReader.readInt(tileHolderHeader, parcel);
+                        patternItemType = SafeParcelReader.readInt(patternItemHeader, parcel);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(tileHolderEnd, parcel);
+                SafeParcelReader.ensureAtEnd(patternItemEnd, parcel);
                 // The Float from field 3 stays null when absent. The int from field 2 defaults to
                 // 0.
-                return new TileHolder(tileHolderType, tileHolderValue);
+                return new PatternItem(patternItemType, length);
             case 9:
-                int groundOverlayHolderEnd = SafeParcelReader.validateObjectHeader(parcel);
-                int groundOverlayHolderSecond = 0;
-                int groundOverlayHolderFirst = 0;
-                g_2 styleOptions2 = null;
-                while (parcel.dataPosition() < groundOverlayHolderEnd) {
-                    int groundOverlayHolderHeader = parcel.readInt();
-                    char groundOverlayHolderFieldId = (char) groundOverlayHolderHeader;
-                    if (groundOverlayHolderFieldId != 2) {
-                        if (groundOverlayHolderFieldId != 3) {
-                            if (groundOverlayHolderFieldId != 4) {
-                                SafeParcelReader.skipUnknownField(groundOverlayHolderHeader, parcel);
+                int pinConfigEnd = SafeParcelReader.validateObjectHeader(parcel);
+                int borderColor = 0;
+                int backgroundColor = 0;
+                PinConfig.Glyph pinConfigGlyph = null;
+                while (parcel.dataPosition() < pinConfigEnd) {
+                    int pinConfigHeader = parcel.readInt();
+                    char pinConfigFieldId = (char) pinConfigHeader;
+                    if (pinConfigFieldId != 2) {
+                        if (pinConfigFieldId != 3) {
+                            if (pinConfigFieldId != 4) {
+                                SafeParcelReader.skipUnknownField(pinConfigHeader, parcel);
                             } else {
-                                styleOptions2 = (g_2) SafeParcelReader.createParcelable(parcel, groundOverlayHolderHeader, g_2.CREATOR);
+                                pinConfigGlyph = (PinConfig.Glyph) SafeParcelReader.createParcelable(parcel, pinConfigHeader, PinConfig.Glyph.CREATOR);
                             }
                         } else {
-                            groundOverlayHolderSecond = SafeParcelReader.readInt(groundOverlayHolderHeader, parcel);
+                            borderColor = SafeParcelReader.readInt(pinConfigHeader, parcel);
                         }
                     } else {
-                        groundOverlayHolderFirst = SafeParcelReader.readInt(groundOverlayHolderHeader, parcel);
+                        backgroundColor = SafeParcelReader.readInt(pinConfigHeader, parcel);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(groundOverlayHolderEnd, parcel);
-                // The constructor order is (field 2, field 3, field 4). The nested g_2 is read
+                SafeParcelReader.ensureAtEnd(pinConfigEnd, parcel);
+                // The constructor order is (field 2, field 3, field 4). The nested Glyph is read
                 // with its own CREATOR and is null when field 4 is absent.
-                return new GroundOverlayHolder(groundOverlayHolderFirst, groundOverlayHolderSecond, styleOptions2);
+                return new PinConfig(backgroundColor, borderColor, pinConfigGlyph);
             case 10:
-                int binderHolderEnd = SafeParcelReader.validateObjectHeader(parcel);
-                IBinder binderHolderBinder = null;
-                while (parcel.dataPosition() < binderHolderEnd) {
-                    int binderHolderHeader = parcel.readInt();
-                    if ((char) binderHolderHeader != 2) {
-                        SafeParcelReader.skipUnknownField(binderHolderHeader, parcel);
+                int stampStyleEnd = SafeParcelReader.validateObjectHeader(parcel);
+                IBinder stampStyleBinder = null;
+                while (parcel.dataPosition() < stampStyleEnd) {
+                    int stampStyleHeader = parcel.readInt();
+                    if ((char) stampStyleHeader != 2) {
+                        SafeParcelReader.skipUnknownField(stampStyleHeader, parcel);
                     } else {
-                        binderHolderBinder = SafeParcelReader.readIBinder(binderHolderHeader, parcel);
+                        stampStyleBinder = SafeParcelReader.readIBinder(stampStyleHeader, parcel);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(binderHolderEnd, parcel);
+                SafeParcelReader.ensureAtEnd(stampStyleEnd, parcel);
                 // Only field 2 is read. The holder gets null when it is missing.
-                return new BinderHolder(binderHolderBinder);
+                return new StampStyle(stampStyleBinder);
             case 11:
                 int v12 = SafeParcelReader.validateObjectHeader(parcel);
                 CameraPosition cameraPosition = null;
@@ -571,37 +576,37 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(v12, parcel);
-                // Every field listed below is assigned from the parcel. c takes field 4, or 0 when
+                // Every field listed below is assigned from the parcel. mapType takes field 4, or 0 when
                 // that field is absent.
                 GoogleMapOptions googleMapOptions = new GoogleMapOptions(0);
-                googleMapOptions.c = -1;
-                googleMapOptions.w = null;
-                googleMapOptions.x = null;
-                googleMapOptions.y = null;
-                googleMapOptions.A = null;
-                googleMapOptions.B = null;
-                googleMapOptions.a = ParcelUtils.toBoolean(b);
-                googleMapOptions.b = ParcelUtils.toBoolean(b2);
-                googleMapOptions.c = i22;
-                googleMapOptions.d = cameraPosition;
-                googleMapOptions.e = ParcelUtils.toBoolean(b3);
-                googleMapOptions.f = ParcelUtils.toBoolean(b4);
-                googleMapOptions.j = ParcelUtils.toBoolean(b5);
-                googleMapOptions.m = ParcelUtils.toBoolean(b6);
-                googleMapOptions.n = ParcelUtils.toBoolean(b7);
-                googleMapOptions.s = ParcelUtils.toBoolean(b8);
-                googleMapOptions.t = ParcelUtils.toBoolean(b9);
-                googleMapOptions.u = ParcelUtils.toBoolean(b10);
-                googleMapOptions.v = ParcelUtils.toBoolean(b11);
+                googleMapOptions.mapType = -1;
+                googleMapOptions.minZoomPreference = null;
+                googleMapOptions.maxZoomPreference = null;
+                googleMapOptions.latLngBoundsForCameraTarget = null;
+                googleMapOptions.backgroundColor = null;
+                googleMapOptions.mapId = null;
+                googleMapOptions.zOrderOnTop = ParcelUtils.toBoolean(b);
+                googleMapOptions.useViewLifecycleInFragment = ParcelUtils.toBoolean(b2);
+                googleMapOptions.mapType = i22;
+                googleMapOptions.camera = cameraPosition;
+                googleMapOptions.zoomControlsEnabled = ParcelUtils.toBoolean(b3);
+                googleMapOptions.compassEnabled = ParcelUtils.toBoolean(b4);
+                googleMapOptions.scrollGesturesEnabled = ParcelUtils.toBoolean(b5);
+                googleMapOptions.zoomGesturesEnabled = ParcelUtils.toBoolean(b6);
+                googleMapOptions.tiltGesturesEnabled = ParcelUtils.toBoolean(b7);
+                googleMapOptions.rotateGesturesEnabled = ParcelUtils.toBoolean(b8);
+                googleMapOptions.liteMode = ParcelUtils.toBoolean(b9);
+                googleMapOptions.mapToolbarEnabled = ParcelUtils.toBoolean(b10);
+                googleMapOptions.ambientEnabled = ParcelUtils.toBoolean(b11);
                 // The boxed Float, Integer and String fields stay null when their ids are missing,
                 // so "absent" stays distinct from zero.
-                googleMapOptions.w = f19;
-                googleMapOptions.x = f20;
-                googleMapOptions.y = latLngBounds;
-                googleMapOptions.z = ParcelUtils.toBoolean(b12);
-                googleMapOptions.A = num3;
-                googleMapOptions.B = str5;
-                googleMapOptions.C = i23;
+                googleMapOptions.minZoomPreference = f19;
+                googleMapOptions.maxZoomPreference = f20;
+                googleMapOptions.latLngBoundsForCameraTarget = latLngBounds;
+                googleMapOptions.scrollGesturesEnabledDuringRotateOrZoom = ParcelUtils.toBoolean(b12);
+                googleMapOptions.backgroundColor = num3;
+                googleMapOptions.mapId = str5;
+                googleMapOptions.mapColorScheme = i23;
                 return googleMapOptions;
             case 12:
                 int propertyEnd = SafeParcelReader.validateObjectHeader(parcel);
@@ -906,7 +911,7 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                 Float floatValue = null;
                 String stringValue = null;
                 String fieldHolderOrigin = null;
-                Double fieldHolderDoubleValue = null;
+                Double doubleValue = null;
                 long fieldHolderTimestamp = 0;
                 int versionCode = 0;
                 while (parcel.dataPosition() < fieldHolderEnd) {
@@ -936,7 +941,7 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                             break;
                         // The character '\b' is id 8.
                         case '\b':
-                            fieldHolderDoubleValue = SafeParcelReader.readDoubleObject(fieldHolderHeader, parcel);
+                            doubleValue = SafeParcelReader.readDoubleObject(fieldHolderHeader, parcel);
                             break;
                         default:
                             SafeParcelReader.skipUnknownField(fieldHolderHeader, parcel);
@@ -946,7 +951,7 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(fieldHolderEnd, parcel);
                 // Arguments follow the id order, from 1 to 8. The boxed Long, Float and Double are
                 // null when absent.
-                return new FieldHolder(versionCode, fieldHolderName, fieldHolderTimestamp, longValue, floatValue, stringValue, fieldHolderOrigin, fieldHolderDoubleValue);
+                return new FieldHolder(versionCode, fieldHolderName, fieldHolderTimestamp, longValue, floatValue, stringValue, fieldHolderOrigin, doubleValue);
             case 19:
                 int intentHolderEnd = SafeParcelReader.validateObjectHeader(parcel);
                 int code = 0;
@@ -975,7 +980,7 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                 return new IntentHolder(intentHolderVersion, code, intent);
             case 20:
                 int listHolderEnd = SafeParcelReader.validateObjectHeader(parcel);
-                String listHolderValue = null;
+                String value = null;
                 ArrayList list = null;
                 while (parcel.dataPosition() < listHolderEnd) {
                     int listHolderHeader = parcel.readInt();
@@ -984,7 +989,7 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                         if (listHolderFieldId != 2) {
                             SafeParcelReader.skipUnknownField(listHolderHeader, parcel);
                         } else {
-                            listHolderValue = SafeParcelReader.createString(listHolderHeader, parcel);
+                            value = SafeParcelReader.createString(listHolderHeader, parcel);
                         }
                     } else {
                         list = SafeParcelReader.createStringList(listHolderHeader, parcel);
@@ -993,7 +998,7 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(listHolderEnd, parcel);
                 // The constructor takes field 2 (the string) before field 1 (the list), which
                 // reverses the id order.
-                return new ListHolder(listHolderValue, list);
+                return new ListHolder(value, list);
             case 21:
                 int requestEnd = SafeParcelReader.validateObjectHeader(parcel);
                 int requestVersion = 0;
@@ -1159,8 +1164,8 @@ public final class VariantParcelCreator implements Parcelable.Creator {
             default:
                 // This is reached by any variant other than 0 to 28.
                 int timestampsEnd = SafeParcelReader.validateObjectHeader(parcel);
-                long timestampsSecond = 0;
-                long timestampsFirst = 0;
+                long second = 0;
+                long first = 0;
                 while (parcel.dataPosition() < timestampsEnd) {
                     int timestampsHeader = parcel.readInt();
                     char timestampsFieldId = (char) timestampsHeader;
@@ -1168,15 +1173,15 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                         if (timestampsFieldId != 2) {
                             SafeParcelReader.skipUnknownField(timestampsHeader, parcel);
                         } else {
-                            timestampsSecond = SafeParcelReader.readLong(timestampsHeader, parcel);
+                            second = SafeParcelReader.readLong(timestampsHeader, parcel);
                         }
                     } else {
-                        timestampsFirst = SafeParcelReader.readLong(timestampsHeader, parcel);
+                        first = SafeParcelReader.readLong(timestampsHeader, parcel);
                     }
                 }
                 SafeParcelReader.ensureAtEnd(timestampsEnd, parcel);
                 // Field 1 is passed first and field 2 second. Both default to 0 when absent.
-                return new TimestampPair(timestampsFirst, timestampsSecond);
+                return new TimestampPair(first, second);
         }
     }
 
@@ -1190,27 +1195,27 @@ public final class VariantParcelCreator implements Parcelable.Creator {
         // createFromParcel.
         switch (this.variant) {
             case 0:
-                return new DoubleValueHolder[i];
+                return new StyleSpan[i];
             case 1:
-                return new ByteArrayHolder[i];
+                return new Tile[i];
             case 2:
-                return new FloatBinderHolder[i];
+                return new Cap[i];
             case 3:
-                return new IntFloatHolder[i];
+                return new FeatureStyle[i];
             case 4:
-                return new g_2[i];
+                return new PinConfig.Glyph[i];
             case 5:
                 return new LatLngBounds[i];
             case 6:
                 return new LatLng[i];
             case 7:
-                return new e_2[i];
+                return new MarkerOptions[i];
             case 8:
-                return new TileHolder[i];
+                return new PatternItem[i];
             case 9:
-                return new GroundOverlayHolder[i];
+                return new PinConfig[i];
             case 10:
-                return new BinderHolder[i];
+                return new StampStyle[i];
             case 11:
                 return new GoogleMapOptions[i];
             case 12:

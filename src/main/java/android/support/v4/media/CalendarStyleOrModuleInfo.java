@@ -8,7 +8,7 @@ import android.content.res.TypedArray;
 import android.graphics.Paint;
 import android.os.Build;
 
-import camera.CameraUpdateHelper;
+import com.google.android.material.resources.MaterialAttributes;
 
 import com.google.android.material.R;
 import com.google.android.material.datepicker.MaterialCalendar;
@@ -38,7 +38,7 @@ public final class CalendarStyleOrModuleInfo {
      * yields resource id 0.
      */
     public CalendarStyleOrModuleInfo(Context context) {
-        TypedArray array = context.obtainStyledAttributes(CameraUpdateHelper.resolveAttr(context, MaterialCalendar.class.getCanonicalName(), R.attr.materialCalendarStyle).data, R.styleable.MaterialCalendar);
+        TypedArray array = context.obtainStyledAttributes(MaterialAttributes.resolveTypedValueOrThrow(context, R.attr.materialCalendarStyle, MaterialCalendar.class.getCanonicalName()).data, R.styleable.MaterialCalendar);
         this.dayOrTemplate = CalendarItemStyle.create(context, array.getResourceId(R.styleable.MaterialCalendar_dayStyle, 0));
         this.invalidDayOrVersionName = CalendarItemStyle.create(context, array.getResourceId(R.styleable.MaterialCalendar_dayInvalidStyle, 0));
         this.selectedDayOrMain = CalendarItemStyle.create(context, array.getResourceId(R.styleable.MaterialCalendar_daySelectedStyle, 0));

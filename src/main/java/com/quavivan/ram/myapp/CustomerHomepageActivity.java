@@ -20,29 +20,28 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.ScaleAnimation;
 import android.widget.LinearLayout;
 
-import c6.h_2;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.app.AppLocalesStorageHelper;
+import androidx.appcompat.widget.VectorEnabledTintResources;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.InstanceIdResultImpl;
+import com.google.firebase.iid.Metadata;
 import com.quavivan.ram.myapp.apputil.MenuActivity;
 import com.quavivan.ram.services.util.YOUConsumer;
 import com.quavivan.ram.services.util.YOUUtils;
 
-import e.v_2;
-import e.x_2;
-
-import app.dispatch.n3_2;
-
 import java.util.concurrent.atomic.AtomicReference;
-
-import k7.g_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import v3.e_2;
-import v3.f_2;
 
 /**
  * Landing screen. onCreate starts the advertising-id lookup, checks Google Play Services, records
@@ -68,8 +67,8 @@ public class CustomerHomepageActivity extends MenuActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
-            v_2 compatValue = x_2.a;
-            int compatFlag = n3_2.a;
+            AppLocalesStorageHelper.SerialExecutor compatValue = AppCompatDelegate.sSerialExecutorForLocalesStorage;
+            int compatFlag = VectorEnabledTintResources.sCompatVectorFromResourcesEnabled;
         } catch (Throwable exc) {
             Log.e("VectorCompat", "Failed to enable vector compatibility", exc);
         }
@@ -87,15 +86,15 @@ public class CustomerHomepageActivity extends MenuActivity {
         task.execute();
 
         setContentView(R.layout.activity_customer_homepage);
-        LinearLayout rootlayout = (LinearLayout) findViewById(R.id.rootlayout);
+        LinearLayout rootlayout = findViewById(R.id.rootlayout);
         YOUUtils.applySystemBarInsets(rootlayout);
 
         Animation fadeIn = AnimationUtils.loadAnimation(this, R.anim.fade);
-        ScaleAnimation fade_in =  new ScaleAnimation(startScale, endScale, startScale, endScale, Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f);
-        fade_in.setDuration(duration);
+        ScaleAnimation scaleAnimation =  new ScaleAnimation(startScale, endScale, startScale, endScale, Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f);
+        scaleAnimation.setDuration(duration);
 
         // 1 and 2: Google Play Services missing or outdated
-        int result = e_2.d.c(this, f_2.a);
+        int result = GoogleApiAvailability.zab.isGooglePlayServicesAvailable(this, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);
         if (result == 2 || result == 1) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("Google Play Services Required!");
@@ -163,12 +162,12 @@ public class CustomerHomepageActivity extends MenuActivity {
                 }
             }
         });
-        FirebaseInstanceId instanceId = FirebaseInstanceId.getInstance(h_2.d());
-        h_2 app = instanceId.b;
-        FirebaseInstanceId.c(app);
-        instanceId.e(g_2.g(app)).addOnCompleteListener(new OnCompleteListener<k7.f_2>() {
+        FirebaseInstanceId instanceId = FirebaseInstanceId.getInstance(FirebaseApp.getInstance());
+        FirebaseApp app = instanceId.app;
+        FirebaseInstanceId.checkRequiredFirebaseOptions(app);
+        instanceId.getInstanceId(Metadata.getDefaultSenderId(app)).addOnCompleteListener(new OnCompleteListener<InstanceIdResultImpl>() {
             @Override
-            public void onComplete(Task<k7.f_2> task) {
+            public void onComplete(Task<InstanceIdResultImpl> task) {
                 // On failure the previously stored FCM id is kept.
                 if (!task.isSuccessful()) {
                     Log.w(TAG, "getInstanceId failed", task.getException());
@@ -176,7 +175,7 @@ public class CustomerHomepageActivity extends MenuActivity {
                 }
 
                 // Get new Instance ID token
-                String token = task.getResult().a;
+                String token = task.getResult().token;
 
                 youSharedPreferences.setFCMId(token);
             }
@@ -191,10 +190,10 @@ public class CustomerHomepageActivity extends MenuActivity {
      */
     private void requestIMEIPermission() {
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
-            y.g_2.a(this, new String[]{Manifest.permission.READ_PHONE_STATE}, 5);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE}, 5);
         }
         else {
-            if (z.h_2.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                 TelephonyManager manager = (TelephonyManager) getSystemService(
                         Context.TELEPHONY_SERVICE);
                 deviceId = manager.getDeviceId();
@@ -286,7 +285,7 @@ public class CustomerHomepageActivity extends MenuActivity {
                     TelephonyManager manager = (TelephonyManager) getSystemService(
                             Context.TELEPHONY_SERVICE);
                     // The permission is checked again right before getDeviceId, which needs it.
-                    if (z.h_2.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                         deviceId = manager.getDeviceId();
                         youSharedPreferences.setDeviceId(deviceId);
                     }

@@ -20,15 +20,24 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.emoji2.text.z_2;
-
-import c6.h_2;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.concurrent.DirectExecutor;
+import com.google.firebase.remoteconfig.ActivateContinuation;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.NullResultContinuation;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.SetConfigSettingsCallable;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchContinuation;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.quavivan.ram.myapp.apputil.DisplayAlert;
 import com.quavivan.ram.myapp.apputil.MenuActivity;
 import com.quavivan.ram.myapp.apputil.ServiceWrapper;
@@ -47,20 +56,11 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import k8.b_2;
-
-import l8.e_2;
-import l8.f_2;
-
-import n6.i_2;
-
 import org.codehaus.jackson.map.ObjectMapper;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
-
-import w7.l0_2;
 
 /**
  * Login screen. It takes a username or mobile number with a password, or starts an OTP login, and
@@ -88,7 +88,7 @@ public class CustomerLoginPageActivity extends MenuActivity {
     private FirebaseAnalytics mFirebaseAnalytics;
 
     long cacheExpiration = 0L;
-    private b_2 mFirebaseRemoteConfig;
+    private FirebaseRemoteConfig mFirebaseRemoteConfig;
     private static final String TAG = "pp";
 
     @Override
@@ -96,38 +96,35 @@ public class CustomerLoginPageActivity extends MenuActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_customer_login_page);
 
-        LinearLayout loginBar = (LinearLayout) findViewById(R.id.loginbar);
+        LinearLayout loginBar = findViewById(R.id.loginbar);
         YOUUtils.applySystemBarInsets(loginBar);
-        String lb = "Login to your account";
-        YOUUtils.setHeader(this, lb, R.id.barText);
+        YOUUtils.setHeader(this, "Login to your account", R.id.barText);
 
         // Being offline at start shows the no-internet screen, but the setup below still runs.
         if(!YOUUtils.isConnectedToInternet(this)) {
             YOUUtils.showNoInternet(this, youSharedPreferences.getUsername(), true);
         }
 
-        usernameMobNumId = (EditText) findViewById(R.id.id_username_mobnumber);
-        passwordId = (EditText) findViewById(R.id.normal_password);
+        usernameMobNumId = findViewById(R.id.id_username_mobnumber);
+        passwordId = findViewById(R.id.normal_password);
 
         // Remote config settings
-        k8.i_2 rcConfig = (k8.i_2) h_2.d().b(k8.i_2.class);
-        mFirebaseRemoteConfig = rcConfig.a();
-        z_2 rcSettings = new z_2();
-        rcSettings.a = 60L;
-        rcSettings.b = 3600L;
-        Tasks.call(mFirebaseRemoteConfig.c, new l0_2(3, mFirebaseRemoteConfig, rcSettings));
+        RemoteConfigComponent rcConfig = FirebaseApp.getInstance().get(RemoteConfigComponent.class);
+        mFirebaseRemoteConfig = rcConfig.getDefault();
+        FirebaseRemoteConfigSettings rcSettings = new FirebaseRemoteConfigSettings();
+        rcSettings.fetchTimeoutInSeconds = 60L;
+        rcSettings.minimumFetchInterval = 3600L;
+        Tasks.call(mFirebaseRemoteConfig.executor, new SetConfigSettingsCallable(3, mFirebaseRemoteConfig, rcSettings));
 
         // Remote config default values from the XML resource
-        b_2 defaultRc2 = this.mFirebaseRemoteConfig;
-        int remote_config_defaults2 = R.xml.remote_config_defaults;
-        Context context = defaultRc2.a;
+        Context context = mFirebaseRemoteConfig.context;
         HashMap defaultsMap = new HashMap();
         try {
             Resources resources = context.getResources();
             if (resources == null) {
                 Log.e("FirebaseRemoteConfig", "Could not find the resources of the current context while trying to set defaults from an XML.");
             } else {
-                XmlPullParser xml = resources.getXml(remote_config_defaults2);
+                XmlPullParser xml = resources.getXml(R.xml.remote_config_defaults);
                 int eventType = xml.getEventType();
                 String workingText = null;
                 String workingKey = null;
@@ -183,60 +180,58 @@ public class CustomerLoginPageActivity extends MenuActivity {
         }
         // If a JSONException is thrown here, no defaults are applied and the error is only logged.
         try {
-            e_2 defaultsBuilder = f_2.c();
-            defaultsBuilder.a = new JSONObject(defaultsMap);
-            f_2 defaults = defaultsBuilder.a();
-            defaultRc2.f.e(defaults).onSuccessTask(n6.i_2.INSTANCE, new w6.a_2(17));
-        } catch (JSONException e2) {
-            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e2);
+            ConfigContainer.Builder defaultsBuilder = ConfigContainer.newBuilder();
+            defaultsBuilder.builderConfigsJson = new JSONObject(defaultsMap);
+            ConfigContainer defaults = defaultsBuilder.build();
+            mFirebaseRemoteConfig.defaultConfigsCache.put(defaults).onSuccessTask(DirectExecutor.INSTANCE, new NullResultContinuation(17));
+        } catch (JSONException e) {
+            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
             Tasks.forResult(null);
         }
         // These reads happen right after the defaults were submitted as a task, which may not have
         // finished yet.
-        Log.d(TAG, "mFirebaseRemoteConfig defaults "+ mFirebaseRemoteConfig.a("smsNumber"));
-        Log.d(TAG, "mFirebaseRemoteConfig defaults "+ mFirebaseRemoteConfig.a("smsFormat"));
-        Log.d(TAG, "mFirebaseRemoteConfig defaults "+ mFirebaseRemoteConfig.a("ttSmsNumber"));
-        Log.d(TAG, "mFirebaseRemoteConfig defaults "+ mFirebaseRemoteConfig.a("ttSmsFormat"));
+        Log.d(TAG, "mFirebaseRemoteConfig defaults "+ mFirebaseRemoteConfig.getString("smsNumber"));
+        Log.d(TAG, "mFirebaseRemoteConfig defaults "+ mFirebaseRemoteConfig.getString("smsFormat"));
+        Log.d(TAG, "mFirebaseRemoteConfig defaults "+ mFirebaseRemoteConfig.getString("ttSmsNumber"));
+        Log.d(TAG, "mFirebaseRemoteConfig defaults "+ mFirebaseRemoteConfig.getString("ttSmsFormat"));
 
         // Fetch remote config values
-        b_2 rcConfigNew = this.mFirebaseRemoteConfig;
-        l8.i_2 fetchHandler = rcConfigNew.g;
-        long defaultFetchInterval = l8.i_2.i;
+        ConfigFetchHandler fetchHandler = mFirebaseRemoteConfig.fetchHandler;
+        long defaultFetchInterval = ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
         // A value stored under minimum_fetch_interval_in_seconds takes precedence over the class
         // default.
-        long minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", defaultFetchInterval);
+        long minimumFetchInterval = fetchHandler.frcMetadata.frcMetadata.getLong("minimum_fetch_interval_in_seconds", defaultFetchInterval);
         // Copied so that the extra header does not change the handler's own header map.
-        HashMap fetchHeaders = new HashMap(fetchHandler.h);
+        HashMap fetchHeaders = new HashMap(fetchHandler.customHttpHeaders);
         fetchHeaders.put("X-Firebase-RC-Fetch-Type", "BASE/".concat("1"));
-        Task fetchTask = fetchHandler.e_3.b().continueWithTask(fetchHandler.c, new e3.i_2(fetchHandler, minimumFetchInterval, fetchHeaders)).onSuccessTask(n6.i_2.INSTANCE, new w6.a_2(18));
-        k8.a_2 acts = new k8.a_2(rcConfigNew);
+        Task fetchTask = fetchHandler.fetchedConfigsCache.get().continueWithTask(fetchHandler.executor, new ConfigFetchContinuation(fetchHandler, minimumFetchInterval, fetchHeaders)).onSuccessTask(DirectExecutor.INSTANCE, new NullResultContinuation(18));
         // Registered against this activity, so the listener is dropped once the activity stops. It
         // logs the result and copies the four SMS values into preferences again.
-        fetchTask.onSuccessTask(rcConfigNew.c, acts).addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
+        fetchTask.onSuccessTask(mFirebaseRemoteConfig.executor, new ActivateContinuation(mFirebaseRemoteConfig)).addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
             @Override
             public void onComplete(Task<Boolean> task) {
                 if (task.isSuccessful()) {
                     boolean updated = task.getResult();
                     Log.d(TAG, "Config params updated: " + updated);
                 }
-                youSharedPreferences.setPwdResetNumber(mFirebaseRemoteConfig.a("smsNumber"));
-                youSharedPreferences.setPwdResetText(mFirebaseRemoteConfig.a("smsFormat"));
-                youSharedPreferences.setCreateTicketNumber(mFirebaseRemoteConfig.a("ttSmsNumber"));
-                youSharedPreferences.setCreateTicketText(mFirebaseRemoteConfig.a("ttSmsFormat"));
+                youSharedPreferences.setPwdResetNumber(mFirebaseRemoteConfig.getString("smsNumber"));
+                youSharedPreferences.setPwdResetText(mFirebaseRemoteConfig.getString("smsFormat"));
+                youSharedPreferences.setCreateTicketNumber(mFirebaseRemoteConfig.getString("ttSmsNumber"));
+                youSharedPreferences.setCreateTicketText(mFirebaseRemoteConfig.getString("ttSmsFormat"));
             }
         });
 
         // These copy the current values into preferences immediately and do not wait for
         // fetchTask (nor, on a first launch, for the defaults to load); the listener above copies
         // them again once the fetch is done.
-        youSharedPreferences.setPwdResetNumber(mFirebaseRemoteConfig.a("smsNumber"));
-        youSharedPreferences.setPwdResetText(mFirebaseRemoteConfig.a("smsFormat"));
-        youSharedPreferences.setCreateTicketNumber(mFirebaseRemoteConfig.a("ttSmsNumber"));
-        youSharedPreferences.setCreateTicketText(mFirebaseRemoteConfig.a("ttSmsFormat"));
-        Log.d(TAG, "mFirebaseRemoteConfig fetched "+ mFirebaseRemoteConfig.a("smsNumber"));
-        Log.d(TAG, "mFirebaseRemoteConfig fetched "+ mFirebaseRemoteConfig.a("smsFormat"));
-        Log.d(TAG, "mFirebaseRemoteConfig fetched "+ mFirebaseRemoteConfig.a("ttSmsNumber"));
-        Log.d(TAG, "mFirebaseRemoteConfig fetched "+ mFirebaseRemoteConfig.a("ttSmsFormat"));
+        youSharedPreferences.setPwdResetNumber(mFirebaseRemoteConfig.getString("smsNumber"));
+        youSharedPreferences.setPwdResetText(mFirebaseRemoteConfig.getString("smsFormat"));
+        youSharedPreferences.setCreateTicketNumber(mFirebaseRemoteConfig.getString("ttSmsNumber"));
+        youSharedPreferences.setCreateTicketText(mFirebaseRemoteConfig.getString("ttSmsFormat"));
+        Log.d(TAG, "mFirebaseRemoteConfig fetched "+ mFirebaseRemoteConfig.getString("smsNumber"));
+        Log.d(TAG, "mFirebaseRemoteConfig fetched "+ mFirebaseRemoteConfig.getString("smsFormat"));
+        Log.d(TAG, "mFirebaseRemoteConfig fetched "+ mFirebaseRemoteConfig.getString("ttSmsNumber"));
+        Log.d(TAG, "mFirebaseRemoteConfig fetched "+ mFirebaseRemoteConfig.getString("ttSmsFormat"));
     }
 
     /**
@@ -434,7 +429,7 @@ public class CustomerLoginPageActivity extends MenuActivity {
     }
 
     public void login(View loginBtn) {
-        EditText uName = (EditText) findViewById(R.id.id_username_mobnumber);
+        EditText uName = findViewById(R.id.id_username_mobnumber);
         String user_name = "";
         String mobile_no = "";
         String mobileRegex = "^[6789][0-9]{9}$";
@@ -521,7 +516,7 @@ public class CustomerLoginPageActivity extends MenuActivity {
     public void onResume() {
         super.onResume();
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
-            if (z.h_2.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)
                     == PackageManager.PERMISSION_GRANTED) {
                 TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
                 deviceId = tm.getDeviceId();
@@ -563,15 +558,15 @@ public class CustomerLoginPageActivity extends MenuActivity {
     }
 
     public void openTnC(View btnV) {
-        boolean isAgreement = false;
-        boolean justInformation = false;
-        boolean forInvestor = false;
-        boolean forPrivacyPolicy = false;
-        boolean forTnC = true;
+        boolean menu = false;
+        boolean closeButton = false;
+        boolean fitToScreen = false;
+        boolean zoomControls = false;
+        boolean timeout = true;
 
         YOUUtils.launchWebView(this, "https://mapp.example/docs/tandc.html", "Terms And Conditions",
-                CustomerLoginPageActivity.class, new Boolean(isAgreement), new Boolean(justInformation),
-                new Boolean(forInvestor), new Boolean(forPrivacyPolicy), new Boolean(forTnC));
+                CustomerLoginPageActivity.class, menu, closeButton,
+                fitToScreen, zoomControls, timeout);
     }
 
     public void seePassword(View btn) {
@@ -586,7 +581,7 @@ public class CustomerLoginPageActivity extends MenuActivity {
     }
 
     public void sendOTP() {
-        EditText uName = (EditText) findViewById(R.id.id_username_mobnumber);
+        EditText uName = findViewById(R.id.id_username_mobnumber);
         String input = uName.getText().toString();
         // A blank or whitespace-only entry is flagged on the field, and nothing is sent.
         if(input.trim().length() <=0) {
@@ -597,10 +592,10 @@ public class CustomerLoginPageActivity extends MenuActivity {
         YOUUtils.executeSendOTP(input, "Login", this, new YOUConsumer<JSONObject>() {
 
             @Override
-            public void accept(final JSONObject obj) {
+            public void accept(final JSONObject responseJson) {
                 try {
                     Intent I = new Intent(CustomerLoginPageActivity.this, OTPActivity.class);
-                    I.putExtra("responseJSON", obj.toString());
+                    I.putExtra("responseJSON", responseJson.toString());
                     startActivity(I);
                 }
                 catch(Exception e) {
@@ -823,14 +818,14 @@ public class CustomerLoginPageActivity extends MenuActivity {
                     e.printStackTrace();
                     return;
                 }
-                JSONObject obj = null;
+                JSONObject responseJson = null;
                 // Any exception from checking the reply or from the transfer skips the analytics
                 // event and the rating check, and shows the generic alert instead.
                 try {
                     boolean success = true;
-                    obj = YOUUtils.checkJSONObjectAlertOnly(CustomerLoginPageActivity.this, response,
+                    responseJson = YOUUtils.checkJSONObjectAlertOnly(CustomerLoginPageActivity.this, response,
                             "Sorry. There seems to be some technical problem. Please try again.", success);
-                    YOUUtils.quickyTransfer(CustomerLoginPageActivity.this, obj);
+                    YOUUtils.quickyTransfer(CustomerLoginPageActivity.this, responseJson);
 
                     mFirebaseAnalytics = FirebaseAnalytics.getInstance(CustomerLoginPageActivity.this);
                     Bundle params = new Bundle();

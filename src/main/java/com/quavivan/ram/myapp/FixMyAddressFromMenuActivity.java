@@ -14,13 +14,14 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
-import camera.CameraUpdateHelper;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -40,17 +41,15 @@ import com.quavivan.ram.services.util.YOUUtils;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import maps.CameraChangeListener;
-import maps.MapController;
-import maps.MapReadyListener;
-import maps.MyLocationButtonListener;
+import com.google.android.gms.maps.GoogleMap.OnCameraChangeListener;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.GoogleMap.OnMyLocationButtonClickListener;
 
 import org.codehaus.jackson.map.ObjectMapper;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import activityhelper.PermissionRequests;
-import contexthelper.ContextPermissions;
 
 /**
  * Lets a logged-in customer pin their address on the map. At start it asks the geocoordinate
@@ -58,11 +57,11 @@ import contexthelper.ContextPermissions;
  * and after that to the device's last known location. Each step that finds a point writes it to
  * shared preferences and moves the camera there.
  */
-public class FixMyAddressFromMenuActivity extends MenuActivity implements MapReadyListener,CameraChangeListener {
+public class FixMyAddressFromMenuActivity extends MenuActivity implements OnMapReadyCallback,OnCameraChangeListener {
 
-    private MapController mMap;
+    private GoogleMap mMap;
     public static final String COUNTRY = "IN";
-    Place selectedPlaceJson;
+    Place selectedPlace;
     private LatLng setLatLng=null;
     /**
      * True only between onResume and onPause. The async callbacks check it before showing dialogs
@@ -71,41 +70,41 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements MapRea
     boolean isActivityAlive=false;
 
     @Override
-    public void onMapReady(MapController map) {
+    public void onMapReady(GoogleMap map) {
         mMap = map;
         mMap.setupMap();
 
-        if (ContextPermissions.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
-            if (PermissionRequests.shouldShowRationale(this,Manifest.permission.ACCESS_FINE_LOCATION)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this,Manifest.permission.ACCESS_FINE_LOCATION)) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(FixMyAddressFromMenuActivity.this);
                 builder.setTitle("Need Your Permission!");
                 builder.setMessage("Dear Customer, we need your permission to show your GPS Location.");
                 builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        PermissionRequests.requestPermissions(FixMyAddressFromMenuActivity.this,
+                        ActivityCompat.requestPermissions(FixMyAddressFromMenuActivity.this,
                                 new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 5);
                     }
                 });
-                AlertDialog dialog1 = builder.create();
-                dialog1.show();
+                AlertDialog permissionDialog = builder.create();
+                permissionDialog.show();
                 //Show an explanation to the user asynchronously
             } else {
-                PermissionRequests.requestPermissions(this,
+                ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 5);
             }
 
         } else {
             mMap.setMapPadding(400);
             mMap.getUiSettings().setMyLocationButtonEnabled(true);
-            mMap.enableMyLocation();
+            mMap.setMyLocationEnabled(true);
 
         }
 
         // Keeps setLatLng equal to the map centre while the user drags. When isAddressAdded
         // replaces the listener, the activity's own onCameraChange does the same.
-        mMap.setOnCameraChangeListener(new CameraChangeListener() {
+        mMap.setOnCameraChangeListener(new OnCameraChangeListener() {
             @Override
             public void onCameraChange(CameraPosition cameraPosition) {
                 setLatLng=cameraPosition.target;
@@ -113,7 +112,7 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements MapRea
         });
 
         //get custmer current location
-        mMap.setOnMyLocationButtonClickListener(new MyLocationButtonListener() {
+        mMap.setOnMyLocationButtonClickListener(new OnMyLocationButtonClickListener() {
             @Override
             public boolean onMyLocationButtonClick() {
                 // The click is handled here: the camera goes to the last known fix, which is also
@@ -203,9 +202,9 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements MapRea
 
         Location loc=null;
 
-        if ( ContextPermissions.checkSelfPermission(FixMyAddressFromMenuActivity.this, Manifest.permission.ACCESS_FINE_LOCATION)
+        if ( ContextCompat.checkSelfPermission(FixMyAddressFromMenuActivity.this, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
-            PermissionRequests.requestPermissions(FixMyAddressFromMenuActivity.this,
+            ActivityCompat.requestPermissions(FixMyAddressFromMenuActivity.this,
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 5);
         } else {
             // Getting last known location from the best provider
@@ -218,7 +217,7 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements MapRea
             latLng = new LatLng(loc.getLatitude(),loc.getLongitude());
 
         if (latLng!=null) {
-            mMap.moveCamera(CameraUpdateHelper.createZoomUpdate(latLng,15));
+            mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng,15));
             youSharedPreferences.writeLatLng(latLng);
         }
 
@@ -252,16 +251,16 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements MapRea
             public String doInBackground(String... strings) {
                 String response = null;
                 try {
-                   JSONObject m = new JSONObject();
+                   JSONObject request = new JSONObject();
 
-                    m.put("securityKey", "YOUR_SECURITY_KEY");
-                    m.put("authKey", "YOUR_AUTH_KEY");
+                    request.put("securityKey", "YOUR_SECURITY_KEY");
+                    request.put("authKey", "YOUR_AUTH_KEY");
                     JSONArray jsonArray =new JSONArray();
                     jsonArray.put(youSharedPreferences.getAccountNo());
-                    m.put ( "input",jsonArray);
-                    Log.e("installationAddReq",m.toString());
-                    ServiceWrapper sw = new ServiceWrapper();
-                    response = sw.invokeCustomerInstallationGeocoordinateService(m);
+                    request.put ( "input",jsonArray);
+                    Log.e("installationAddReq",request.toString());
+                    ServiceWrapper serviceWrapper = new ServiceWrapper();
+                    response = serviceWrapper.invokeCustomerInstallationGeocoordinateService(request);
                 }catch (Exception exc){
                     // The exception is kept for onPostExecute. Any failure there shows the
                     // no-internet message and tries no fallback.
@@ -304,18 +303,18 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements MapRea
                                     return;
                                 }
 
-                                JSONObject response2 = responseJson.getJSONObject("data").getJSONObject("response");
+                                JSONObject installationResponse = responseJson.getJSONObject("data").getJSONObject("response");
 
-                                if(response2!=null) {
-                                    Log.e("RESJSON", response2.toString());
+                                if(installationResponse!=null) {
+                                    Log.e("RESJSON", installationResponse.toString());
 
                                     // Without a "coordinate" key the task returns and the map
                                     // stays where it was.
-                                    if(!response2.has("coordinate")){
+                                    if(!installationResponse.has("coordinate")){
                                         return;
                                     }
 
-                                    JSONObject coordinate = response2.getJSONObject("coordinate");
+                                    JSONObject coordinate = installationResponse.getJSONObject("coordinate");
                                     // getString throws if a key is missing, and parseDouble throws
                                     // on non-numeric text. Both end in the catch below, which
                                     // falls back to the device location while the activity is
@@ -327,9 +326,9 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements MapRea
                                         Log.e("installationlat", latt);
                                         Log.e("installationlng", lnn);
 
-                                        LatLng songList = new LatLng(Double.parseDouble(latt),Double.parseDouble(lnn));
-                                        youSharedPreferences.writeLatLng(songList);
-                                        mMap.moveCamera(CameraUpdateHelper.createZoomUpdate(songList, 18));
+                                        LatLng installationLatLng = new LatLng(Double.parseDouble(latt),Double.parseDouble(lnn));
+                                        youSharedPreferences.writeLatLng(installationLatLng);
+                                        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(installationLatLng, 18));
                                     }
                                     else{
                                         getCustomerCurrentloc();
@@ -390,14 +389,14 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements MapRea
               public String doInBackground(String... args) {
                    String response = null;
                    try {
-                       HashMap<String, String> map3 = new HashMap<String, String>();
-                       map3.put("username", args[0]);
-                       map3.put("accountNo", args[1]);
-                       map3.put("address", args[2]);
-                       Log.e("ADDREQ",map3.toString());
+                       HashMap<String, String> postMap = new HashMap<String, String>();
+                       postMap.put("username", args[0]);
+                       postMap.put("accountNo", args[1]);
+                       postMap.put("address", args[2]);
+                       Log.e("ADDREQ",postMap.toString());
 
-                       ServiceWrapper sw = new ServiceWrapper();
-                       response = sw.invokeGeoCoordinatesService(map3);
+                       ServiceWrapper serviceWrapper = new ServiceWrapper();
+                       response = serviceWrapper.invokeGeoCoordinatesService(postMap);
 
                    }catch (Exception exc){
                        Log.e("exc",exc.getMessage());
@@ -425,22 +424,22 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements MapRea
                                  // treated as the address already existing.
                                  if(!"N".equalsIgnoreCase(geoCoordinatesLocationResponse.getCustomerAddressExistsAlready())){
                                      Log.e("ADDED","ADDED");
-                                     LatLng songList=null;
+                                     LatLng addressLatLng=null;
                                      if(geoCoordinatesLocationResponse.getX()!=null&&geoCoordinatesLocationResponse.getY()!=null) {
                                          // new Double(String) throws for non-numeric text. Such a
                                          // response ends in the alert in the catch below.
                                          Double coox = new Double(geoCoordinatesLocationResponse.getX());
                                          Double cooy = new Double(geoCoordinatesLocationResponse.getY());
                                          Log.e("coox",geoCoordinatesLocationResponse.getX());
-                                         songList = new LatLng(coox.doubleValue(), cooy.doubleValue());
-                                         youSharedPreferences.writeLatLng(songList);
+                                         addressLatLng = new LatLng(coox.doubleValue(), cooy.doubleValue());
+                                         youSharedPreferences.writeLatLng(addressLatLng);
                                          boolean value = youSharedPreferences.isAddressFixed();
                                          Log.e("valshared",""+value);
                                          Double[] latLngDouble = youSharedPreferences.getLatLng();
                                          // Reads back the value just written, so setLatLng matches
                                          // what is stored.
                                          setLatLng=new LatLng(latLngDouble[0],latLngDouble[1]);
-                                         mMap.moveCamera(CameraUpdateHelper.createZoomUpdate(setLatLng,10));
+                                         mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(setLatLng,10));
                                          // The activity's own onCameraChange keeps setLatLng on
                                          // the camera centre from here on.
                                          mMap.setOnCameraChangeListener(FixMyAddressFromMenuActivity.this);
@@ -460,7 +459,7 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements MapRea
                             // A reply that parsed has been handled above, so the fallback below
                             // does not start the installation lookup a second time.
                             return;
-                       }catch(Exception exc3){
+                       }catch(Exception e){
                             if (isActivityAlive)
                                new DisplayAlert(FixMyAddressFromMenuActivity.this).showAlert("Sorry!","There seems to be a technical issue when retrieving your coordinates. Please move your marker on to your connection location." );
                        }
@@ -496,7 +495,7 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements MapRea
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fix_my_address_from_menu);
 
-        YOUUtils.applyNavigationGestureInsets((LinearLayout) findViewById(R.id.lnrbtmfixaddress));
+        YOUUtils.applyNavigationGestureInsets(findViewById(R.id.lnrbtmfixaddress));
 
         Log.e("fixaddress","fixaddress");
 
@@ -533,14 +532,14 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements MapRea
                     Location currentLocation=new Location("");
                     currentLocation.setLatitude(place.getLatLng().latitude);
                     currentLocation.setLongitude(place.getLatLng().longitude);
-                    selectedPlaceJson =place;
+                    selectedPlace =place;
                     Log.e("placelatlong",currentLocation.getLatitude()+"");
                     Log.e("placelong",currentLocation.getLongitude()+"");
 
                     // Stored in preferences, and the camera move makes it the centre that
                     // fixMyAddressOnMap confirms.
                     youSharedPreferences.writeLatLng(place.getLatLng());
-                    mMap.moveCamera(CameraUpdateHelper.createZoomUpdate(place.getLatLng(),18));
+                    mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(place.getLatLng(),18));
                 }
                 else
                     Toast.makeText(FixMyAddressFromMenuActivity.this,"Could not find the location, Please try again !!",Toast.LENGTH_SHORT).show();
@@ -566,7 +565,7 @@ public class FixMyAddressFromMenuActivity extends MenuActivity implements MapRea
         if ( requestCode == 5 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             mMap.setMapPadding(300);
             mMap.getUiSettings().setMyLocationButtonEnabled(true);
-            mMap.enableMyLocation();
+            mMap.setMyLocationEnabled(true);
         }
     }
 

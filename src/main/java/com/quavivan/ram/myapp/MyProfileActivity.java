@@ -1,7 +1,5 @@
 package com.quavivan.ram.myapp;
 
-import util.EditTextHelper;
-
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
@@ -37,17 +35,17 @@ public class MyProfileActivity extends MenuActivity {
     public boolean validateForm() {
         boolean valid = true;
 
-        EditText emailEditText = (EditText) findViewById(R.id.my_profile_email_id_id);
+        EditText emailEditText = findViewById(R.id.my_profile_email_id_id);
 
-        String email = EditTextHelper.getText(emailEditText);
+        String email = emailEditText.getText().toString();
         if(!Patterns.EMAIL_ADDRESS.matcher(email).matches()){
             emailEditText.setError("Invalid Email Id");
             valid = false;
         }
 
-        EditText mobileEditText = (EditText) findViewById(R.id.my_profile_mobile_id);
+        EditText mobileEditText = findViewById(R.id.my_profile_mobile_id);
 
-        String mobile = EditTextHelper.getText(mobileEditText);
+        String mobile = mobileEditText.getText().toString();
 
         if(mobile.trim().length() != 10 || !mobile.matches("\\d+")) {
             mobileEditText.setError("Invalid Mobile No. Only 10 digits allowed.");
@@ -58,9 +56,9 @@ public class MyProfileActivity extends MenuActivity {
     }
 
     private boolean areFieldsChanged() {
-        boolean flag = true;
+        boolean changed = true;
 
-        EditText mobileEditText = (EditText) findViewById(R.id.my_profile_mobile_id);
+        EditText mobileEditText = findViewById(R.id.my_profile_mobile_id);
         String currentMobileNo = mobileEditText.getText().toString();
 
         boolean mobileNosAreSame = this.mobile.equals(currentMobileNo);
@@ -69,27 +67,27 @@ public class MyProfileActivity extends MenuActivity {
             this.mobile = currentMobileNo;
             this.emailId = ((EditText) findViewById(R.id.my_profile_email_id_id)).getText().toString();
         } else {
-            EditText emailEditText = (EditText) findViewById(R.id.my_profile_email_id_id);
+            EditText emailEditText = findViewById(R.id.my_profile_email_id_id);
             String currentEmailId = emailEditText.getText().toString();
             boolean emailIdsAreSame = emailId.equals(currentEmailId);
             if(!emailIdsAreSame) {
                 this.emailId = currentEmailId;
             } else {
-                flag = false;
+                changed = false;
             }
         }
 
-        return flag;
+        return changed;
     }
 
-    private void toggleEditFields(boolean flag) {
-        EditText mobileEditText = (EditText) findViewById(R.id.my_profile_mobile_id);
-        mobileEditText.setFocusable(flag);
-        mobileEditText.setFocusableInTouchMode(flag);
+    private void toggleEditFields(boolean editable) {
+        EditText mobileEditText = findViewById(R.id.my_profile_mobile_id);
+        mobileEditText.setFocusable(editable);
+        mobileEditText.setFocusableInTouchMode(editable);
 
-        EditText emailEditText = (EditText) findViewById(R.id.my_profile_email_id_id);
-        emailEditText.setFocusable(flag);
-        emailEditText.setFocusableInTouchMode(flag);
+        EditText emailEditText = findViewById(R.id.my_profile_email_id_id);
+        emailEditText.setFocusable(editable);
+        emailEditText.setFocusableInTouchMode(editable);
     }
 
     @Override
@@ -98,27 +96,26 @@ public class MyProfileActivity extends MenuActivity {
         setContentView(R.layout.activity_my_profile);
 
         // make space for android navigation bar at the button.
-        YOUUtils.applySystemBarInsets((LinearLayout) findViewById(R.id.appbar_in_activity_my_profile));
+        YOUUtils.applySystemBarInsets(findViewById(R.id.appbar_in_activity_my_profile));
 
         YOUUtils.setHeader(this, "My Profile", R.id.barTextwMenu);
         /*populating slideMenu*/
-        int color = R.color.you_green;
-        inflateMenu(color);
+        inflateMenu(R.color.you_green);
 
         String address = youSharedPreferences.getAddress();
-        EditText addressTextView = (EditText)findViewById(R.id.my_profile_address_field_id);
+        EditText addressTextView = findViewById(R.id.my_profile_address_field_id);
         addressTextView.setText(address);
 
         String name = youSharedPreferences.getName();
-        EditText name_editText = (EditText)findViewById(R.id.my_profile_name_id);
+        EditText name_editText = findViewById(R.id.my_profile_name_id);
         name_editText.setText(name);
 
         String mobileNo = youSharedPreferences.getRegisteredMobileNo();
-        EditText phoneNo = (EditText)findViewById(R.id.my_profile_mobile_id);
+        EditText phoneNo = findViewById(R.id.my_profile_mobile_id);
         this.mobile = mobileNo;
         phoneNo.setText(this.mobile);
 
-        TextView email = (EditText)findViewById(R.id.my_profile_email_id_id);
+        TextView email = findViewById(R.id.my_profile_email_id_id);
         this.emailId = youSharedPreferences.getRegisteredEmailId();
         this.emailId = this.emailId==null || this.emailId.equalsIgnoreCase("null") ? "" : this.emailId;
         email.setText(this.emailId);
@@ -146,7 +143,7 @@ public class MyProfileActivity extends MenuActivity {
 
     public void sendOTP(View view) {
 
-        LinearLayout otpLayout = (LinearLayout) findViewById(R.id.otp_layout);
+        LinearLayout otpLayout = findViewById(R.id.otp_layout);
 
         if (View.GONE == otpLayout.getVisibility()) {
             if(!validateForm() || !areFieldsChanged()) {
@@ -177,7 +174,7 @@ public class MyProfileActivity extends MenuActivity {
                     if(progressDialog.isShowing()) {
                         try{
                             progressDialog.dismiss();
-                        }catch (IllegalArgumentException e1){
+                        }catch (IllegalArgumentException e){
                             // Do nothing
                         }
                     }
@@ -201,7 +198,7 @@ public class MyProfileActivity extends MenuActivity {
                                 updateProfile(view);
                                 return;
                             }
-                            LinearLayout otpLayout = (LinearLayout) findViewById(R.id.otp_layout);
+                            LinearLayout otpLayout = findViewById(R.id.otp_layout);
                             otpLayout.setVisibility(View.VISIBLE);
                         } else {
                             toggleEditFields(true);
@@ -318,11 +315,11 @@ public class MyProfileActivity extends MenuActivity {
             return;
         }
 
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
-        builder1.setTitle("Okay! Going to update profile..");
-        builder1.setMessage("Do you want to continue with profile updation?");
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Okay! Going to update profile..");
+        builder.setMessage("Do you want to continue with profile updation?");
 
-        builder1.setPositiveButton(
+        builder.setPositiveButton(
                 "OK",
                 new DialogInterface.OnClickListener() {
                     @Override
@@ -332,8 +329,8 @@ public class MyProfileActivity extends MenuActivity {
                 }
         );
 
-        AlertDialog alert11 = builder1.create();
-        alert11.show();
+        AlertDialog alertDialog = builder.create();
+        alertDialog.show();
 
     }
 

@@ -13,24 +13,24 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import androidx.datastore.preferences.protobuf.u1_2;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.kunzisoft.switchdatetime.SwitchDateTimeDialogFragment;
+import com.kunzisoft.switchdatetime.SwitchDateTimeDialogFragment.OnButtonWithNeutralClickListener;
+import com.kunzisoft.switchdatetime.SwitchDateTimeDialogFragment.SimpleDateMonthAndDayFormatException;
 import com.quavivan.ram.myapp.apputil.MenuActivity;
 import com.quavivan.ram.myapp.apputil.ServiceWrapper;
 import com.quavivan.ram.myapp.data.supportnowlater.NearByFOS;
 import com.quavivan.ram.services.util.YOUUtils;
 
-import mapfactory.CameraUpdateHelper;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
-import mapmodel.Marker;
-import app.parcel.MarkerOptions;
-
-import datetimepicker.DateFormatException;
-import datetimepicker.DateTimeDialogFragment;
-import datetimepicker.DateTimeListener;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -40,21 +40,21 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import maps.BinderWrapper;
-import maps.MapController;
-import maps.MapReadyListener;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 import org.codehaus.jackson.map.ObjectMapper;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class NewConnectionInstallNowLaterActivity extends MenuActivity implements MapReadyListener {
+public class NewConnectionInstallNowLaterActivity extends MenuActivity implements OnMapReadyCallback {
     private static final String TAG = "pp";
     private static final String TAG_DATETIME_FRAGMENT = "TAG_DATETIME_FRAGMENT";
-    private DateTimeDialogFragment dateTimeFragment;
+    private SwitchDateTimeDialogFragment dateTimeFragment;
     private LatLng latLng = new LatLng(20.593684, 78.96288000000004);
-    private MapController googleMap = null;
+    private GoogleMap googleMap = null;
     boolean isActivityAlive = false;
     Button install_now_button = null;
     Button install_later_button = null;
@@ -74,7 +74,7 @@ public class NewConnectionInstallNowLaterActivity extends MenuActivity implement
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_new_connection_install_now_later);
-        LinearLayout toolbar = (LinearLayout) findViewById(R.id.appbar_in_activity_my_profile);
+        LinearLayout toolbar = findViewById(R.id.appbar_in_activity_my_profile);
         YOUUtils.applySystemBarInsets(toolbar);
         if (YOUUtils.settingsConstants != null) {
             try {
@@ -123,17 +123,17 @@ public class NewConnectionInstallNowLaterActivity extends MenuActivity implement
             currentTimeMillis = calendarTomorrow.getTimeInMillis();
         }
         dateFormatter.format(currentTimeMillis);
-        install_now_button = (Button) findViewById(R.id.id_install_now);
-        install_later_button = (Button) findViewById(R.id.id_install_later);
+        install_now_button = findViewById(R.id.id_install_now);
+        install_later_button = findViewById(R.id.id_install_later);
         SupportMapFragment supportMapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.id_new_connection_install_now_later);
         supportMapFragment.getMapAsync(this);
 
 
-        dateTimeFragment = (DateTimeDialogFragment) getSupportFragmentManager().findFragmentByTag(
+        dateTimeFragment = (SwitchDateTimeDialogFragment) getSupportFragmentManager().findFragmentByTag(
                 TAG_DATETIME_FRAGMENT);
 
         if (dateTimeFragment == null) {
-            dateTimeFragment = DateTimeDialogFragment.newInstance(
+            dateTimeFragment = SwitchDateTimeDialogFragment.newInstance(
                     getString(R.string.label_datetime_schedule_installation),
                     getString(android.R.string.ok),
                     getString(android.R.string.cancel)
@@ -147,15 +147,15 @@ public class NewConnectionInstallNowLaterActivity extends MenuActivity implement
         endDate.add(Calendar.DAY_OF_YEAR, 14);
 
         dateTimeFragment.is24HoursMode = true;
-        dateTimeFragment.minimumDate.setTime(startDate.getTime());
-        dateTimeFragment.maximumDate.setTime(endDate.getTime());
+        dateTimeFragment.minimumDateTime.setTime(startDate.getTime());
+        dateTimeFragment.maximumDateTime.setTime(endDate.getTime());
         try {
-            dateTimeFragment.setMonthDayFormat(new SimpleDateFormat("MMMM dd", Locale.getDefault()));
-        } catch (DateFormatException e) {
+            dateTimeFragment.setSimpleDateMonthAndDayFormat(new SimpleDateFormat("MMMM dd", Locale.getDefault()));
+        } catch (SimpleDateMonthAndDayFormatException e) {
            Log.e(TAG, e.getMessage());
         }
 
-        dateTimeFragment.onButtonClickListener = new DateTimeListener() {
+        dateTimeFragment.mListener = new OnButtonWithNeutralClickListener() {
             @Override
             public void onPositiveButtonClick(Date date)
             {
@@ -173,7 +173,7 @@ public class NewConnectionInstallNowLaterActivity extends MenuActivity implement
     }
 
     @Override
-    public void onMapReady(MapController map) {
+    public void onMapReady(GoogleMap map) {
         googleMap = map;
         googleMap.clear();
         float zoom = (float) 4.3;
@@ -181,7 +181,7 @@ public class NewConnectionInstallNowLaterActivity extends MenuActivity implement
             latLng = new LatLng(Double.valueOf(afc.getLatitude()), Double.valueOf(afc.getLongitude()));
             zoom = (float) 16.;
         }
-        googleMap.moveCamera(CameraUpdateHelper.newLatLngZoom(latLng, zoom));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoom));
         if (!viaLink)
             showIKFOSLocations();
 
@@ -229,7 +229,7 @@ public class NewConnectionInstallNowLaterActivity extends MenuActivity implement
 
                         alertDialogBuilder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface arg0, int arg1) {
+                            public void onClick(DialogInterface dialog, int which) {
                                 thankYou();
 
                             }
@@ -256,8 +256,8 @@ public class NewConnectionInstallNowLaterActivity extends MenuActivity implement
             }
         }
 
-        InstallNowLater myBelikeAsyncTask = new InstallNowLater();
-        myBelikeAsyncTask.execute();
+        InstallNowLater installNowLaterTask = new InstallNowLater();
+        installNowLaterTask.execute();
     }
 
     private void showIKFOSLocations() {
@@ -285,20 +285,20 @@ public class NewConnectionInstallNowLaterActivity extends MenuActivity implement
                         List<HashMap<String, Object>> results = (List<HashMap<String, Object>>) mapper.readValue(result, List.class);
 
                         LatLng ikfosLatLng = null;
-                        BinderWrapper ikfosLatLngTextBinder = CameraUpdateHelper.fromResource(R.drawable.bike_icon_small);
+                        BitmapDescriptor ikfosIcon = BitmapDescriptorFactory.fromResource(R.drawable.bike_icon_small);
                         if (results.isEmpty()) {
                             executeInstallLater();
                         } else {
                             executeInstallNowLater();
                         }
                         for (int i = 0; i < results.size(); ++i) {
-                            Map<String, Object> productList = results.get(i);
+                            Map<String, Object> fosDetails = results.get(i);
                             double lat = 0;
                             double lng = 0;
                             String title = "";
                             String ikfos_user = "";
                             String mobileNumber = "";
-                            for (Map.Entry<String, Object> entry : productList.entrySet()) {
+                            for (Map.Entry<String, Object> entry : fosDetails.entrySet()) {
                                 final String key = entry.getKey();
                                 String value = (String) entry.getValue();
                                 if ("x".equals(key)) {
@@ -314,19 +314,19 @@ public class NewConnectionInstallNowLaterActivity extends MenuActivity implement
                             if (i == 0) {
                                 fosUsername = ikfos_user;
                                 googleMap.clear();
-                                googleMap.animateCamera(CameraUpdateHelper.newLatLngZoom(ikfosLatLng, 16));
+                                googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(ikfosLatLng, 16));
                             }
                             MarkerOptions ikfosMarkerOptions = new MarkerOptions();
                             ikfosMarkerOptions.position(ikfosLatLng);
-                            ikfosMarkerOptions.icon = ikfosLatLngTextBinder;
+                            ikfosMarkerOptions.icon = ikfosIcon;
                             ikfosMarkerOptions.title = title;
                             ikfosMarkerOptions.snippet = mobileNumber;
                             Marker ikfosLatLngMarker = googleMap.addMarker(ikfosMarkerOptions);
                             // Remote failures are rethrown unchecked
                             try {
-                                ikfosLatLngMarker.delegate.showInfoWindow();
+                                ikfosLatLngMarker.delegate.zzD();
                             } catch (RemoteException remoteException) {
-                                throw new u1_2(remoteException);
+                                throw new RuntimeRemoteException(remoteException);
                             }
 
 
@@ -342,8 +342,8 @@ public class NewConnectionInstallNowLaterActivity extends MenuActivity implement
             }
         }
 
-        GetNearByIKFOS myBelikeAsyncTask = new GetNearByIKFOS();
-        myBelikeAsyncTask.execute();
+        GetNearByIKFOS nearByIKFOSTask = new GetNearByIKFOS();
+        nearByIKFOSTask.execute();
     }
 
     public void checkTiming(Date date) {
@@ -378,7 +378,7 @@ public class NewConnectionInstallNowLaterActivity extends MenuActivity implement
                 alertDialogBuilder.setIcon(R.drawable.alert_icon_you);
                 alertDialogBuilder.setPositiveButton("PICK OTHER TIME", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface arg0, int arg1) {
+                    public void onClick(DialogInterface dialog, int which) {
                         dateTimeFragment.show(
                                 getSupportFragmentManager(),
                                 TAG_DATETIME_FRAGMENT);
@@ -386,7 +386,7 @@ public class NewConnectionInstallNowLaterActivity extends MenuActivity implement
                 });
                 alertDialogBuilder.setNegativeButton("NEVER MIND", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface arg0, int arg1) {
+                    public void onClick(DialogInterface dialog, int which) {
 
                     }
                 });
@@ -400,9 +400,9 @@ public class NewConnectionInstallNowLaterActivity extends MenuActivity implement
             alertDialogBuilder.setIcon(R.drawable.alert_icon_you);
             alertDialogBuilder.setPositiveButton("PICK OTHER TIME", new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface arg0, int arg1) {
+                public void onClick(DialogInterface dialog, int which) {
                     Calendar calendar = Calendar.getInstance();
-                    dateTimeFragment.defaultDate.setTime(calendar.getTime());
+                    dateTimeFragment.dateTimeCalendar.setTime(calendar.getTime());
                     dateTimeFragment.show(
                             getSupportFragmentManager(),
                             TAG_DATETIME_FRAGMENT);
@@ -410,7 +410,7 @@ public class NewConnectionInstallNowLaterActivity extends MenuActivity implement
             });
             alertDialogBuilder.setNegativeButton("NEVER MIND", new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface arg0, int arg1) {
+                public void onClick(DialogInterface dialog, int which) {
 
                 }
             });
@@ -454,8 +454,8 @@ public class NewConnectionInstallNowLaterActivity extends MenuActivity implement
         try {
             Calendar calendar = Calendar.getInstance();
             calendar.add(Calendar.MINUTE, 5);
-            dateTimeFragment.initialPage = 1;
-            dateTimeFragment.defaultDate.setTime(calendar.getTime());
+            dateTimeFragment.startAtPosition = 1;
+            dateTimeFragment.dateTimeCalendar.setTime(calendar.getTime());
             dateTimeFragment.show(
                     getSupportFragmentManager(),
                     TAG_DATETIME_FRAGMENT);

@@ -27,7 +27,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.datastore.preferences.protobuf.u1_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.maps.zza;
@@ -43,13 +45,8 @@ import com.quavivan.ram.myapp.apputil.MenuActivity;
 import com.quavivan.ram.myapp.apputil.ServiceWrapper;
 import com.quavivan.ram.services.util.YOUUtils;
 
-import activityutil.ActivityPermissions;
-
-import camera.CameraUpdateHelper;
-
-import contextutil.ContextPermissions;
-
-import marker.MarkerConfig;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -60,24 +57,24 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import maps.CameraIdleCallback;
-import maps.CameraIdleListenerWrapper;
-import maps.CameraMoveCallback;
-import maps.CameraMoveListenerWrapper;
-import maps.CameraMoveRequest;
-import maps.MapClickCallback;
-import maps.MapClickListenerWrapper;
-import maps.MapController;
-import maps.MapReadyListener;
+import com.google.android.gms.maps.GoogleMap.OnCameraIdleListener;
+import com.google.android.gms.maps.CameraIdleListenerWrapper;
+import com.google.android.gms.maps.GoogleMap.OnCameraMoveListener;
+import com.google.android.gms.maps.CameraMoveListenerWrapper;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.GoogleMap.OnMapClickListener;
+import com.google.android.gms.maps.MapClickListenerWrapper;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public class NewConnectionMapsActivity extends MenuActivity implements
-		 MapReadyListener , CameraMoveCallback, CameraIdleCallback {
+		 OnMapReadyCallback , OnCameraMoveListener, OnCameraIdleListener {
 
 	ProgressDialog dialog = null;
-	MapController globalGoogleMap = null;
+	GoogleMap globalGoogleMap = null;
 	public static final String COUNTRY = "IN";
 	LatLng currentPosition = null;
 	String   city = "Installation Address";
@@ -85,7 +82,7 @@ public class NewConnectionMapsActivity extends MenuActivity implements
 	String   pinCode="";
 	String fullAddress = "Fix";
 	String addresscomponentObj;
-	Place selectedPlaceJson ;
+	Place selectedPlace ;
 	JSONObject advertJSONObject = null;
 	Timer gpsTimer = null;
 	private TextView cityAreaTextView;
@@ -111,13 +108,13 @@ public class NewConnectionMapsActivity extends MenuActivity implements
 	/*
 	 * Fine location permission
 	 */
-	private void checkFineLocationPermission(MapController map) {
+	private void checkFineLocationPermission(GoogleMap map) {
 		// Without fine-location permission none of this block runs, but the marker reset below
 		// still does.
-		if (ContextPermissions.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-			map.enableMyLocation();
+		if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+			map.setMyLocationEnabled(true);
 			map.applyMapOption(100);
-			map.getUiSettings().setControlEnabled(false);
+			map.getUiSettings().setZoomControlsEnabled(false);
 			map.applyDefaultSettings();
 			// Reads the map's current location through the binder; the result is not used
 			try {
@@ -128,7 +125,7 @@ public class NewConnectionMapsActivity extends MenuActivity implements
 				Location location = (Location) zzc.zza(parcel, Location.CREATOR);
 				parcel.recycle();
 			} catch (RemoteException e) {
-				throw new u1_2(e);
+				throw new RuntimeRemoteException(e);
 			}
 			// This can run again from onRequestPermissionsResult; startRecording cancels its
 			// previous timer and removes its previous listeners, so neither stacks.
@@ -145,33 +142,33 @@ public class NewConnectionMapsActivity extends MenuActivity implements
 	  /*
      * Update marker
      */
-    private void getLocationSetMarker(Location location,MapController map) {
+    private void getLocationSetMarker(Location location,GoogleMap map) {
         // With no location the camera shows the whole country at zoom 4.3. A real location zooms
         // to street level, 18.
-        CameraMoveRequest center = null;
+        CameraUpdate center = null;
         if (location == null) {
             // This is the same point as fixedLatitude and fixedLongitude to four decimals.
             currentPosition = new LatLng(20.593684, 78.96288000000004);
-            center = CameraUpdateHelper.newPositionZoom(currentPosition, 4.3f);
+            center = CameraUpdateFactory.newLatLngZoom(currentPosition, 4.3f);
         } else {
             double lat = location.getLatitude();
             double lng = location.getLongitude();
             currentPosition = new LatLng(lat, lng);
-            center = CameraUpdateHelper.newPositionZoom(currentPosition, 18.0f);
+            center = CameraUpdateFactory.newLatLngZoom(currentPosition, 18.0f);
         }
         // No marker is added here. One appears only after the user taps the map.
         map.clear();
 
 
-        final MapController finalMap = map;
-        // One MarkerConfig is shared by every tap, so each tap moves it and re-adds it after
+        final GoogleMap finalMap = map;
+        // One MarkerOptions is shared by every tap, so each tap moves it and re-adds it after
         // clear().
-        final MarkerConfig markerOptions = new MarkerConfig();
+        final MarkerOptions markerOptions = new MarkerOptions();
 
-        markerOptions.setPosition(currentPosition);
-        markerOptions.enabled = false;
+        markerOptions.position(currentPosition);
+        markerOptions.draggable = false;
         map.moveCamera(center);
-        MapClickCallback onMapClickListener = new MapClickCallback() {
+        OnMapClickListener onMapClickListener = new OnMapClickListener() {
             /*
              * Map poyitt um click cheyumpo mrkr nekkam click cheytha place set cheyug
              */
@@ -180,7 +177,7 @@ public class NewConnectionMapsActivity extends MenuActivity implements
 
                 finalMap.clear();
 
-                markerOptions.setPosition(newPosition);
+                markerOptions.position(newPosition);
                 finalMap.addMarker(markerOptions);
 
                 // update the last position
@@ -198,12 +195,12 @@ public class NewConnectionMapsActivity extends MenuActivity implements
 			zzc.zzg(parcel, clickWrapper);
 			delegate.zzc(28, parcel);
 		} catch (RemoteException e) {
-			throw new u1_2(e);
+			throw new RuntimeRemoteException(e);
 		}
     }
 
 	@Override
-	public void onMapReady(MapController map) {
+	public void onMapReady(GoogleMap map) {
 		// Kept so a later permission grant can redo location setup once the map exists.
 		globalGoogleMap = map;
 		zza delegate = map.delegate;
@@ -215,16 +212,15 @@ public class NewConnectionMapsActivity extends MenuActivity implements
 			zzc.zzg(parcel, idleWrapper);
 			delegate.zzc(97, parcel);
 		} catch (RemoteException e) {
-			throw new u1_2(e);
+			throw new RuntimeRemoteException(e);
 		}
-		zza delegate2 = map.delegate;
 		try {
 			CameraMoveListenerWrapper moveWrapper = new CameraMoveListenerWrapper(this);
-			Parcel parcel = delegate2.zza();
+			Parcel parcel = delegate.zza();
 			zzc.zzg(parcel, moveWrapper);
-			delegate2.zzc(99, parcel);
+			delegate.zzc(99, parcel);
 		} catch (RemoteException e) {
-			throw new u1_2(e);
+			throw new RuntimeRemoteException(e);
 		}
 		checkFineLocationPermission(map);
 	}
@@ -369,23 +365,23 @@ public class NewConnectionMapsActivity extends MenuActivity implements
 		validateAdvertAuthAPI().execute();
 		setContentView(R.layout.activity_new_connection_maps);
 
-		LinearLayout lnrBottomBtn = (LinearLayout) findViewById(R.id.lnrnewconnbtm);
-		LinearLayout lnrParentMap = (LinearLayout) findViewById(R.id.lnrnewconnmap);
+		LinearLayout lnrBottomBtn = findViewById(R.id.lnrnewconnbtm);
+		LinearLayout lnrParentMap = findViewById(R.id.lnrnewconnmap);
 		YOUUtils.applySystemBarInsets(lnrParentMap);
 		YOUUtils.applyNavigationGestureInsets(lnrBottomBtn);
 		// Any failure setting up the map or Places is only logged, and the permission request
 		// below still runs.
 		try {
 			SupportMapFragment mapFragment =
-					(SupportMapFragment) getSupportFragmentManager().B(R.id.map);
-			mapFragment.i(this);
+					(SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
+			mapFragment.getMapAsync(this);
 
 			// Initialize the Places SDK
 			Places.initialize(getApplicationContext(), getResources().getString(R.string.google_api_key));
 			// Create a new PlacesClient instance
 			Places.createClient(this);
 			AutocompleteSupportFragment autocompleteFragment = (AutocompleteSupportFragment)
-					getSupportFragmentManager().B(R.id.place_autocomplete_fragment);
+					getSupportFragmentManager().findFragmentById(R.id.place_autocomplete_fragment);
 			// ADDRESS_COMPONENTS must be requested here, or mapSubmit has no components to parse.
 			autocompleteFragment.setPlaceFields(Arrays.asList(Place.Field.ID, Place.Field.ADDRESS,Place.Field.NAME, Place.Field.LAT_LNG,Place.Field.ADDRESS_COMPONENTS));
 			autocompleteFragment.setCountries(COUNTRY);
@@ -405,7 +401,7 @@ public class NewConnectionMapsActivity extends MenuActivity implements
 						Location picklocation = new Location("");
 						picklocation.setLatitude(place.getLatLng().latitude);
 						picklocation.setLongitude(place.getLatLng().longitude);
-						selectedPlaceJson = place;
+						selectedPlace = place;
 						// Before the map is ready there is no map to move; onMapReady sets it up.
 						if (globalGoogleMap != null)
 							getLocationSetMarker(picklocation,globalGoogleMap);
@@ -425,9 +421,9 @@ public class NewConnectionMapsActivity extends MenuActivity implements
 			e.printStackTrace();
 		}
 
-		if (ContextPermissions.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+		if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
-			ActivityPermissions.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+			ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
 					5);
 
 		} else {
@@ -441,18 +437,18 @@ public class NewConnectionMapsActivity extends MenuActivity implements
         {
             // Submit needs both a searched place (for the address) and a tapped marker (for the
             // coordinates). markerSet is never reset, so a tap before a later search still counts.
-            if( (selectedPlaceJson == null))
+            if( (selectedPlace == null))
             {
                 Log.e("nulladd","nulladd");
                 YOUUtils.alertDialogBox("Please search your building name from search bar !!", NewConnectionMapsActivity.this, "Oops");
             }else if(markerSet)
             {
-                Log.e("seljson",selectedPlaceJson.toString());
+                Log.e("seljson",selectedPlace.toString());
                 String landmark=null;
                 // The fields are not reset between submits, so a component missing from this place
                 // keeps the previous value or the field default. A null component list throws and
                 // is only logged by the catch below.
-                for (AddressComponent addressComponent : selectedPlaceJson.getAddressComponents().asList()) {
+                for (AddressComponent addressComponent : selectedPlace.getAddressComponents().asList()) {
                     Log.e("addressloc", ""+addressComponent);
                     for (String type : addressComponent.getTypes()) {
                         Log.e("type", type);
@@ -650,8 +646,8 @@ public class NewConnectionMapsActivity extends MenuActivity implements
 				building = params[3];
 				landmark = params[4];
                 try {
-                    ServiceWrapper ed = new ServiceWrapper();
-					response = ed.invokeValidateCityArea(city , area);
+                    ServiceWrapper serviceWrapper = new ServiceWrapper();
+					response = serviceWrapper.invokeValidateCityArea(city , area);
                 } catch  (Exception e) {
                     exception = e;
                 }
@@ -713,8 +709,8 @@ public class NewConnectionMapsActivity extends MenuActivity implements
 						YOUUtils.getAdvertID(NewConnectionMapsActivity.this);
 						advertID = YOUUtils.advertID;
 					}
-					ServiceWrapper ed = new ServiceWrapper();
-					response = ed.invokeAdvertAuth(advertID);
+					ServiceWrapper serviceWrapper = new ServiceWrapper();
+					response = serviceWrapper.invokeAdvertAuth(advertID);
 				}catch  (Exception e) {
 					exception = e;
 				}

@@ -5,7 +5,6 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.LinearLayout;
 
 import com.quavivan.ram.myapp.apputil.MenuActivity;
 import com.quavivan.ram.myapp.apputil.ServiceWrapper;
@@ -16,12 +15,12 @@ import java.util.HashMap;
 public class OffersActivity extends MenuActivity {
     private WebView webView = null;
     @Override
-    public void onCreate(Bundle b) {
-        super.onCreate(b);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_offers);
         inflateMenu(R.color.you_sea_green);
-        YOUUtils.applySystemBarInsets((LinearLayout) findViewById(R.id.offers_id));
-        webView = (WebView) findViewById(R.id.offers_activity_webview_id);
+        YOUUtils.applySystemBarInsets(findViewById(R.id.offers_id));
+        webView = findViewById(R.id.offers_activity_webview_id);
         YOUUtils.setHeader(OffersActivity.this, "Special Offers", R.id.barTextwMenu);
         // The city from preferences becomes params[0] and is lowercased before it is sent.
         new GetOffersUrlAsyncTask().execute(youSharedPreferences.getCity());

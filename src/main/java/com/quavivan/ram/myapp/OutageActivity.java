@@ -3,35 +3,33 @@ package com.quavivan.ram.myapp;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import camera.CameraUpdateHelper;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.quavivan.ram.myapp.apputil.MenuActivity;
 import com.quavivan.ram.services.util.YOUUtils;
 
-import maps.MapController;
-import maps.MapReadyListener;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-public class OutageActivity extends MenuActivity implements MapReadyListener {
+public class OutageActivity extends MenuActivity implements OnMapReadyCallback {
 
-    private MapController googleMap=null;
+    private GoogleMap googleMap=null;
     /**
      * Assigned at the end of onCreate, after the map was requested. onMapReady centres the camera
      * on it.
      */
     private LatLng latLng = null;
     @Override
-    public void onMapReady(MapController googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
 
         this.googleMap =  googleMap;
         this.googleMap.enableMapUi();
         // Zoom level 16 centres closely on the stored location.
-        this.googleMap.moveCamera(CameraUpdateHelper.newLatLngZoom(latLng,16));
+        this.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng,16));
     }
 
     /**
@@ -47,8 +45,8 @@ public class OutageActivity extends MenuActivity implements MapReadyListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_outage);
-        YOUUtils.applySystemBarInsets((LinearLayout) findViewById(R.id.outagebar));
-        YOUUtils.applyNavigationGestureInsets((RelativeLayout) findViewById(R.id.lnrbtmoutage));
+        YOUUtils.applySystemBarInsets(findViewById(R.id.outagebar));
+        YOUUtils.applyNavigationGestureInsets(findViewById(R.id.lnrbtmoutage));
         YOUUtils.setHeader(this, "Outage Information" , R.id.barTextwMenu);
         inflateMenu(R.color.you_red);
 
@@ -56,7 +54,7 @@ public class OutageActivity extends MenuActivity implements MapReadyListener {
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.outage_map_id);
         mapFragment.getMapAsync(this);
-        TextView textView = (TextView) findViewById(R.id.outage_text_in_header);
+        TextView textView = findViewById(R.id.outage_text_in_header);
         Bundle bundle = getIntent().getExtras();
         // The text is set only when the intent has extras. A missing key still leaves the text
         // empty.

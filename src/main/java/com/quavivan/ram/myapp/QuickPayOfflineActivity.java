@@ -1,7 +1,5 @@
 package com.quavivan.ram.myapp;
 
-import textutil.EditTextHelper;
-
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -32,16 +30,16 @@ public class QuickPayOfflineActivity extends MenuActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quick_pay_offline);
 
-        LinearLayout view = (LinearLayout)findViewById(R.id.quick_pay_offline_appbar_id);
+        LinearLayout view = findViewById(R.id.quick_pay_offline_appbar_id);
         YOUUtils.applySystemBarInsets(view);
 
         YOUUtils.setHeader(QuickPayOfflineActivity.this, "Quick Pay", R.id.barText);
 
-        EditText editTextSmallBox1 = (EditText) findViewById(R.id.quick_pay_offline_username_id);
-        editTextSmallBox1.setSingleLine();
+        EditText editTextUserName = findViewById(R.id.quick_pay_offline_username_id);
+        editTextUserName.setSingleLine();
 
-        EditText editTextSmallBox2 = (EditText) findViewById(R.id.quick_pay_offline_account_number_id);
-        editTextSmallBox2.setSingleLine();
+        EditText editTextAccountId = findViewById(R.id.quick_pay_offline_account_number_id);
+        editTextAccountId.setSingleLine();
 
     }
 
@@ -146,13 +144,13 @@ public class QuickPayOfflineActivity extends MenuActivity {
         // account number. For example, username "ab" fails even if the account number "12345"
         // would pass.
         boolean isUserNameValid = false;
-        boolean isMobileValid = false;
+        boolean isAccountIdValid = false;
 
-        EditText editTextUserName = (EditText) findViewById(R.id.quick_pay_offline_username_id);
-        String userName = EditTextHelper.getText(editTextUserName);
+        EditText editTextUserName = findViewById(R.id.quick_pay_offline_username_id);
+        String userName = editTextUserName.getText().toString();
 
-        EditText editTextMobile = (EditText) findViewById(R.id.quick_pay_offline_account_number_id);
-        String mobile = EditTextHelper.getText(editTextMobile);
+        EditText editTextAccountId = findViewById(R.id.quick_pay_offline_account_number_id);
+        String accountId = editTextAccountId.getText().toString();
 
         if (userName.length() > 0) {
             // A username of four or more characters passes: "ram1" passes, "ram" fails.
@@ -162,14 +160,14 @@ public class QuickPayOfflineActivity extends MenuActivity {
                 isUserNameValid = false;
                 editTextUserName.setError("Invalid Name");
             }
-        } else if (mobile.length() > 0) {
+        } else if (accountId.length() > 0) {
             // The account number needs at least four characters and must not consist only of
             // letters and spaces. "1234" and "AB12" pass; "abcd" and "ab cd" fail.
-            if(mobile.length() < 4 || Pattern.matches("[a-z A-Z]+", mobile)){
-                isMobileValid = false;
-                editTextMobile.setError("Invalid Info");
+            if(accountId.length() < 4 || Pattern.matches("[a-z A-Z]+", accountId)){
+                isAccountIdValid = false;
+                editTextAccountId.setError("Invalid Info");
             }else{
-                isMobileValid = true;
+                isAccountIdValid = true;
             }
         } else {
             DisplayAlert alert = new DisplayAlert(QuickPayOfflineActivity.this);
@@ -180,7 +178,7 @@ public class QuickPayOfflineActivity extends MenuActivity {
 
         }
 
-        if (isUserNameValid || isMobileValid) {
+        if (isUserNameValid || isAccountIdValid) {
             return true;
         } else {
             return false;
@@ -192,11 +190,11 @@ public class QuickPayOfflineActivity extends MenuActivity {
 
         Map<String, String> inputMap = new HashMap<String, String>();
 
-        EditText editTextUserName = (EditText) findViewById(R.id.quick_pay_offline_username_id);
-        String userName = EditTextHelper.getText(editTextUserName);
+        EditText editTextUserName = findViewById(R.id.quick_pay_offline_username_id);
+        String userName = editTextUserName.getText().toString();
 
-        EditText editTextAccountId = (EditText) findViewById(R.id.quick_pay_offline_account_number_id);
-        String accountID = EditTextHelper.getText(editTextAccountId);
+        EditText editTextAccountId = findViewById(R.id.quick_pay_offline_account_number_id);
+        String accountID = editTextAccountId.getText().toString();
 
         // submitQuickPay never reaches this branch, because validateInput already rejects two
         // empty fields.

@@ -19,12 +19,20 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c4.d_2;
+import androidx.core.content.ContextCompat;
+
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.TopicSubscriptionContinuation;
+import com.kunzisoft.switchdatetime.SwitchDateTimeDialogFragment;
+import com.kunzisoft.switchdatetime.SwitchDateTimeDialogFragment.OnButtonWithNeutralClickListener;
+import com.kunzisoft.switchdatetime.SwitchDateTimeDialogFragment.SimpleDateMonthAndDayFormatException;
 import com.quavivan.ram.myapp.apputil.DisplayAlert;
 import com.quavivan.ram.myapp.apputil.MenuActivity;
 import com.quavivan.ram.myapp.apputil.ServiceWrapper;
@@ -33,11 +41,6 @@ import com.quavivan.ram.myapp.data.servicerequest.openrequest.OpenServiceRequest
 import com.quavivan.ram.myapp.data.supportnowlater.NearByFOS;
 import com.quavivan.ram.services.util.YOUConsumer;
 import com.quavivan.ram.services.util.YOUUtils;
-
-import datetimepicker.DateTimeListener;
-
-import g9.e_2;
-import g9.f_2;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -53,26 +56,23 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import m4.a_2;
-import m4.b_2;
-import m4.g_2;
-import m4.i_2;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.GoogleMap.OnCameraChangeListener;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 import org.codehaus.jackson.map.ObjectMapper;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import w7.c0_2;
-
-import z.h_2;
-
-public class SupportNowLaterActivity extends MenuActivity  implements  i_2, b_2
+public class SupportNowLaterActivity extends MenuActivity  implements  OnMapReadyCallback, OnCameraChangeListener
 {   private static final String TAG = "pp";
     private LatLng latLng = null;
-    private g_2 googleMap = null;
+    private GoogleMap googleMap = null;
     private static final String TAG_DATETIME_FRAGMENT = "TAG_DATETIME_FRAGMENT";
-    private f_2 dateTimeFragment;
+    private SwitchDateTimeDialogFragment dateTimeFragment;
     private static final int supportNow = 101;
     private static final int supportLater = 100;
     String formattedDate;
@@ -93,11 +93,11 @@ public class SupportNowLaterActivity extends MenuActivity  implements  i_2, b_2
 
         // An existing picker is looked up by tag first, so a recreated activity reuses it rather
         // than adding a second copy.
-        dateTimeFragment = (f_2)getSupportFragmentManager()
+        dateTimeFragment = (SwitchDateTimeDialogFragment)getSupportFragmentManager()
                 .findFragmentByTag(TAG_DATETIME_FRAGMENT);
 
         if(dateTimeFragment == null) {
-            dateTimeFragment = f_2.l(getString(R.string.label_datetime_support_later),
+            dateTimeFragment = SwitchDateTimeDialogFragment.newInstance(getString(R.string.label_datetime_support_later),
                     getString(android.R.string.ok), getString(android.R.string.cancel)
             );
 
@@ -110,17 +110,17 @@ public class SupportNowLaterActivity extends MenuActivity  implements  i_2, b_2
         maxdateCal.add(Calendar.DAY_OF_YEAR,7);
 
         // the picker allows dates from today up to seven days ahead
-        dateTimeFragment.J = false;
-        dateTimeFragment.A.setTime(todayCal.getTime());
-        dateTimeFragment.B.setTime(maxdateCal.getTime());
+        dateTimeFragment.is24HoursMode = false;
+        dateTimeFragment.minimumDateTime.setTime(todayCal.getTime());
+        dateTimeFragment.maximumDateTime.setTime(maxdateCal.getTime());
 
         try {
-            dateTimeFragment.m(new SimpleDateFormat("MMMM dd", Locale.getDefault()));
-        } catch (e_2 formatException) {
+            dateTimeFragment.setSimpleDateMonthAndDayFormat(new SimpleDateFormat("MMMM dd", Locale.getDefault()));
+        } catch (SimpleDateMonthAndDayFormatException formatException) {
             Log.e(TAG,formatException.getMessage());
         }
 
-        dateTimeFragment.onButtonClickListener = new DateTimeListener() {
+        dateTimeFragment.mListener = new OnButtonWithNeutralClickListener() {
             @Override
             public void onPositiveButtonClick(Date date) {
                 checkTiming(date);
@@ -214,21 +214,21 @@ public class SupportNowLaterActivity extends MenuActivity  implements  i_2, b_2
                         if(data.has("sub")&&!data.isNull("sub")) {
                             JSONArray sub =  data.getJSONArray("sub");
                             for(int i = 0; i < sub.length(); i++) {
-                                x4.b_2 messagingStatic = FirebaseMessaging.m;
+                                com.google.android.datatransport.TransportFactory messagingStatic = FirebaseMessaging.transportFactory;
                                 FirebaseMessaging messaging;
                                 synchronized (FirebaseMessaging.class) {
-                                    messaging = FirebaseMessaging.getInstance(c6.h_2.d());
+                                    messaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
                                 }
                                 // subscribe to the topic
-                                messaging.i.onSuccessTask(new c0_2(sub.getString(i), 2));
+                                messaging.topicsSubscriberTask.onSuccessTask(new TopicSubscriptionContinuation(sub.getString(i), 2));
                             }
                         }
                         if(data.has("unsub")&&!data.isNull("unsub")) {
                             JSONArray sub =  data.getJSONArray("unsub");
                             for(int i = 0; i < sub.length(); i++) {
-                                FirebaseMessaging messaging = FirebaseMessaging.c();
+                                FirebaseMessaging messaging = FirebaseMessaging.getInstance();
                                 // unsubscribe from the topic
-                                messaging.i.onSuccessTask(new c0_2(sub.getString(i), 1));
+                                messaging.topicsSubscriberTask.onSuccessTask(new TopicSubscriptionContinuation(sub.getString(i), 1));
                             }
                         }
                         if(data.has("alert")&&!data.isNull("alert")) {
@@ -388,10 +388,10 @@ public class SupportNowLaterActivity extends MenuActivity  implements  i_2, b_2
                 }
 
                 try {
-                    googleMap.c();
+                    googleMap.clear();
                     final ObjectMapper mapper = new ObjectMapper();
                     List<HashMap<String, String>> arrayList = mapper.readValue(response, List.class);
-                    a_2 bws = d_2.o(R.drawable.bike_icon_small);
+                    BitmapDescriptor bws = BitmapDescriptorFactory.fromResource(R.drawable.bike_icon_small);
                     for (int i = 0; i < arrayList.size(); i++) {
                         Iterator<Map.Entry<String, String>> i2 =
                                 arrayList.get(i).entrySet().iterator();
@@ -417,11 +417,11 @@ public class SupportNowLaterActivity extends MenuActivity  implements  i_2, b_2
                         }
                         LatLng latLng = new LatLng(x, y);
                         // marker at the engineer's position with the bike icon and the name as title
-                        o4.e_2 mOpt = new o4.e_2();
-                        mOpt.i(latLng);
-                        mOpt.d = bws;
-                        mOpt.b = name;
-                        googleMap.a(mOpt);
+                        MarkerOptions mOpt = new MarkerOptions();
+                        mOpt.position(latLng);
+                        mOpt.icon = bws;
+                        mOpt.title = name;
+                        googleMap.addMarker(mOpt);
                     }
 
                 } catch (Exception e) {
@@ -434,12 +434,12 @@ public class SupportNowLaterActivity extends MenuActivity  implements  i_2, b_2
     }
 
     @Override
-    public void onMapReady(g_2 mapController) {
+    public void onMapReady(GoogleMap mapController) {
         // The controller is kept for later marker and camera calls, which only work after this
         // callback has run. A map that is ready only after the first resume starts the address
         // lookup that onResume held back.
         googleMap = mapController;
-        googleMap.f();
+        googleMap.setupMap();
         if (isActivityAlive)
             isAddressAdded();
     }
@@ -532,8 +532,8 @@ public class SupportNowLaterActivity extends MenuActivity  implements  i_2, b_2
                                 latLng = new LatLng(ll[0], ll[1]);
                                 // The camera is centred on the customer's point at zoom 10 before
                                 // the engineer markers and the four support buttons appear.
-                                googleMap.e(d_2.r(latLng, 10.0f));
-                                googleMap.h(SupportNowLaterActivity.this);
+                                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 10.0f));
+                                googleMap.setOnCameraChangeListener(SupportNowLaterActivity.this);
                                 showFOSLocations();
                                 TextView tv1 = (TextView) findViewById(R.id.id_support_now_button);
                                 TextView tv2 = (TextView) findViewById(R.id.id_support_later_button);
@@ -589,9 +589,9 @@ public class SupportNowLaterActivity extends MenuActivity  implements  i_2, b_2
     public void onCameraChange(CameraPosition cameraPosition) {
         // While the address is fixed, every camera move snaps back to latLng and keeps only the
         // zoom the user chose.
-        float zoom = cameraPosition.b;
+        float zoom = cameraPosition.zoom;
         if(youSharedPreferences.isAddressFixed()) {
-            googleMap.e(d_2.r(latLng, zoom));
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoom));
         }
     }
     @Override
@@ -776,7 +776,7 @@ public class SupportNowLaterActivity extends MenuActivity  implements  i_2, b_2
         // Up to API 28 the IMEI is read, but only when READ_PHONE_STATE is granted. Without the
         // grant, whatever device id was stored earlier stays in place.
         if (deviceVers <= 28) {
-            if (h_2.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)
                     == PackageManager.PERMISSION_GRANTED) {
                 TelephonyManager telephonyManager =
                         (TelephonyManager) getSystemService(android.content.Context.TELEPHONY_SERVICE);

@@ -25,9 +25,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.datastore.preferences.protobuf.u1_2;
+import androidx.core.content.ContextCompat;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.android.gms.common.internal.Preconditions;
 
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.internal.maps.zza;
 import com.google.android.gms.internal.maps.zzc;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -42,19 +45,15 @@ import com.quavivan.ram.myapp.data.servicerequest.cancel.SimpleResponse;
 import com.quavivan.ram.myapp.data.servicerequest.openrequest.OpenServiceRequestResponseData;
 import com.quavivan.ram.services.util.YOUUtils;
 
-import binder.ViewBinderUtils;
-import binder.ViewHandle;
-import compat.ContextPermissions;
-import mapfactory.CameraUpdateHelper;
-import mapmodel.MapMarker;
-import app.parcel.MarkerOptions;
-import maps.BinderWrapper;
-import maps.MapController;
-import maps.MapReadyListener;
-import maps.MapsInitializer;
-import playservices.ApiAvailability;
-import playservices.PlayServicesInfo;
-import text.QueryStrings;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.MapsInitializer;
 
 import java.util.HashMap;
 import java.util.Timer;
@@ -64,7 +63,7 @@ import org.codehaus.jackson.map.ObjectMapper;
 import org.json.JSONObject;
 
 public class TrackFOSActivity extends MenuActivity
-        implements MapReadyListener {
+        implements OnMapReadyCallback {
     private OpenServiceRequestResponseData serviceRequestData = null;
     private OpenServiceRequestNowResponseData requestData = null;
     private ServiceNowFOSData fosData = null;
@@ -74,11 +73,11 @@ public class TrackFOSActivity extends MenuActivity
     private TimerTask timerTask = null;
     private int index = 0;
     private Timer timer = null;
-    private MapController googleMap = null;
+    private GoogleMap googleMap = null;
     private LatLng latLng = null;
     private LatLng fosLatLng = null;
     private LatLng newFosLatLng = null;
-    private MapMarker fosMarker = null;
+    private Marker fosMarker = null;
     private MarkerOptions customerMarker = null;
     private AlertDialog arrivalDialog = null;
     boolean isActivityAlive = false;
@@ -86,8 +85,8 @@ public class TrackFOSActivity extends MenuActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int api = ApiAvailability.INSTANCE.isAvailable(TrackFOSActivity.this,
-                PlayServicesInfo.VERSION_CODE);
+        int api = GoogleApiAvailability.zab.isGooglePlayServicesAvailable(TrackFOSActivity.this,
+                GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);
         // Google Play Services missing or outdated
         if (api == 2 || api == 1) {
             AlertDialog.Builder alert = new AlertDialog.Builder(this);
@@ -162,15 +161,15 @@ public class TrackFOSActivity extends MenuActivity
         ((TextView) findViewById(R.id.support_now_fos_eta_id)).setText("ETA: " + fosData.getEta());
         TextView txtView = (TextView) findViewById(R.id.track_fos_request_id_id);
         // Appends the request id after a space to the label text from the layout.
-        txtView.setText(QueryStrings.concat(txtView.getText().toString(), " ").append(requestID).toString());
+        txtView.setText(new StringBuilder(txtView.getText().toString()).append(" ").append(requestID).toString());
         TextView txtViewStatus = (TextView) findViewById(R.id.track_fos_open_dt_id);
-        txtViewStatus.setText(QueryStrings.concat(txtViewStatus.getText().toString(), " ").append(openTimeStamp).toString());
+        txtViewStatus.setText(new StringBuilder(txtViewStatus.getText().toString()).append(" ").append(openTimeStamp).toString());
     }
 
     @Override
-    public void onMapReady(MapController googleMap) {
-        BinderWrapper desp = CameraUpdateHelper.bitmapFromResource(R.drawable.home);
-        BinderWrapper newDesp = CameraUpdateHelper.bitmapFromResource(R.drawable.bike_top_view);
+    public void onMapReady(GoogleMap googleMap) {
+        BitmapDescriptor desp = BitmapDescriptorFactory.fromResource(R.drawable.home);
+        BitmapDescriptor newDesp = BitmapDescriptorFactory.fromResource(R.drawable.bike_top_view);
         this.googleMap = googleMap;
         // Clears any earlier markers before adding the customer and engineer markers. fosMarker is
         // kept for later updates.
@@ -191,9 +190,9 @@ public class TrackFOSActivity extends MenuActivity
             // nothing.
             fosMarker.delegate.zzq(0.5f, 0.5f);
         } catch (RemoteException e) {
-            throw new u1_2(e);
+            throw new RuntimeRemoteException(e);
         }
-        this.googleMap.moveCamera(CameraUpdateHelper.newLatLngZoom(fosLatLng, 15));
+        this.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(fosLatLng, 15));
     }
 
     // Interpolates along the great circle between the two points.
@@ -249,11 +248,11 @@ public class TrackFOSActivity extends MenuActivity
     }
 
     /**
-     * Property.of looks up the "position" accessors on MapMarker when this class initializes. The
+     * Property.of looks up the "position" accessors on Marker when this class initializes. The
      * animator writes every interpolated point through it.
      */
-    private static final Property<MapMarker, LatLng> LOCATION_PROPERTY = Property
-            .of(MapMarker.class, LatLng.class, "position");
+    private static final Property<Marker, LatLng> LOCATION_PROPERTY = Property
+            .of(Marker.class, LatLng.class, "position");
     private static final TypeEvaluator<LatLng> LAT_LNG_EVALUATOR = new LatLngEvaluator();
 
     /**
@@ -266,7 +265,7 @@ public class TrackFOSActivity extends MenuActivity
         try {
             oldLocation = fosMarker.delegate.zzj();
         } catch (RemoteException e) {
-            throw new u1_2(e);
+            throw new RuntimeRemoteException(e);
         }
 
         Location oldLoc = new Location("OLD");
@@ -306,7 +305,7 @@ public class TrackFOSActivity extends MenuActivity
         try {
             fosMarker.delegate.zzx(bearing);
         } catch (RemoteException e) {
-            throw new u1_2(e);
+            throw new RuntimeRemoteException(e);
         }
 
         animateMarker();
@@ -316,24 +315,24 @@ public class TrackFOSActivity extends MenuActivity
         // Zoom 19 with tilt and bearing 0 follows the engineer much closer than the initial zoom
         // of 15.
         CameraPosition cameraPosition = new CameraPosition(newLatLng, 19.0f, 0.0f, 0.0f);
-        ViewHandle cameraUpdate;
+        IObjectWrapper cameraUpdate;
         try {
-            zza factory = CameraUpdateHelper.factoryDelegate;
+            zza factory = CameraUpdateFactory.factoryDelegate;
             Preconditions.checkNotNull(factory, "CameraUpdateFactory is not initialized");
             Parcel obtainAndWriteInterfaceToken = factory.zza();
             zzc.zze(obtainAndWriteInterfaceToken, cameraPosition);
             Parcel reply = factory.zzJ(7, obtainAndWriteInterfaceToken);
             // The binder is read before the reply parcel is recycled. A null binder is treated as
             // a failure.
-            cameraUpdate = ViewBinderUtils.asInterface(reply.readStrongBinder());
+            cameraUpdate = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
             reply.recycle();
             if (cameraUpdate == null) {
                 throw new NullPointerException("null reference");
             }
         } catch (RemoteException e) {
-            throw new u1_2(e);
+            throw new RuntimeRemoteException(e);
         }
-        MapController mapController = this.googleMap;
+        GoogleMap mapController = this.googleMap;
         try {
             zza mapDelegate = mapController.delegate;
             Parcel obtainAndWriteInterfaceToken2 = mapDelegate.zza();
@@ -342,7 +341,7 @@ public class TrackFOSActivity extends MenuActivity
             zzc.zzg(obtainAndWriteInterfaceToken2, null);
             mapDelegate.zzc(7, obtainAndWriteInterfaceToken2);
         } catch (RemoteException e2) {
-            throw new u1_2(e2);
+            throw new RuntimeRemoteException(e2);
         }
     }
 
@@ -366,7 +365,7 @@ public class TrackFOSActivity extends MenuActivity
 
         // Without CALL_PHONE already granted the tap does nothing; no permission request is made
         // here.
-        if (ContextPermissions.checkSelfPermission(this,
+        if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
             startActivity(new Intent(
                     Intent.ACTION_CALL, Uri.parse(

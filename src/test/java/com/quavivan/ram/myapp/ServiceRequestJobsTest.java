@@ -48,9 +48,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.stream.Collectors;
 
-import camera.CameraUpdateHelper;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
-import maps.MapController;
+import com.google.android.gms.maps.GoogleMap;
 
 import org.codehaus.jackson.map.ObjectMapper;
 import org.json.JSONArray;
@@ -78,11 +78,11 @@ public class ServiceRequestJobsTest {
     public void homeShowsAddressAndNearbyEngineers() throws Exception {
         YOUSharedPreferences prefs = login("asha.k", "Asha@2468");
         Activity home = start(SupportNowLaterActivity.class, null).get();
-        MapController map = map(home, R.id.id_support_now_later);
+        GoogleMap map = map(home, R.id.id_support_now_later);
         TestBackend.await(() -> map.markers.size() == 2);
         assertEquals("Flat 12, Sunrise Apartments, Baner Road", text(home, R.id.id_support_now_later_edittext));
         assertEquals(new LatLng(18.5590, 73.7868), map.camera.target);
-        assertEquals(10f, map.camera.b, 0);
+        assertEquals(10f, map.camera.zoom, 0);
         assertEquals("Ravi Patil", map.markers.get(0).delegate.title);
         assertEquals("Sunil Jadhav", map.markers.get(1).delegate.title);
         assertEquals(R.drawable.bike_icon_small, map.markers.get(1).delegate.icon.resourceId);
@@ -108,7 +108,7 @@ public class ServiceRequestJobsTest {
         press(done);
         ActivityController<TrackFOSActivity> tracking = next(now, TrackFOSActivity.class);
         assertEquals("Request ID: " + requestId, text(tracking.get(), R.id.track_fos_request_id_id));
-        MapController map = map(tracking.get(), R.id.id_track_fos_map);
+        GoogleMap map = map(tracking.get(), R.id.id_track_fos_map);
         TestBackend.await(() -> map.markers.size() == 2);
         assertEquals(new LatLng(18.5621, 73.789), map.markers.get(1).getPosition());
         tracking.pause();
@@ -178,8 +178,8 @@ public class ServiceRequestJobsTest {
         click(details, "Track Engineer");
         ActivityController<TrackFOSActivity> tracking = next(details, TrackFOSActivity.class);
         assertEquals("Ravi Patil", text(tracking.get(), R.id.support_now_fos_name_id));
-        MapController map = map(tracking.get(), R.id.id_track_fos_map);
-        TestBackend.await(() -> map.markers.size() == 2 && map.camera.b == 19f);
+        GoogleMap map = map(tracking.get(), R.id.id_track_fos_map);
+        TestBackend.await(() -> map.markers.size() == 2 && map.camera.zoom == 19f);
         LatLng first = map.camera.target;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(first.latitude, map.markers.get(1).getPosition().latitude, 1e-9);
@@ -230,13 +230,13 @@ public class ServiceRequestJobsTest {
         for (Intent other; (other = shadowOf(home).getNextStartedActivity()) != null; ) {
             assertNotEquals(new ComponentName(home, FixMyAddressFromMenuActivity.class), other.getComponent());
         }
-        MapController map = map(fix.get(), R.id.id_fix_my_location_from_menu_map_fragment);
+        GoogleMap map = map(fix.get(), R.id.id_fix_my_location_from_menu_map_fragment);
         held.runAll();
         TestBackend.await(held::hasQueuedTasks);
         fix.pause();
         held.runAll();
         ShadowPausedAsyncTask.overrideExecutor(null);
-        TestBackend.await(() -> map.camera.b == 18f);
+        TestBackend.await(() -> map.camera.zoom == 18f);
         fix.resume();
         assertEquals(2, progress(fix.get()).size());
         assertFalse(progress(fix.get()).get(1).isShowing());
@@ -262,13 +262,13 @@ public class ServiceRequestJobsTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TestBackend.await(() -> prefs.getLatLng()[0] == 18.5601);
         // The user drags the map a little further, onto the building's entrance.
-        map.moveCamera(CameraUpdateHelper.createZoomUpdate(new LatLng(18.5605, 73.8058), 18));
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(18.5605, 73.8058), 18));
         click(fix.get(), "Confirm Address");
         press(dialog("Are You Sure?"));
         Activity back = next(fix.get(), SupportNowLaterActivity.class).get();
         assertEquals("x=18.5605, y=73.8058", ShadowLog.getLogsForTag("req").get(0).msg);
-        MapController backMap = map(back, R.id.id_support_now_later);
-        TestBackend.await(() -> backMap.camera.b == 10f);
+        GoogleMap backMap = map(back, R.id.id_support_now_later);
+        TestBackend.await(() -> backMap.camera.zoom == 10f);
         assertEquals(new LatLng(18.5605, 73.8058), backMap.camera.target);
     }
 
@@ -284,9 +284,9 @@ public class ServiceRequestJobsTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(reasons).getResultCode());
         Activity outage = next(reasons, OutageActivity.class).get();
         assertTrue(text(outage, R.id.outage_text_in_header).contains("Fibre cut near the ITI Road junction"));
-        MapController map = map(outage, R.id.outage_map_id);
+        GoogleMap map = map(outage, R.id.outage_map_id);
         assertEquals(new LatLng(18.5601, 73.8052), map.camera.target);
-        assertEquals(16f, map.camera.b, 0);
+        assertEquals(16f, map.camera.zoom, 0);
         click(outage, "Back");
         next(outage, SupportNowLaterActivity.class);
     }
@@ -392,7 +392,7 @@ public class ServiceRequestJobsTest {
         return start(screen, started[0]);
     }
 
-    private static MapController map(Activity screen, int id) {
+    private static GoogleMap map(Activity screen, int id) {
         return ((SupportMapFragment) screen.getFragmentManager().findFragmentById(id)).map;
     }
 

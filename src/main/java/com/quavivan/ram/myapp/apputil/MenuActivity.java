@@ -14,14 +14,24 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager.ReceiverRecord;
 
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import com.google.android.gms.internal.gtm.zzbx;
 import com.quavivan.ram.myapp.ChangeAndResetPassword;
 import com.quavivan.ram.myapp.CustomerHomepageActivity;
@@ -44,35 +54,22 @@ import com.quavivan.ram.myapp.drawerutil.DrawableAdapter;
 import com.quavivan.ram.myapp.drawerutil.DrawableMenuItemBean;
 import com.quavivan.ram.services.util.YOUUtils;
 
-import e.d_2;
-import e.q_2;
-
-import j1.a_2;
-import j1.b_2;
-
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import k0.i2_2;
-
-import k3.c_2;
-import k3.g_2;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import wb.m_2;
-
-public class MenuActivity extends q_2 {
+public class MenuActivity extends AppCompatActivity {
 
     private static final String TAG = "pp";
-    i2_2 insetsController;
+    WindowInsetsControllerCompat insetsController;
     boolean isActivityAlive = false;
-    private static c_2 sAnalytics;
-    private static g_2 sTracker;
+    private static GoogleAnalytics sAnalytics;
+    private static Tracker sTracker;
 
     //First We Have To Define Our Custom Receiver Class Which Is Responsible For Receiving
     //Data Sent From Other Component/s Of Our Application And Perform Necessary Task Its Pre-
@@ -103,16 +100,16 @@ public class MenuActivity extends q_2 {
 
     protected DrawerLayout drawerLayout = null;
     public YOUSharedPreferences youSharedPreferences = YOUSharedPreferences.getInstance(this);
-    protected d_2 mDrawerToggle;
+    protected ActionBarDrawerToggle mDrawerToggle;
     protected boolean allowMenu = true;
 
     /**
      * The tracker is static and shared by every instance. It is built once on first call, and
      * synchronized keeps two callers from both building it.
      */
-    public synchronized g_2 getDefaultTracker() {
+    public synchronized Tracker getDefaultTracker() {
         if (sTracker == null) {
-            sTracker = sAnalytics.i(R.xml.global_tracker);
+            sTracker = sAnalytics.newTracker(R.xml.global_tracker);
         }
 
         return sTracker;
@@ -161,13 +158,13 @@ public class MenuActivity extends q_2 {
         Intent intent = null;
         String tag = v.getTag().toString();
         // close the left drawer if it is open
-        View drawerView = this.drawerLayout.d(3);
-        if (drawerView != null && DrawerLayout.l(drawerView)) {
-            View openDrawer = this.drawerLayout.d(3);
+        View drawerView = this.drawerLayout.findDrawerWithGravity(Gravity.LEFT);
+        if (drawerView != null && DrawerLayout.isDrawerOpen(drawerView)) {
+            View openDrawer = this.drawerLayout.findDrawerWithGravity(Gravity.LEFT);
             if (openDrawer == null) {
-                throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(3));
+                throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.gravityToString(Gravity.LEFT));
             }
-            this.drawerLayout.b(openDrawer);
+            this.drawerLayout.closeDrawer(openDrawer);
         }
         Log.e("tag", tag);
 
@@ -289,7 +286,7 @@ dialog.getWindow().setLayout(width, height);
             Log.e("PinnedSSLFactory", "init failed", e);
         }
 
-        m_2.s(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 
 
         Window window = getWindow();
@@ -304,16 +301,16 @@ dialog.getWindow().setLayout(width, height);
         // null and the light-bar call is skipped.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             View v_light = window.getDecorView();
-            insetsController = new i2_2(window, v_light);
+            insetsController = new WindowInsetsControllerCompat(window, v_light);
         }
 
 
         if (insetsController != null)
-            insetsController.a.u(true);
+            insetsController.mImpl.setAppearanceLightStatusBars(true);
 
         isActivityAlive = true;
 
-        ArrayList analyticsList = c_2.j;
+        ArrayList analyticsList = GoogleAnalytics.zzb;
         // sAnalytics is only assigned here. getDefaultTracker dereferences it, so this must run
         // before any tracker use, including the one in onResume.
         sAnalytics = zzbx.zzg(this).zzc();
@@ -330,16 +327,16 @@ dialog.getWindow().setLayout(width, height);
         // A notification dialog is shown only when both title and body are present. If either is
         // null, onCreate returns before any dialog or tracking.
         if (getIntent().getExtras() != null) {
-            g_2 tracker = this.getDefaultTracker();
+            Tracker tracker = this.getDefaultTracker();
             String Url = getIntent().getExtras().getString("url");
             String title = getIntent().getExtras().getString("title");
             String body = getIntent().getExtras().getString("body");
 
 
             if(title != null && body != null) {
-                tracker.p("&cd", "NOTIFICATION RECEIVED");
-                tracker.p("&uid", youSharedPreferences.getAccountNo());
-                tracker.c(new k3.d_2(1).a());
+                tracker.set("&cd", "NOTIFICATION RECEIVED");
+                tracker.set("&uid", youSharedPreferences.getAccountNo());
+                tracker.send(new HitBuilders.ScreenViewBuilder().build());
             } else {
                 return;
             }
@@ -362,9 +359,9 @@ dialog.getWindow().setLayout(width, height);
                                 Uri.parse(Url));
                         startActivity(intentweb);
                         finish();
-                        tracker.p("&cd", "NOTIFICATION OKD");
-                        tracker.p("&uid", youSharedPreferences.getAccountNo());
-                        tracker.c(new k3.d_2(1).a());
+                        tracker.set("&cd", "NOTIFICATION OKD");
+                        tracker.set("&uid", youSharedPreferences.getAccountNo());
+                        tracker.send(new HitBuilders.ScreenViewBuilder().build());
 
 
                     }
@@ -373,9 +370,9 @@ dialog.getWindow().setLayout(width, height);
                 // set negative button: No message
                 alertDialogBuilder.setNegativeButton("CANCEL", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
-                        tracker.p("&cd", "NOTIFICATION DISMISSED");
-                        tracker.p("&uid", youSharedPreferences.getAccountNo());
-                        tracker.c(new k3.d_2(1).a());
+                        tracker.set("&cd", "NOTIFICATION DISMISSED");
+                        tracker.set("&uid", youSharedPreferences.getAccountNo());
+                        tracker.send(new HitBuilders.ScreenViewBuilder().build());
 
 
                     }
@@ -393,9 +390,9 @@ dialog.getWindow().setLayout(width, height);
                 alertDialogBuilder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
 
-                        tracker.p("&cd", "NOTIFICATION DISMISSED");
-                        tracker.p("&uid", youSharedPreferences.getAccountNo());
-                        tracker.c(new k3.d_2(1).a());
+                        tracker.set("&cd", "NOTIFICATION DISMISSED");
+                        tracker.set("&uid", youSharedPreferences.getAccountNo());
+                        tracker.send(new HitBuilders.ScreenViewBuilder().build());
 
 
                     }
@@ -410,9 +407,10 @@ dialog.getWindow().setLayout(width, height);
     }
 
     /**
-     * The receiver is removed by editing the two maps of b_2 directly, under the same lock on b
-     * that onResume takes. The b entry for mMessageReceiver goes first. Then each action its
-     * filters named is cleaned in c, and any action left with no records is dropped.
+     * The receiver is removed by editing the two maps of LocalBroadcastManager directly, under the
+     * same lock on mReceivers that onResume takes. The mReceivers entry for mMessageReceiver goes
+     * first. Then each action its filters named is cleaned in mActions, and any action left with no
+     * records is dropped.
      */
     @Override
     public void onPause() {
@@ -420,29 +418,29 @@ dialog.getWindow().setLayout(width, height);
         isActivityAlive = false;
 
         // Unregister since the activity is not visible
-        b_2 broadcastManager = b_2.a(this);
-        HashMap receivers = broadcastManager.b;
+        LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(this);
+        HashMap receivers = broadcastManager.mReceivers;
         synchronized (receivers) {
-            ArrayList records = (ArrayList) broadcastManager.b.remove(mMessageReceiver);
+            ArrayList records = (ArrayList) broadcastManager.mReceivers.remove(mMessageReceiver);
             if (records != null) {
                 // The lists are walked from the end so that remove(k) never shifts an entry that
                 // has not been visited yet.
                 for (int i = records.size() - 1; i >= 0; i--) {
-                    a_2 record = (a_2) records.get(i);
-                    record.d = true;
-                    for (int j = 0; j < record.a.countActions(); j++) {
-                        String action = record.a.getAction(j);
-                        ArrayList actionRecords = (ArrayList) broadcastManager.c.get(action);
+                    ReceiverRecord record = (ReceiverRecord) records.get(i);
+                    record.dead = true;
+                    for (int j = 0; j < record.filter.countActions(); j++) {
+                        String action = record.filter.getAction(j);
+                        ArrayList actionRecords = (ArrayList) broadcastManager.mActions.get(action);
                         if (actionRecords != null) {
                             for (int k = actionRecords.size() - 1; k >= 0; k--) {
-                                a_2 actionRecord = (a_2) actionRecords.get(k);
-                                if (actionRecord.b == mMessageReceiver) {
-                                    actionRecord.d = true;
+                                ReceiverRecord actionRecord = (ReceiverRecord) actionRecords.get(k);
+                                if (actionRecord.receiver == mMessageReceiver) {
+                                    actionRecord.dead = true;
                                     actionRecords.remove(k);
                                 }
                             }
                             if (actionRecords.size() <= 0) {
-                                broadcastManager.c.remove(action);
+                                broadcastManager.mActions.remove(action);
                             }
                         }
                     }
@@ -463,33 +461,33 @@ dialog.getWindow().setLayout(width, height);
         isActivityAlive = true;
 
         //Register mMessageReceiver to receive messages.
-        b_2 broadcastManager = b_2.a(this);
+        LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(this);
         IntentFilter filter = new IntentFilter("myFunction");
-        synchronized (broadcastManager.b) {
-            a_2 record = new a_2(mMessageReceiver, filter);
-            ArrayList records = (ArrayList) broadcastManager.b.get(mMessageReceiver);
+        synchronized (broadcastManager.mReceivers) {
+            ReceiverRecord record = new ReceiverRecord(mMessageReceiver, filter);
+            ArrayList records = (ArrayList) broadcastManager.mReceivers.get(mMessageReceiver);
             if (records == null) {
                 records = new ArrayList<>(1);
-                broadcastManager.b.put(mMessageReceiver, records);
+                broadcastManager.mReceivers.put(mMessageReceiver, records);
             }
             records.add(record);
             for (int i = 0; i < filter.countActions(); i++) {
                 String action = filter.getAction(i);
-                ArrayList actionRecords = (ArrayList) broadcastManager.c.get(action);
+                ArrayList actionRecords = (ArrayList) broadcastManager.mActions.get(action);
                 if (actionRecords == null) {
                     actionRecords = new ArrayList<>(1);
-                    broadcastManager.c.put(action, actionRecords);
+                    broadcastManager.mActions.put(action, actionRecords);
                 }
                 actionRecords.add(record);
             }
         }
 
-        g_2 tracker = this.getDefaultTracker();
+        Tracker tracker = this.getDefaultTracker();
         // The screen name comes from the runtime class, so this class reports "Android -
         // MenuActivity" and each subclass reports its own simple name.
-        tracker.p("&cd", "Android - " + this.getClass().getSimpleName());
-        tracker.p("&uid", youSharedPreferences.getAccountNo());
-        tracker.c(new k3.d_2(1).a());
+        tracker.set("&cd", "Android - " + this.getClass().getSimpleName());
+        tracker.set("&uid", youSharedPreferences.getAccountNo());
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
 
     }
 
@@ -662,16 +660,16 @@ dialog.getWindow().setLayout(width, height);
     }
 
     /**
-     * This is a click handler. It opens the start drawer (8388611 is Gravity.START) only while
+     * This is a click handler. It opens the start drawer only while
      * allowMenu is true, and it needs inflateMenu(int) to have set drawerLayout first.
      */
     public void inflateMenu(View view) {
         if(allowMenu) {
-            View drawerView = this.drawerLayout.d(8388611);
+            View drawerView = this.drawerLayout.findDrawerWithGravity(Gravity.START);
             if (drawerView == null) {
-                throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(8388611));
+                throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.gravityToString(Gravity.START));
             }
-            this.drawerLayout.n(drawerView);
+            this.drawerLayout.openDrawer(drawerView);
         }
     }
     /**

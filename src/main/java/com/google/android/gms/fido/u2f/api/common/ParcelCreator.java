@@ -28,12 +28,11 @@ import com.google.android.gms.location.LocationSettingsResult;
 import com.google.android.gms.location.LocationSettingsStates;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.StampStyle;
+import com.google.android.gms.maps.model.StrokeStyle;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import app.parcel.BinderHolder;
-import app.parcel.ValueHolder;
 
 import location.EventBatch;
 import location.EventRecord;
@@ -985,7 +984,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 float width = 0.0F;
                 int first = 0;
                 int second = 0;
-                BinderHolder holder = null;
+                StampStyle holder = null;
                 boolean flag = false;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
@@ -1003,7 +1002,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                             flag = SafeParcelReader.readBoolean(header, parcel);
                             break;
                         case 6:
-                            holder = (BinderHolder)SafeParcelReader.createParcelable(parcel, header, BinderHolder.CREATOR);
+                            holder = (StampStyle)SafeParcelReader.createParcelable(parcel, header, StampStyle.CREATOR);
                             break;
                         default:
                             SafeParcelReader.skipUnknownField(header, parcel);
@@ -1011,7 +1010,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 }
                 SafeParcelReader.ensureAtEnd(end, parcel);
                 // flag is field 5 but is passed before first and second, and holder comes last.
-                return new ValueHolder(width, first, second, flag, holder);
+                return new StrokeStyle(width, first, second, flag, holder);
             }
        }
    }
@@ -1083,9 +1082,9 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 28:
                 return new CameraPosition[size];
             // Matches the default branch of createFromParcel, so unlisted type numbers yield
-            // ValueHolder in both methods.
+            // StrokeStyle in both methods.
             default:
-                return new ValueHolder[size];
+                return new StrokeStyle[size];
         }
     }
 }
