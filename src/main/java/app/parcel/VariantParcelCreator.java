@@ -284,97 +284,97 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                 // Field 2 is passed first and field 3 second. Both default to 0.0 when absent.
                 return new LatLng(latitude, longitude);
             case 7:
-                int v8 = SafeParcelReader.validateObjectHeader(parcel);
-                LatLng latLng3 = null;
-                String str2 = null;
-                String str3 = null;
-                IBinder iBinder3 = null;
-                IBinder iBinder4 = null;
-                String str4 = null;
-                float f4 = 0.0f;
-                float f5 = 0.0f;
-                float f6 = 0.0f;
-                float f7 = 0.0f;
-                float f8 = 0.0f;
-                float f9 = 0.0f;
-                int i13 = 0;
-                int i14 = 0;
-                boolean z = false;
-                boolean z2 = false;
-                boolean z3 = false;
+                int markerEnd = SafeParcelReader.validateObjectHeader(parcel);
+                LatLng position = null;
+                String title = null;
+                String snippet = null;
+                IBinder iconBinder = null;
+                IBinder iconViewBinder = null;
+                String contentDescription = null;
+                float anchorU = 0.0f;
+                float anchorV = 0.0f;
+                float rotation = 0.0f;
+                float infoWindowAnchorV = 0.0f;
+                float altitude = 0.0f;
+                float zIndex = 0.0f;
+                int markerType = 0;
+                int collisionBehavior = 0;
+                boolean draggable = false;
+                boolean visible = false;
+                boolean flat = false;
                 // Two floats start at non-zero values. If fields 14 and 12 are absent, alpha becomes
                 // 1.0 and infoWindowAnchorU becomes 0.5, while the other floats become 0.
-                float f11 = 1.0f;
-                float f12 = 0.5f;
-                while (parcel.dataPosition() < v8) {
-                    int i15 = parcel.readInt();
-                    switch ((char) i15) {
+                float alpha = 1.0f;
+                float infoWindowAnchorU = 0.5f;
+                while (parcel.dataPosition() < markerEnd) {
+                    int markerHeader = parcel.readInt();
+                    switch ((char) markerHeader) {
                         case 2:
-                            latLng3 = (LatLng) SafeParcelReader.createParcelable(parcel, i15, LatLng.CREATOR);
+                            position = (LatLng) SafeParcelReader.createParcelable(parcel, markerHeader, LatLng.CREATOR);
                             continue;
                         case 3:
-                            str2 = SafeParcelReader.createString(i15, parcel);
+                            title = SafeParcelReader.createString(markerHeader, parcel);
                             continue;
                         case 4:
-                            str3 = SafeParcelReader.createString(i15, parcel);
+                            snippet = SafeParcelReader.createString(markerHeader, parcel);
                             continue;
                         case 5:
-                            iBinder3 = SafeParcelReader.readIBinder(i15, parcel);
+                            iconBinder = SafeParcelReader.readIBinder(markerHeader, parcel);
                             continue;
                         case 6:
-                            f4 = SafeParcelReader.readFloat(i15, parcel);
+                            anchorU = SafeParcelReader.readFloat(markerHeader, parcel);
                             continue;
                         case 7:
-                            f5 = SafeParcelReader.readFloat(i15, parcel);
+                            anchorV = SafeParcelReader.readFloat(markerHeader, parcel);
                             continue;
                         case 8:
-                            z = SafeParcelReader.readBoolean(i15, parcel);
+                            draggable = SafeParcelReader.readBoolean(markerHeader, parcel);
                             continue;
                         case 9:
-                            z2 = SafeParcelReader.readBoolean(i15, parcel);
+                            visible = SafeParcelReader.readBoolean(markerHeader, parcel);
                             continue;
                         case 10:
-                            z3 = SafeParcelReader.readBoolean(i15, parcel);
+                            flat = SafeParcelReader.readBoolean(markerHeader, parcel);
                             continue;
                         case 11:
-                            f6 = SafeParcelReader.readFloat(i15, parcel);
+                            rotation = SafeParcelReader.readFloat(markerHeader, parcel);
                             continue;
                         case 12:
-                            f12 = SafeParcelReader.readFloat(i15, parcel);
+                            infoWindowAnchorU = SafeParcelReader.readFloat(markerHeader, parcel);
                             continue;
                         case 13:
-                            f7 = SafeParcelReader.readFloat(i15, parcel);
+                            infoWindowAnchorV = SafeParcelReader.readFloat(markerHeader, parcel);
                             continue;
                         case 14:
-                            f11 = SafeParcelReader.readFloat(i15, parcel);
+                            alpha = SafeParcelReader.readFloat(markerHeader, parcel);
                             continue;
                         case 15:
-                            f9 = SafeParcelReader.readFloat(i15, parcel);
+                            zIndex = SafeParcelReader.readFloat(markerHeader, parcel);
                             continue;
                         // Field 16 has no branch, so it goes through SafeParcelReader.skipUnknownField like any unknown id.
                         case 17:
-                            i14 = SafeParcelReader.readInt(i15, parcel);
+                            collisionBehavior = SafeParcelReader.readInt(markerHeader, parcel);
                             continue;
                         case 18:
-                            iBinder4 = SafeParcelReader.readIBinder(i15, parcel);
+                            iconViewBinder = SafeParcelReader.readIBinder(markerHeader, parcel);
                             continue;
                         case 19:
-                            i13 = SafeParcelReader.readInt(i15, parcel);
+                            markerType = SafeParcelReader.readInt(markerHeader, parcel);
                             continue;
                         case 20:
-                            str4 = SafeParcelReader.createString(i15, parcel);
+                            contentDescription = SafeParcelReader.createString(markerHeader, parcel);
                             continue;
                         case 21:
-                            f8 = SafeParcelReader.readFloat(i15, parcel);
+                            altitude = SafeParcelReader.readFloat(markerHeader, parcel);
                             // This break only leaves the inner switch. The while loop still
                             // continues, the same as the continue used by the other branches.
                             break;
                         default:
-                            SafeParcelReader.skipUnknownField(i15, parcel);
+                            SafeParcelReader.skipUnknownField(markerHeader, parcel);
                             continue;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(v8, parcel);
+                SafeParcelReader.ensureAtEnd(markerEnd, parcel);
                 // Every field listed below is assigned from the parcel values. For each field set
                 // both here and below, the second assignment decides what the caller gets.
                 MarkerOptions markerOptions = new MarkerOptions(0);
@@ -387,35 +387,35 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                 markerOptions.infoWindowAnchorV = 0.0f;
                 markerOptions.alpha = 1.0f;
                 markerOptions.collisionBehavior = 0;
-                markerOptions.position = latLng3;
-                markerOptions.title = str2;
-                markerOptions.snippet = str3;
-                if (iBinder3 == null) {
+                markerOptions.position = position;
+                markerOptions.title = title;
+                markerOptions.snippet = snippet;
+                if (iconBinder == null) {
                     markerOptions.icon = null;
                 } else {
                     // As in variant 4, field 5 is wrapped only when present. Otherwise icon is null.
-                    markerOptions.icon = new BitmapDescriptor(IObjectWrapper.Stub.asInterface(iBinder3), 1);
+                    markerOptions.icon = new BitmapDescriptor(IObjectWrapper.Stub.asInterface(iconBinder), 1);
                 }
-                markerOptions.anchorU = f4;
-                markerOptions.anchorV = f5;
-                markerOptions.draggable = z;
-                markerOptions.visible = z2;
-                markerOptions.flat = z3;
-                markerOptions.rotation = f6;
-                markerOptions.infoWindowAnchorU = f12;
-                markerOptions.infoWindowAnchorV = f7;
-                markerOptions.alpha = f11;
+                markerOptions.anchorU = anchorU;
+                markerOptions.anchorV = anchorV;
+                markerOptions.draggable = draggable;
+                markerOptions.visible = visible;
+                markerOptions.flat = flat;
+                markerOptions.rotation = rotation;
+                markerOptions.infoWindowAnchorU = infoWindowAnchorU;
+                markerOptions.infoWindowAnchorV = infoWindowAnchorV;
+                markerOptions.alpha = alpha;
                 // Some ids map to fields out of sequence: id 15 sets zIndex, id 19 sets markerType and id 17
                 // sets collisionBehavior.
-                markerOptions.zIndex = f9;
-                markerOptions.markerType = i13;
-                markerOptions.collisionBehavior = i14;
+                markerOptions.zIndex = zIndex;
+                markerOptions.markerType = markerType;
+                markerOptions.collisionBehavior = collisionBehavior;
                 // Field 18 is passed even when absent. Only a null handle leaves iconView null; otherwise
                 // iconView holds the unwrapped View.
-                IObjectWrapper handle = IObjectWrapper.Stub.asInterface(iBinder4);
+                IObjectWrapper handle = IObjectWrapper.Stub.asInterface(iconViewBinder);
                 markerOptions.iconView = handle != null ? (View) ObjectWrapper.unwrap(handle) : null;
-                markerOptions.contentDescription = str4;
-                markerOptions.altitude = f8;
+                markerOptions.contentDescription = contentDescription;
+                markerOptions.altitude = altitude;
                 return markerOptions;
             case 8:
                 int patternItemEnd = SafeParcelReader.validateObjectHeader(parcel);
@@ -479,103 +479,103 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                 // Only field 2 is read. The holder gets null when it is missing.
                 return new StampStyle(stampStyleBinder);
             case 11:
-                int v12 = SafeParcelReader.validateObjectHeader(parcel);
+                int mapOptionsEnd = SafeParcelReader.validateObjectHeader(parcel);
                 CameraPosition cameraPosition = null;
                 // Each flag byte starts at -1 and keeps that value when its field is absent.
                 // ParcelUtils.toBoolean then decides what an absent flag becomes.
-                byte b = -1;
-                byte b2 = -1;
-                int i22 = 0;
-                byte b3 = -1;
-                byte b4 = -1;
-                byte b5 = -1;
-                byte b6 = -1;
-                byte b7 = -1;
-                byte b8 = -1;
-                byte b9 = -1;
-                byte b10 = -1;
-                byte b11 = -1;
-                byte b12 = -1;
-                String str5 = null;
+                byte zOrderOnTop = -1;
+                byte useViewLifecycleInFragment = -1;
+                int mapType = 0;
+                byte zoomControlsEnabled = -1;
+                byte compassEnabled = -1;
+                byte scrollGesturesEnabled = -1;
+                byte zoomGesturesEnabled = -1;
+                byte tiltGesturesEnabled = -1;
+                byte rotateGesturesEnabled = -1;
+                byte liteMode = -1;
+                byte mapToolbarEnabled = -1;
+                byte ambientEnabled = -1;
+                byte scrollGesturesEnabledDuringRotateOrZoom = -1;
+                String mapId = null;
                 LatLngBounds latLngBounds = null;
-                Float f19 = null;
-                Float f20 = null;
-                Integer num3 = null;
-                int i23 = 0;
-                while (parcel.dataPosition() < v12) {
-                    int i24 = parcel.readInt();
-                    switch ((char) i24) {
+                Float minZoomPreference = null;
+                Float maxZoomPreference = null;
+                Integer mapBackgroundColor = null;
+                int mapColorScheme = 0;
+                while (parcel.dataPosition() < mapOptionsEnd) {
+                    int mapOptionsHeader = parcel.readInt();
+                    switch ((char) mapOptionsHeader) {
                         case 2:
-                            b = SafeParcelReader.readByte(i24, parcel);
+                            zOrderOnTop = SafeParcelReader.readByte(mapOptionsHeader, parcel);
                             continue;
                         case 3:
-                            b2 = SafeParcelReader.readByte(i24, parcel);
+                            useViewLifecycleInFragment = SafeParcelReader.readByte(mapOptionsHeader, parcel);
                             continue;
                         case 4:
-                            i22 = SafeParcelReader.readInt(i24, parcel);
+                            mapType = SafeParcelReader.readInt(mapOptionsHeader, parcel);
                             continue;
                         case 5:
-                            cameraPosition = (CameraPosition) SafeParcelReader.createParcelable(parcel, i24, CameraPosition.CREATOR);
+                            cameraPosition = (CameraPosition) SafeParcelReader.createParcelable(parcel, mapOptionsHeader, CameraPosition.CREATOR);
                             continue;
                         case 6:
-                            b3 = SafeParcelReader.readByte(i24, parcel);
+                            zoomControlsEnabled = SafeParcelReader.readByte(mapOptionsHeader, parcel);
                             continue;
                         case 7:
-                            b4 = SafeParcelReader.readByte(i24, parcel);
+                            compassEnabled = SafeParcelReader.readByte(mapOptionsHeader, parcel);
                             continue;
                         case 8:
-                            b5 = SafeParcelReader.readByte(i24, parcel);
+                            scrollGesturesEnabled = SafeParcelReader.readByte(mapOptionsHeader, parcel);
                             continue;
                         case 9:
-                            b6 = SafeParcelReader.readByte(i24, parcel);
+                            zoomGesturesEnabled = SafeParcelReader.readByte(mapOptionsHeader, parcel);
                             continue;
                         case 10:
-                            b7 = SafeParcelReader.readByte(i24, parcel);
+                            tiltGesturesEnabled = SafeParcelReader.readByte(mapOptionsHeader, parcel);
                             continue;
                         case 11:
-                            b8 = SafeParcelReader.readByte(i24, parcel);
+                            rotateGesturesEnabled = SafeParcelReader.readByte(mapOptionsHeader, parcel);
                             continue;
                         case 12:
-                            b9 = SafeParcelReader.readByte(i24, parcel);
+                            liteMode = SafeParcelReader.readByte(mapOptionsHeader, parcel);
                             continue;
                         // Field 13 has no branch, so it goes through SafeParcelReader.skipUnknownField.
                         case 14:
-                            b10 = SafeParcelReader.readByte(i24, parcel);
+                            mapToolbarEnabled = SafeParcelReader.readByte(mapOptionsHeader, parcel);
                             continue;
                         case 15:
-                            b11 = SafeParcelReader.readByte(i24, parcel);
+                            ambientEnabled = SafeParcelReader.readByte(mapOptionsHeader, parcel);
                             continue;
                         case 16:
-                            f19 = SafeParcelReader.readFloatObject(i24, parcel);
+                            minZoomPreference = SafeParcelReader.readFloatObject(mapOptionsHeader, parcel);
                             continue;
                         case 17:
-                            f20 = SafeParcelReader.readFloatObject(i24, parcel);
+                            maxZoomPreference = SafeParcelReader.readFloatObject(mapOptionsHeader, parcel);
                             continue;
                         case 18:
-                            latLngBounds = (LatLngBounds) SafeParcelReader.createParcelable(parcel, i24, LatLngBounds.CREATOR);
+                            latLngBounds = (LatLngBounds) SafeParcelReader.createParcelable(parcel, mapOptionsHeader, LatLngBounds.CREATOR);
                             continue;
                         case 19:
-                            b12 = SafeParcelReader.readByte(i24, parcel);
+                            scrollGesturesEnabledDuringRotateOrZoom = SafeParcelReader.readByte(mapOptionsHeader, parcel);
                             continue;
                         case 20:
-                            num3 = SafeParcelReader.readIntegerObject(i24, parcel);
+                            mapBackgroundColor = SafeParcelReader.readIntegerObject(mapOptionsHeader, parcel);
                             continue;
                         case 21:
-                            str5 = SafeParcelReader.createString(i24, parcel);
+                            mapId = SafeParcelReader.createString(mapOptionsHeader, parcel);
                             continue;
                         // Field 22 has no branch either. Field 23 is the last one this variant
                         // knows.
                         case 23:
-                            i23 = SafeParcelReader.readInt(i24, parcel);
+                            mapColorScheme = SafeParcelReader.readInt(mapOptionsHeader, parcel);
                             // As in variant 7, this break only leaves the switch, and the loop
                             // goes on.
                             break;
                         default:
-                            SafeParcelReader.skipUnknownField(i24, parcel);
+                            SafeParcelReader.skipUnknownField(mapOptionsHeader, parcel);
                             continue;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(v12, parcel);
+                SafeParcelReader.ensureAtEnd(mapOptionsEnd, parcel);
                 // Every field listed below is assigned from the parcel. mapType takes field 4, or 0 when
                 // that field is absent.
                 GoogleMapOptions googleMapOptions = new GoogleMapOptions(0);
@@ -585,28 +585,28 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                 googleMapOptions.latLngBoundsForCameraTarget = null;
                 googleMapOptions.backgroundColor = null;
                 googleMapOptions.mapId = null;
-                googleMapOptions.zOrderOnTop = ParcelUtils.toBoolean(b);
-                googleMapOptions.useViewLifecycleInFragment = ParcelUtils.toBoolean(b2);
-                googleMapOptions.mapType = i22;
+                googleMapOptions.zOrderOnTop = ParcelUtils.toBoolean(zOrderOnTop);
+                googleMapOptions.useViewLifecycleInFragment = ParcelUtils.toBoolean(useViewLifecycleInFragment);
+                googleMapOptions.mapType = mapType;
                 googleMapOptions.camera = cameraPosition;
-                googleMapOptions.zoomControlsEnabled = ParcelUtils.toBoolean(b3);
-                googleMapOptions.compassEnabled = ParcelUtils.toBoolean(b4);
-                googleMapOptions.scrollGesturesEnabled = ParcelUtils.toBoolean(b5);
-                googleMapOptions.zoomGesturesEnabled = ParcelUtils.toBoolean(b6);
-                googleMapOptions.tiltGesturesEnabled = ParcelUtils.toBoolean(b7);
-                googleMapOptions.rotateGesturesEnabled = ParcelUtils.toBoolean(b8);
-                googleMapOptions.liteMode = ParcelUtils.toBoolean(b9);
-                googleMapOptions.mapToolbarEnabled = ParcelUtils.toBoolean(b10);
-                googleMapOptions.ambientEnabled = ParcelUtils.toBoolean(b11);
+                googleMapOptions.zoomControlsEnabled = ParcelUtils.toBoolean(zoomControlsEnabled);
+                googleMapOptions.compassEnabled = ParcelUtils.toBoolean(compassEnabled);
+                googleMapOptions.scrollGesturesEnabled = ParcelUtils.toBoolean(scrollGesturesEnabled);
+                googleMapOptions.zoomGesturesEnabled = ParcelUtils.toBoolean(zoomGesturesEnabled);
+                googleMapOptions.tiltGesturesEnabled = ParcelUtils.toBoolean(tiltGesturesEnabled);
+                googleMapOptions.rotateGesturesEnabled = ParcelUtils.toBoolean(rotateGesturesEnabled);
+                googleMapOptions.liteMode = ParcelUtils.toBoolean(liteMode);
+                googleMapOptions.mapToolbarEnabled = ParcelUtils.toBoolean(mapToolbarEnabled);
+                googleMapOptions.ambientEnabled = ParcelUtils.toBoolean(ambientEnabled);
                 // The boxed Float, Integer and String fields stay null when their ids are missing,
                 // so "absent" stays distinct from zero.
-                googleMapOptions.minZoomPreference = f19;
-                googleMapOptions.maxZoomPreference = f20;
+                googleMapOptions.minZoomPreference = minZoomPreference;
+                googleMapOptions.maxZoomPreference = maxZoomPreference;
                 googleMapOptions.latLngBoundsForCameraTarget = latLngBounds;
-                googleMapOptions.scrollGesturesEnabledDuringRotateOrZoom = ParcelUtils.toBoolean(b12);
-                googleMapOptions.backgroundColor = num3;
-                googleMapOptions.mapId = str5;
-                googleMapOptions.mapColorScheme = i23;
+                googleMapOptions.scrollGesturesEnabledDuringRotateOrZoom = ParcelUtils.toBoolean(scrollGesturesEnabledDuringRotateOrZoom);
+                googleMapOptions.backgroundColor = mapBackgroundColor;
+                googleMapOptions.mapId = mapId;
+                googleMapOptions.mapColorScheme = mapColorScheme;
                 return googleMapOptions;
             case 12:
                 int propertyEnd = SafeParcelReader.validateObjectHeader(parcel);
