@@ -48,10 +48,11 @@ import com.google.android.gms.measurement.internal.Event;
 import com.google.android.gms.measurement.internal.EventRecord;
 import com.google.android.gms.measurement.internal.FieldHolder;
 
-import result.CallbackHolder;
-import result.IntentHolder;
 import result.ListHolder;
-import result.TypedHolder;
+
+import com.google.android.gms.signin.internal.AuthAccountResult;
+import com.google.android.gms.signin.internal.SignInRequest;
+import com.google.android.gms.signin.internal.SignInResponse;
 
 import values.ValueParcel;
 
@@ -977,7 +978,7 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(intentHolderEnd, parcel);
                 // The constructor order is (field 1, field 2, field 3). The Intent is read with
                 // Intent.CREATOR and is null when absent.
-                return new IntentHolder(intentHolderVersion, code, intent);
+                return new AuthAccountResult(intentHolderVersion, code, intent);
             case 20:
                 int listHolderEnd = SafeParcelReader.validateObjectHeader(parcel);
                 String value = null;
@@ -1019,7 +1020,7 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(requestEnd, parcel);
                 // The constructor order is (field 1, field 2). The payload is null when field 2 is
                 // missing.
-                return new TypedHolder(requestVersion, payload);
+                return new SignInRequest(requestVersion, payload);
             case 22:
                 int responseEnd = SafeParcelReader.validateObjectHeader(parcel);
                 ConnectionResult connectionResult = null;
@@ -1045,7 +1046,7 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(responseEnd, parcel);
                 // The constructor order is (field 1, field 2, field 3). Either nested object can
                 // be null.
-                return new CallbackHolder(responseVersion, connectionResult, response);
+                return new SignInResponse(responseVersion, connectionResult, response);
             case 23:
                 // The constructor gets the parcel before readValue runs, so anything it reads
                 // comes before the value. The writer must use the same order.
@@ -1233,13 +1234,13 @@ public final class VariantParcelCreator implements Parcelable.Creator {
             case 18:
                 return new FieldHolder[i];
             case 19:
-                return new IntentHolder[i];
+                return new AuthAccountResult[i];
             case 20:
                 return new ListHolder[i];
             case 21:
-                return new TypedHolder[i];
+                return new SignInRequest[i];
             case 22:
-                return new CallbackHolder[i];
+                return new SignInResponse[i];
             case 23:
                 return new ValueParcel[i];
             case 24:

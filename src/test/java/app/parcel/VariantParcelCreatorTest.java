@@ -95,10 +95,10 @@ public class VariantParcelCreatorTest {
                 AppInfo{bundle=Bundle[{k=v}]}
                 BundleHolderTwo{bundle=Bundle[{k=v}]}
                 EventRecord{count=6, name=n, timestamp=5}
-                IntentHolder{code=2, intent=Intent { act=go }, version=1}
+                AuthAccountResult{connectionResultCode=2, rawAuthResolutionIntent=Intent { act=go }, versionCode=1}
                 ListHolder{list=[a, b], value=s}
-                TypedHolder{payload=ResolveAccountRequest{}, version=1}
-                CallbackHolder{error=ConnectionResult{code=0}, response=null, version=1}
+                SignInRequest{resolveAccountRequest=ResolveAccountRequest{}, versionCode=1}
+                SignInResponse{connectionResult=ConnectionResult{code=0}, resolveAccountResponse=null, versionCode=1}
                 ValueParcel{value=5}
                 CalendarConstraints{end=Month{month=2, year=2024}, firstDayOfWeek=2, openAt=Month{month=3, year=2024}, start=Month{month=1, year=2024}, validator=null}
                 DateValidatorPointForward{point=123}
