@@ -1,9 +1,9 @@
 package functions;
 
-import core.FunctionBase;
+import kotlin.Function;
 
 /**
- * Declares no methods; it only tags a FunctionBase type.
+ * Declares no methods; it only tags a Function type.
  */
-public interface Marker extends FunctionBase {
+public interface Marker extends Function {
 }

@@ -1,10 +1,10 @@
 package functions;
 
-import core.FunctionBase;
+import kotlin.Function;
 
 /**
  * Function taking no arguments and producing one value.
  */
-public interface Supplier extends FunctionBase {
+public interface Supplier extends Function {
     Object get();
 }

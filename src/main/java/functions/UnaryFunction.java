@@ -1,10 +1,10 @@
 package functions;
 
-import core.FunctionBase;
+import kotlin.Function;
 
 /**
  * Function taking one argument and returning one result.
  */
-public interface UnaryFunction extends FunctionBase {
+public interface UnaryFunction extends Function {
     Object invoke(Object argument);
 }
