@@ -52,7 +52,7 @@ import auth.TripleParcel;
 
 import counter.CounterState;
 
-import holder.ClassHolder;
+import android.support.v4.media.session.MediaSessionCompat;
 
 import com.google.android.gms.auth.api.identity.AuthorizationResult;
 
@@ -99,7 +99,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                     if (extras != null) {
                         // The extras may hold a parcelled Uri, so the loader has to be set before
                         // getParcelable is called.
-                        extras.setClassLoader(ClassHolder.class.getClassLoader());
+                        extras.setClassLoader(MediaSessionCompat.class.getClassLoader());
                         uri = (Uri) extras.getParcelable("android.support.v4.media.description.MEDIA_URI");
                     }
                     if (uri != null) {
