@@ -37,7 +37,7 @@ import com.google.android.gms.auth.api.identity.AuthorizationRequest;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
 
-import dispatch.ToggleState;
+import androidx.appcompat.widget.AppCompatSpinner$SavedState;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException;
 
@@ -50,7 +50,7 @@ import auth.MixedParcel;
 import auth.StringsParcel;
 import auth.TripleParcel;
 
-import counter.CounterState;
+import androidx.core.widget.NestedScrollView$SavedState;
 
 import android.support.v4.media.session.MediaSessionCompat;
 
@@ -168,16 +168,16 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 kotlin.jvm.internal.Intrinsics.checkNotNull(senderParcelable);
                 return new IntentSenderRequest((IntentSender) senderParcelable, (Intent) parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());
             case 12:
-                ToggleState toggleState = new ToggleState(parcel);
+                AppCompatSpinner$SavedState spinnerState = new AppCompatSpinner$SavedState(parcel);
                 // The constructor consumes its part of the stream first and this byte follows it.
                 // Any nonzero value reads as true.
-                toggleState.flag = parcel.readByte() != 0;
-                return toggleState;
+                spinnerState.mShowDropdown = parcel.readByte() != 0;
+                return spinnerState;
             case 13:
-                CounterState counterState = new CounterState(parcel);
+                NestedScrollView$SavedState scrollState = new NestedScrollView$SavedState(parcel);
                 // This int is read only after the constructor has consumed its own data.
-                counterState.value = parcel.readInt();
-                return counterState;
+                scrollState.scrollPosition = parcel.readInt();
+                return scrollState;
             case 14:
                 return new BackStackRecordState(parcel);
             case 15:
@@ -573,9 +573,9 @@ public final class ParcelableCreator implements Parcelable.Creator {
             case 11:
                 return new IntentSenderRequest[size];
             case 12:
-                return new ToggleState[size];
+                return new AppCompatSpinner$SavedState[size];
             case 13:
-                return new CounterState[size];
+                return new NestedScrollView$SavedState[size];
             case 14:
                 return new BackStackRecordState[size];
             case 15:

@@ -83,8 +83,8 @@ public class ParcelableCreatorTest {
         assertEquals("IntentSenderRequest{fillInIntent=Intent { act=y }, flagsMask=1, flagsValues=2, intentSender=SENDER}",
                 read(11, p -> p.writeParcelable(sender, 0), p -> p.writeParcelable(new Intent("y"), 0),
                         p -> p.writeInt(1), p -> p.writeInt(2)));
-        assertEquals("ToggleState{flag=true}", read(12, p -> p.writeParcelable(null, 0), p -> p.writeByte((byte) 1)));
-        assertEquals("CounterState{value=7}", read(13, p -> p.writeParcelable(null, 0), p -> p.writeInt(7)));
+        assertEquals("AppCompatSpinner$SavedState{mShowDropdown=true}", read(12, p -> p.writeParcelable(null, 0), p -> p.writeByte((byte) 1)));
+        assertEquals("NestedScrollView$SavedState{scrollPosition=7}", read(13, p -> p.writeParcelable(null, 0), p -> p.writeInt(7)));
         SafeParcels.Part record = p -> {
             p.writeIntArray(new int[] {1, 2});
             p.writeString("n");
