@@ -59,7 +59,7 @@ public class ServiceWrapper {
         // the key and shifts the server's reading of every later field.
         jsonObject.put("input", jsonArray);
 
-        String whatString=jsonObject.toString();
+        String requestBody=jsonObject.toString();
 
         res = invokeServiceWithException(ServiceUtil.applyForConnection(), jsonObject, "execute/_/afcCheckAf");
         return res;
@@ -126,7 +126,7 @@ public class ServiceWrapper {
         // The array holds 37 elements in parameter order. Their order fixes both the server's
         // reading and the hash.
         jsonObject.put("input", jsonArray);
-        String whatString=jsonObject.toString();
+        String requestBody=jsonObject.toString();
 
         res = invokeServiceWithException(ServiceUtil.getModemDeposit(), jsonObject, "execute/_/getModemMap");
         return res;
@@ -147,7 +147,7 @@ public class ServiceWrapper {
         // Six positional elements, in parameter order.
         jsonObject.put("input", jsonArray);
 
-        String whatString=jsonObject.toString();
+        String requestBody=jsonObject.toString();
 
         res = invokeServiceWithException(ServiceUtil.updateAfc(), jsonObject, "execute/_/updateAfc");
         return res;
@@ -228,7 +228,7 @@ public class ServiceWrapper {
         // are sent.
         jsonObject.put("input", jsonArray);
 
-        String whatString=jsonObject.toString();
+        String requestBody=jsonObject.toString();
 
         res = invokeServiceWithException(ServiceUtil.instaNowLater(), jsonObject, "execute/_/supportNowLater");
         return res;
@@ -259,7 +259,7 @@ public class ServiceWrapper {
      * an empty reply all return "".
      */
     private String invokeService(String url, String params){
-        String resultXML = "";
+        String response = "";
         HttpsURLConnection urlConnection = null;
         InputStreamReader inputStreamReader;
         OutputStream outputStream;
@@ -297,7 +297,7 @@ public class ServiceWrapper {
                 while ((destStr = bufferedReader.readLine()) != null) {
                     // readLine drops line terminators, so a multi-line reply is joined with no
                     // separators.
-                    resultXML += destStr;
+                    response += destStr;
                 }
                 bufferedReader.close();
             }
@@ -312,7 +312,7 @@ public class ServiceWrapper {
             } catch (Exception qe) {
             }
         }
-        return resultXML;
+        return response;
     }
 
     /**
@@ -320,7 +320,7 @@ public class ServiceWrapper {
      * IOException reach the caller instead of logging it. A non-200 status still returns "".
      */
     private String invokeServiceThrowException(String url, String params) throws IOException {
-        String resultXML = "";
+        String response = "";
         HttpsURLConnection urlConnection = null;
         InputStreamReader inputStreamReader;
         OutputStream outputStream;
@@ -351,7 +351,7 @@ public class ServiceWrapper {
                 bufferedReader = new BufferedReader(inputStreamReader);
                 String destStr = "";
                 while ((destStr = bufferedReader.readLine()) != null) {
-                    resultXML += destStr;
+                    response += destStr;
                 }
                 bufferedReader.close();
             }
@@ -361,7 +361,7 @@ public class ServiceWrapper {
             } catch (Exception qe) {
             }
         }
-        return resultXML;
+        return response;
     }
 
     /**
@@ -369,7 +369,7 @@ public class ServiceWrapper {
      * value goes in the "key" header. Like the other senders it returns "" for a non-200 status.
      */
     private String invokeServiceWithException(String url, JSONObject params, String endPoint) throws IOException, JSONException {
-        String resultXML = "";
+        String response = "";
         HttpsURLConnection urlConnection = null;
         InputStreamReader inputStreamReader;
         OutputStream outputStream;
@@ -390,7 +390,7 @@ public class ServiceWrapper {
             key = SHA512(s);
 
 
-            String whatString=params.toString();
+            String requestBody=params.toString();
 
             URL connectUrl = new URL(url);
             urlConnection = (HttpsURLConnection) connectUrl.openConnection();
@@ -403,10 +403,10 @@ public class ServiceWrapper {
 
             // A JSONObject always serializes to at least "{}", which is two characters, so the
             // body is always written on this path.
-            if (whatString != null && whatString.trim().length() > 1) {
+            if (requestBody != null && requestBody.trim().length() > 1) {
                 outputStream = urlConnection.getOutputStream();
                 bufferedWriter = new BufferedWriter(new OutputStreamWriter(outputStream, "UTF-8"));
-                bufferedWriter.write(whatString);
+                bufferedWriter.write(requestBody);
                 bufferedWriter.flush();
                 bufferedWriter.close();
             }
@@ -416,7 +416,7 @@ public class ServiceWrapper {
                 bufferedReader = new BufferedReader(inputStreamReader);
                 String destStr = "";
                 while ((destStr = bufferedReader.readLine()) != null) {
-                    resultXML += destStr;
+                    response += destStr;
                 }
                 bufferedReader.close();
             }
@@ -433,7 +433,7 @@ public class ServiceWrapper {
             } catch (Exception qe) {
             }
         }
-        return resultXML;
+        return response;
     }
 
     public String SHA512 (String sortedInput)
@@ -514,17 +514,17 @@ public class ServiceWrapper {
         try {
             Set set = params.entrySet();
             Iterator iterator = set.iterator();
-            JSONObject person = new JSONObject();
+            JSONObject jsonParams = new JSONObject();
 
             while(iterator.hasNext()) {
                 Map.Entry mentry = (Map.Entry)iterator.next();
                 // Android's JSONObject removes the key when the value is null, so null map values
                 // are left out of the request.
-                person.put((String)mentry.getKey(), mentry.getValue());
+                jsonParams.put((String)mentry.getKey(), mentry.getValue());
 
             }
 
-            finalStr = person.toString();
+            finalStr = jsonParams.toString();
 
         }catch (Exception e){
             Log.i("getQParams", e.getMessage() + "-" + e.getCause());
@@ -578,19 +578,19 @@ public class ServiceWrapper {
         }
         return res;
     }
-    public  String invokeBanners(String securityKey, String authKey) throws IOException, JSONException {
+    public  String invokeBanners(String accountNo, String screen) throws IOException, JSONException {
         String res;
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("securityKey", "YOUR_SECURITY_KEY");
         jsonObject.put("authKey", "YOUR_AUTH_KEY");
         JSONArray jsonArray = new JSONArray();
-        jsonArray.put(securityKey);
-        jsonArray.put(authKey);
+        jsonArray.put(accountNo);
+        jsonArray.put(screen);
         // A fixed third element is sent after the two caller values and is included in the hash.
         jsonArray.put("androidCustomerApp .-1");
         jsonObject.put("input", jsonArray);
 
-        String whatString=jsonObject.toString();
+        String requestBody=jsonObject.toString();
 
         res = invokeServiceWithException(ServiceUtil.getBanners(), jsonObject, "execute/_/" +
                 "banners");
@@ -628,7 +628,7 @@ public class ServiceWrapper {
 
         jsonObject.put("input", jsonArray);
 
-        String whatString=jsonObject.toString();
+        String requestBody=jsonObject.toString();
 
         res = invokeServiceWithException(ServiceUtil.getCrfFromOnlineProspect(), jsonObject, "execute/_/findPaymentRequestDetailsById");
         return res;
@@ -687,18 +687,18 @@ public class ServiceWrapper {
         return res;
     }
 
-    public  String invokeGenerateOTP(String securityKey, String mobileNumber, String imeiNo) throws IOException, JSONException {
+    public  String invokeGenerateOTP(String input, String source, String deviceId) throws IOException, JSONException {
         String res;
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("securityKey", "YOUR_SECURITY_KEY");
         jsonObject.put("authKey", "YOUR_AUTH_KEY");
         JSONArray jsonArray = new JSONArray();
-        jsonArray.put(securityKey);
-        jsonArray.put(mobileNumber);
-        jsonArray.put(imeiNo);
+        jsonArray.put(input);
+        jsonArray.put(source);
+        jsonArray.put(deviceId);
         jsonObject.put("input", jsonArray);
 
-        String whatString=jsonObject.toString();
+        String requestBody=jsonObject.toString();
 
         res = invokeServiceWithException(ServiceUtil.generateOTP(), jsonObject, "execute/_/generateOneTimePassword");
         return res;
@@ -817,7 +817,7 @@ public class ServiceWrapper {
 
         jsonObject.put("input", jsonArray);
 
-        String whatString=jsonObject.toString();
+        String requestBody=jsonObject.toString();
 
         res = invokeServiceWithException(ServiceUtil.getPlans(), jsonObject, "execute/_/getplans0");
         return res;
@@ -889,21 +889,21 @@ public class ServiceWrapper {
         return res;
     }
 
-    public  String invokeInstallNowLater(String securityKey, String mobileNumber, String version, String planId, String promoId) throws IOException, JSONException {
+    public  String invokeInstallNowLater(String fosUsername, String prospectId, String crfNo, String requestType, String scheduledDateTime) throws IOException, JSONException {
         String res;
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("securityKey", "YOUR_SECURITY_KEY");
         jsonObject.put("authKey", "YOUR_AUTH_KEY");
 
         JSONArray jsonArray = new JSONArray();
-        jsonArray.put(securityKey);
-        jsonArray.put(mobileNumber);
-        jsonArray.put(version);
-        jsonArray.put(planId);
-        jsonArray.put(promoId);
+        jsonArray.put(fosUsername);
+        jsonArray.put(prospectId);
+        jsonArray.put(crfNo);
+        jsonArray.put(requestType);
+        jsonArray.put(scheduledDateTime);
         jsonObject.put("input", jsonArray);
 
-        String whatString=jsonObject.toString();
+        String requestBody=jsonObject.toString();
 
         res = invokeServiceWithException(ServiceUtil.getInstallNowLater(), jsonObject, "execute/_/installNowLater");
         return res;
@@ -929,20 +929,20 @@ public class ServiceWrapper {
         return res;
     }
 
-    public  String invokeMGM(String authKey, String mgmFlag, String mobileNumber, String advertId, String securityKey) throws IOException, JSONException {
+    public  String invokeMGM(String friendName, String mgmFlag, String mobileNumber, String advertId, String securityKey) throws IOException, JSONException {
         String res;
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("securityKey", securityKey);
         jsonObject.put("authKey", advertId);
         JSONArray jsonArray = new JSONArray();
-        jsonArray.put(authKey);
+        jsonArray.put(friendName);
         jsonArray.put(mgmFlag);
         jsonArray.put(mobileNumber);
         jsonArray.put(advertId);
 
         jsonObject.put("input", jsonArray);
 
-        String whatString=jsonObject.toString();
+        String requestBody=jsonObject.toString();
 
         res = invokeServiceWithException(ServiceUtil.getMGM(), jsonObject, "execute/_/mgm");
         return res;
@@ -959,7 +959,7 @@ public class ServiceWrapper {
 
         jsonObject.put("input", jsonArray);
 
-        String whatString=jsonObject.toString();
+        String requestBody=jsonObject.toString();
 
         res = invokeServiceWithException(ServiceUtil.getMGMStatus(), jsonObject, "execute/_/mgmstatus");
         return res;
@@ -1015,21 +1015,21 @@ public class ServiceWrapper {
         res = invokeServiceThrowException(ServiceUtil.getOutageServiceUrl(), paramsMapAsQuery);
         return res;
     }
-    public  String invokePlanInfo(String securityKey, String mobileNumber, String version, String city, String prospectId) throws IOException, JSONException {
+    public  String invokePlanInfo(String city, String planPoid, String accountNo, String advertId, String planGroup) throws IOException, JSONException {
         String res;
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("securityKey", "YOUR_SECURITY_KEY");
         jsonObject.put("authKey", "YOUR_AUTH_KEY");
 
         JSONArray jsonArray = new JSONArray();
-        jsonArray.put(securityKey);
-        jsonArray.put(mobileNumber);
-        jsonArray.put(version);
         jsonArray.put(city);
-        jsonArray.put(prospectId);
+        jsonArray.put(planPoid);
+        jsonArray.put(accountNo);
+        jsonArray.put(advertId);
+        jsonArray.put(planGroup);
         jsonObject.put("input", jsonArray);
 
-        String whatString=jsonObject.toString();
+        String requestBody=jsonObject.toString();
 
         res = invokeServiceWithException(ServiceUtil.getPlanInfo(), jsonObject, "execute/_/planInfo");
         return res;
@@ -1046,7 +1046,7 @@ public class ServiceWrapper {
 
         jsonObject.put("input", jsonArray);
 
-        String whatString=jsonObject.toString();
+        String requestBody=jsonObject.toString();
 
         res = invokeServiceWithException(ServiceUtil.playIntegrityToken(), jsonObject, "execute/_/playIntegrityVerifier");
         return res;
@@ -1068,7 +1068,7 @@ public class ServiceWrapper {
      * without a stack trace and yield "".
      */
     public String invokeQueryService(String requestURL, String params){
-        String resultXML = "";
+        String response = "";
         HttpURLConnection urlConnection = null;
         InputStreamReader inputStreamReader;
         OutputStream outputStream;
@@ -1093,7 +1093,7 @@ public class ServiceWrapper {
                 bufferedReader = new BufferedReader(inputStreamReader);
                 String destStr = "";
                 while ((destStr = bufferedReader.readLine()) != null) {
-                    resultXML += destStr;
+                    response += destStr;
                 }
                 bufferedReader.close();
             }
@@ -1105,7 +1105,7 @@ public class ServiceWrapper {
             } catch (Exception qe) {
             }
         }
-        return resultXML;
+        return response;
     }
     public String invokeQuickAuthenticateService(Map<String, String> params){
         String res = "";
@@ -1118,19 +1118,19 @@ public class ServiceWrapper {
         return res;
     }
 
-    public  String invokeQuickPayBasicInfo(String securityKey, String mobileNumber, String imeiNo) throws IOException, JSONException {
+    public  String invokeQuickPayBasicInfo(String accountNo, String username, String advertId) throws IOException, JSONException {
         String res;
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("securityKey", "YOUR_SECURITY_KEY");
         jsonObject.put("authKey", "YOUR_AUTH_KEY");
         JSONArray jsonArray = new JSONArray();
-        jsonArray.put(securityKey);
-        jsonArray.put(mobileNumber);
-        jsonArray.put(imeiNo);
+        jsonArray.put(accountNo);
+        jsonArray.put(username);
+        jsonArray.put(advertId);
 
         jsonObject.put("input", jsonArray);
 
-        String whatString=jsonObject.toString();
+        String requestBody=jsonObject.toString();
 
         res = invokeServiceWithException(ServiceUtil.getQuickPayBasicInfo(), jsonObject, "execute/_/basicCustomerInfo");
         return res;
@@ -1147,18 +1147,18 @@ public class ServiceWrapper {
         return res;
     }
 
-    public  String invokeQuicky(String mobileNumber, String advertId, String securityKey) throws IOException, JSONException {
+    public  String invokeQuicky(String username, String accountNo, String securityKey) throws IOException, JSONException {
         String res;
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("securityKey", securityKey);
-        jsonObject.put("authKey", advertId);
+        jsonObject.put("authKey", accountNo);
         JSONArray jsonArray = new JSONArray();
-        jsonArray.put(mobileNumber);
-        jsonArray.put(advertId);
+        jsonArray.put(username);
+        jsonArray.put(accountNo);
 
         jsonObject.put("input", jsonArray);
 
-        String whatString=jsonObject.toString();
+        String requestBody=jsonObject.toString();
 
         res = invokeServiceWithException(ServiceUtil.quicky(), jsonObject, "execute/_/quicky");
         return res;
@@ -1231,7 +1231,7 @@ public class ServiceWrapper {
 
         jsonObject.put("input", jsonArray);
 
-        String whatString=jsonObject.toString();
+        String requestBody=jsonObject.toString();
 
         res = invokeServiceWithException(ServiceUtil.getRenewalPlans(), jsonObject, "execute/_/getRenewalPlans");
         return res;
@@ -1288,23 +1288,23 @@ public class ServiceWrapper {
         return res;
     }
 
-    public  String invokeSubscriptions(String securityKey, String deviceId, String subscription, String subscriptiondetails, String applicanttype, String contactus, String utctime) throws IOException, JSONException {
+    public  String invokeSubscriptions(String accountNo, String username, String fcmId, String screen, String subscriptionId, String version, String app) throws IOException, JSONException {
         String res;
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("securityKey", "YOUR_SECURITY_KEY");
         jsonObject.put("authKey", "YOUR_AUTH_KEY");
 
         JSONArray jsonArray = new JSONArray();
-        jsonArray.put(securityKey);
-        jsonArray.put(deviceId);
-        jsonArray.put(subscription);
-        jsonArray.put(subscriptiondetails);
-        jsonArray.put(applicanttype);
-        jsonArray.put(contactus);
-        jsonArray.put(utctime);
+        jsonArray.put(accountNo);
+        jsonArray.put(username);
+        jsonArray.put(fcmId);
+        jsonArray.put(screen);
+        jsonArray.put(subscriptionId);
+        jsonArray.put(version);
+        jsonArray.put(app);
         jsonObject.put("input", jsonArray);
 
-        String whatString=jsonObject.toString();
+        String requestBody=jsonObject.toString();
 
         res = invokeServiceWithException(ServiceUtil.getSubscriptions(), jsonObject, "execute/_/subscriptions");
         return res;
@@ -1361,7 +1361,7 @@ public class ServiceWrapper {
 
         jsonObject.put("input", jsonArray);
 
-        String whatString=jsonObject.toString();
+        String requestBody=jsonObject.toString();
 
         res = invokeServiceWithException(ServiceUtil.getUsageData(), jsonObject, "execute/_/usagedata");
         return res;
@@ -1377,7 +1377,7 @@ public class ServiceWrapper {
 
         jsonObject.put("input", jsonArray);
 
-        String whatString=jsonObject.toString();
+        String requestBody=jsonObject.toString();
 
         res = invokeServiceWithException(ServiceUtil.getUsageMeta(), jsonObject, "execute/_/usagemeta");
         return res;
@@ -1395,24 +1395,24 @@ public class ServiceWrapper {
         // The key is computed over this object's JSON text, so the order of "city" and "area" in
         // that text feeds the hash.
         jsonObject.put("input", jsonCityArea);
-        String whatString=jsonObject.toString();
+        String requestBody=jsonObject.toString();
         res = invokeServiceWithException(ServiceUtil.validateCityArea(), jsonObject, "execute/raw/_/validateCityArea");
         return res;
     }
 
-    public  String invokeVerifyOTP(String securityKey, String otp, String otpsentFrom) throws IOException, JSONException {
+    public  String invokeVerifyOTP(String accountNo, String otp, String otpsentFrom) throws IOException, JSONException {
         String res;
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("securityKey", "YOUR_SECURITY_KEY");
-        jsonObject.put("authKey", securityKey);
+        jsonObject.put("authKey", accountNo);
         JSONArray jsonArray = new JSONArray();
-        jsonArray.put(securityKey);
+        jsonArray.put(accountNo);
         jsonArray.put(otp);
         jsonArray.put(otpsentFrom);
 
         jsonObject.put("input", jsonArray);
 
-        String whatString=jsonObject.toString();
+        String requestBody=jsonObject.toString();
 
         res = invokeServiceWithException(ServiceUtil.verifyOTP(), jsonObject, "execute/_/verifyOneTimePassword");
         return res;
