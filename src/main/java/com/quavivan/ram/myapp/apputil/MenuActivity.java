@@ -124,8 +124,8 @@ public class MenuActivity extends AppCompatActivity {
 
         int menuBg = R.color.you_custom_menu_bg;
 
-        drawerLayout = (DrawerLayout) this.findViewById(R.id.id_main_drawer_layout);
-        ListView listView = (ListView) this.findViewById(R.id.id_menu_list_view);
+        drawerLayout = this.findViewById(R.id.id_main_drawer_layout);
+        ListView listView = this.findViewById(R.id.id_menu_list_view);
 
         String[] menuItems = getResources().getStringArray(R.array.you_menu_items);
         String[] menuIconNames = getResources().getStringArray(R.array.you_menu_icons);
@@ -421,7 +421,7 @@ dialog.getWindow().setLayout(width, height);
         LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(this);
         HashMap receivers = broadcastManager.mReceivers;
         synchronized (receivers) {
-            ArrayList records = (ArrayList) broadcastManager.mReceivers.remove(mMessageReceiver);
+            ArrayList records = broadcastManager.mReceivers.remove(mMessageReceiver);
             if (records != null) {
                 // The lists are walked from the end so that remove(k) never shifts an entry that
                 // has not been visited yet.
@@ -430,7 +430,7 @@ dialog.getWindow().setLayout(width, height);
                     record.dead = true;
                     for (int j = 0; j < record.filter.countActions(); j++) {
                         String action = record.filter.getAction(j);
-                        ArrayList actionRecords = (ArrayList) broadcastManager.mActions.get(action);
+                        ArrayList actionRecords = broadcastManager.mActions.get(action);
                         if (actionRecords != null) {
                             for (int k = actionRecords.size() - 1; k >= 0; k--) {
                                 ReceiverRecord actionRecord = (ReceiverRecord) actionRecords.get(k);
@@ -465,7 +465,7 @@ dialog.getWindow().setLayout(width, height);
         IntentFilter filter = new IntentFilter("myFunction");
         synchronized (broadcastManager.mReceivers) {
             ReceiverRecord record = new ReceiverRecord(mMessageReceiver, filter);
-            ArrayList records = (ArrayList) broadcastManager.mReceivers.get(mMessageReceiver);
+            ArrayList records = broadcastManager.mReceivers.get(mMessageReceiver);
             if (records == null) {
                 records = new ArrayList<>(1);
                 broadcastManager.mReceivers.put(mMessageReceiver, records);
@@ -473,7 +473,7 @@ dialog.getWindow().setLayout(width, height);
             records.add(record);
             for (int i = 0; i < filter.countActions(); i++) {
                 String action = filter.getAction(i);
-                ArrayList actionRecords = (ArrayList) broadcastManager.mActions.get(action);
+                ArrayList actionRecords = broadcastManager.mActions.get(action);
                 if (actionRecords == null) {
                     actionRecords = new ArrayList<>(1);
                     broadcastManager.mActions.put(action, actionRecords);

@@ -31,8 +31,8 @@ public class DrawableAdapter extends ArrayAdapter<DrawableMenuItemBean> {
 		// Inflates a fresh row on every call without reusing convertView. context must be an
 		// Activity or this cast fails.
 		View menuItem = ((Activity)context).getLayoutInflater().inflate(menuItemLayoutId, parent, false);
-		ImageView menuIcon = (ImageView) menuItem.findViewById(R.id.id_you_menu_icon);
-		TextView menuItemText = (TextView) menuItem.findViewById(R.id.id_you_menu_text);
+		ImageView menuIcon = menuItem.findViewById(R.id.id_you_menu_icon);
+		TextView menuItemText = menuItem.findViewById(R.id.id_you_menu_text);
 		
 		menuIcon.setImageResource(bean[position].getImageResourceId());
 		menuItemText.setText(bean[position].getMenuItemName());

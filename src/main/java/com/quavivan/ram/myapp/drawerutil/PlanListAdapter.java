@@ -75,10 +75,10 @@ public class PlanListAdapter extends ArrayAdapter<PlanListItemBean>{
 		// context must be an Activity for this cast. Rows are inflated fresh each time, not reused
 		// from oldView.
 		View newView = ((Activity)context).getLayoutInflater().inflate(planListItemId, parent, false);
-		final LinearLayout planListItemLayout = (LinearLayout) newView.findViewById(R.id.plan_list_item_layout_id);
-		TextView planName = (TextView) newView.findViewById(R.id.plan_list_item_textview_id);
-		TextView plannavigate = (TextView) newView.findViewById(R.id.btnplandetail);
-		RelativeLayout ottlayout = (RelativeLayout) newView.findViewById(R.id.ott);
+		final LinearLayout planListItemLayout = newView.findViewById(R.id.plan_list_item_layout_id);
+		TextView planName = newView.findViewById(R.id.plan_list_item_textview_id);
+		TextView plannavigate = newView.findViewById(R.id.btnplandetail);
+		RelativeLayout ottlayout = newView.findViewById(R.id.ott);
 
 		if (tag != null && !tag.isEmpty() || beans != null) {
 			Log.e("beans","beans");

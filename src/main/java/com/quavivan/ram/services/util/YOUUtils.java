@@ -298,7 +298,7 @@ public class YOUUtils {
      * labelsKey ({"label": "value", ...}), in the order sent.
      */
     public static void dynamicLayout(JSONObject response, int parentViewId, Activity activity, String labelsKey) throws JSONException {
-        ViewGroup parent = (ViewGroup) activity.findViewById(parentViewId);
+        ViewGroup parent = activity.findViewById(parentViewId);
         JSONObject labels = response.getJSONObject(labelsKey);
         Iterator<String> keys = labels.keys();
         while (keys.hasNext()) {
