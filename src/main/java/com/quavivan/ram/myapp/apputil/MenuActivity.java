@@ -512,10 +512,10 @@ dialog.getWindow().setLayout(width, height);
         @Override
         public String doInBackground(String... params) {
 
-            String jsonObject2 = "";
+            String response = "";
             if (params != null && params.length != 0) {
-                String url = params[0];
-                if (url != null && !"".equals(url)) {
+                String reqType = params[0];
+                if (reqType != null && !"".equals(reqType)) {
                     // header stays null for any reqType other than these three, and launchWebView
                     // then gets a null title.
                     if (params[0].equals("customerRefund")) {
@@ -531,10 +531,10 @@ dialog.getWindow().setLayout(width, height);
             }
 
 
-            JSONObject jsonObject_renewal = new JSONObject();
+            JSONObject requestJson = new JSONObject();
             try {
-                jsonObject_renewal.put("fosUsername",youSharedPreferences.getAccountNo() );
-                jsonObject_renewal.put("securityKey", youSharedPreferences.getSecurityKey());
+                requestJson.put("fosUsername",youSharedPreferences.getAccountNo() );
+                requestJson.put("securityKey", youSharedPreferences.getSecurityKey());
 
 
                 JSONObject input = new JSONObject();
@@ -545,17 +545,17 @@ dialog.getWindow().setLayout(width, height);
                 // exception is caught below and stored like any other failure.
                 input.put("reqType", params[0]);
 
-                jsonObject_renewal.put("input", input);
+                requestJson.put("input", input);
 
                 ServiceWrapper mServiceWrapper = new ServiceWrapper();
-                jsonObject2 = mServiceWrapper.intermediateUrl(jsonObject_renewal);
+                response = mServiceWrapper.intermediateUrl(requestJson);
 
             } catch (Exception e) {
                 Log.e("re_ex", String.valueOf(e.getMessage()));
                 exception = e;
             }
 
-            return jsonObject2;
+            return response;
         }
 
         @Override
@@ -583,7 +583,7 @@ dialog.getWindow().setLayout(width, height);
                 if (isActivityAlive) {
                     YOUUtils.showNoInternet(MenuActivity.this, youSharedPreferences.getUsername(), true);
                 }
-            } catch (SocketTimeoutException exce) {
+            } catch (SocketTimeoutException e) {
                 if (isActivityAlive) {
                     YOUUtils.showNoInternet(MenuActivity.this, youSharedPreferences.getUsername(), true);
                 }
