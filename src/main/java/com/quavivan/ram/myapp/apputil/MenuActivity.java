@@ -300,8 +300,7 @@ dialog.getWindow().setLayout(width, height);
         // The insets controller is only created on API R and above. On older versions it stays
         // null and the light-bar call is skipped.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            View v_light = window.getDecorView();
-            insetsController = new WindowInsetsControllerCompat(window, v_light);
+            insetsController = new WindowInsetsControllerCompat(window, window.getDecorView());
         }
 
 
@@ -310,7 +309,6 @@ dialog.getWindow().setLayout(width, height);
 
         isActivityAlive = true;
 
-        ArrayList analyticsList = GoogleAnalytics.zzb;
         // sAnalytics is only assigned here. getDefaultTracker dereferences it, so this must run
         // before any tracker use, including the one in onResume.
         sAnalytics = zzbx.zzg(this).zzc();
