@@ -169,56 +169,56 @@ public class MenuActivity extends AppCompatActivity {
         Log.e("tag", tag);
 
         switch (tag) {
-            case "0":
+            case AppConstants.MENU_ITEM_HOME:
                 intent = new Intent(MenuActivity.this, SupportNowLaterActivity.class);
                 startActivity(intent);
                 break;
 
-            case "1":
+            case AppConstants.MENU_ITEM_RENEWAL_HISTORY:
                 intent = new Intent(MenuActivity.this, RenewalHistoryActivity.class);
                 startActivity(intent);
                 break;
 
-            case "2":
+            case AppConstants.MENU_ITEM_REFUND:
                 // Unlike the others, this entry makes a server call and opens the returned url in
                 // a web view.
                 new IntermediateUrl().execute(new String[]{"customerRefund"});
                 break;
 
-            case "3":
+            case AppConstants.MENU_ITEM_MY_REQUESTS:
                 intent = new Intent(MenuActivity.this, ServiceRequestHistoryActivity.class);
                 startActivity(intent);
                 break;
 
-            case "4":
+            case AppConstants.MENU_ITEM_MY_PROFILE:
                 intent = new Intent(MenuActivity.this, MyProfileActivity.class);
                 startActivity(intent);
                 break;
 
-            case "5":
+            case AppConstants.MENU_ITEM_VIEW_USAGE:
                 intent = new Intent(MenuActivity.this, UsageActivity.class);
                 startActivity(intent);
                 break;
 
-            case "6":
+            case AppConstants.MENU_ITEM_MY_ACCOUNT:
                 intent = new Intent(MenuActivity.this, MyAccountActivity.class);
                 startActivity(intent);
                 break;
 
-            case "7":
+            case AppConstants.MENU_ITEM_REFER_A_FRIEND:
                 intent = new Intent(MenuActivity.this, MGMActivity.class);
                 startActivity(intent);
                 break;
 
-            case "8":
+            case AppConstants.MENU_ITEM_FIX_ADDRESS:
                 intent = new Intent(MenuActivity.this, FixMyAddressFromMenuActivity.class);
                 startActivity(intent);
                 break;
-            case "9":
+            case AppConstants.MENU_ITEM_TROUBLESHOOT:
                 intent = new Intent(MenuActivity.this, TroubleshootActivity.class);
                 startActivity(intent);
                 break;
-            case "10":
+            case AppConstants.MENU_ITEM_PARENTINGCONTROL:
                 String parentalcontrol = "https://youbroadband.in/parental-control.php";
 
                 Log.e("url", parentalcontrol);
@@ -226,12 +226,12 @@ public class MenuActivity extends AppCompatActivity {
                 YOUUtils.launchWebView(MenuActivity.this, parentalcontrol, "Parental Control & Cyber Security", SupportNowLaterActivity.class, true, false, true, false, true);
 
                 break;
-            case "11":
+            case AppConstants.MENU_ITEM_SHORTCUTS:
                 intent = new Intent(MenuActivity.this, ShortcutsActivity.class);
                 startActivity(intent);
                 break;
 
-            case "12":
+            case AppConstants.MENU_ITEM_CHANGEPASSWORD:
                 Log.e("logo","logo");
                 Dialog dialog = new ChangeAndResetPassword (MenuActivity.this, R.style.AppTheme_Dialog);
 
@@ -248,7 +248,7 @@ dialog.getWindow().setLayout(width, height);
                 dialog.show();
                 break;
 
-            case "13":
+            case AppConstants.MENU_ITEM_LOGOUT:
                 Log.e("logo","logo");
                 // The session is cleared before navigation. CLEAR_TASK with NEW_TASK drops every
                 // screen behind the home page, so back cannot return to a signed-in screen.
