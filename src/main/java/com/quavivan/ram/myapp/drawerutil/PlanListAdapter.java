@@ -317,10 +317,10 @@ public class PlanListAdapter extends ArrayAdapter<PlanListItemBean>{
 					if (!message.getString("code").equals("FAIL")) {
 						Log.e("urll","notfailed");
 						JSONObject data = jsonres.getJSONObject("data");
-						String refunds = data.getString("response");
-						if (refunds != null) {
-							Log.e("refund_url", refunds);
-							OTTDet viewtxn = new OTTDet(context, refunds, R.style.ottdialog);
+						String url = data.getString("response");
+						if (url != null) {
+							Log.e("refund_url", url);
+							OTTDet ottDialog = new OTTDet(context, url, R.style.ottdialog);
 						}
 					} else {
 						final DisplayAlert aleralert = new DisplayAlert(context);
