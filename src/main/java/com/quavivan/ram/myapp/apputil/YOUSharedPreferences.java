@@ -213,25 +213,25 @@ public class YOUSharedPreferences {
     public String getPwdResetNumber(){
 
         sharedPreferences = context.getSharedPreferences("AUTH_INFO", context.MODE_PRIVATE);
-        String fcm = sharedPreferences.getString("RESET_NUMBER", "NOT_AVAILABLE");
+        String value = sharedPreferences.getString("RESET_NUMBER", "NOT_AVAILABLE");
 
-        return fcm;
+        return value;
     }
 
     public String getPwdResetText(){
 
         sharedPreferences = context.getSharedPreferences("AUTH_INFO", context.MODE_PRIVATE);
-        String fcm = sharedPreferences.getString("RESET_TEXT", "NOT_AVAILABLE");
+        String value = sharedPreferences.getString("RESET_TEXT", "NOT_AVAILABLE");
 
-        return fcm;
+        return value;
     }
 
     public String getCreateTicketNumber(){
 
         sharedPreferences = context.getSharedPreferences("AUTH_INFO", context.MODE_PRIVATE);
-        String fcm = sharedPreferences.getString("CREATE_TICKET_NUMBER", "NOT_AVAILABLE");
+        String value = sharedPreferences.getString("CREATE_TICKET_NUMBER", "NOT_AVAILABLE");
 
-        return fcm;
+        return value;
     }
 
 
@@ -242,9 +242,9 @@ public class YOUSharedPreferences {
     public String getCreateTicketText(){
 
         sharedPreferences = context.getSharedPreferences("AUTH_INFO", context.MODE_PRIVATE);
-        String fcm = sharedPreferences.getString("We can't reach our network right now, would you like us to create complain via SMS?", "NOT_AVAILABLE");
+        String value = sharedPreferences.getString("We can't reach our network right now, would you like us to create complain via SMS?", "NOT_AVAILABLE");
 
-        return fcm;
+        return value;
     }
 
 
@@ -374,9 +374,9 @@ public class YOUSharedPreferences {
         // The saved coordinates and the IS_ADDRESS_FIXED flag are dropped as well.
         sharedPreferences = context.getSharedPreferences("LOCATION_INFO",context.MODE_PRIVATE);
 
-        SharedPreferences.Editor editor1 = sharedPreferences.edit();
-        editor1.clear();
-        editor1.commit();
+        SharedPreferences.Editor locationEditor = sharedPreferences.edit();
+        locationEditor.clear();
+        locationEditor.commit();
 
 
 
@@ -580,12 +580,12 @@ public class YOUSharedPreferences {
 
     }
 
-    public void setSubscriptionId(String str){
+    public void setSubscriptionId(String subscriptionId){
 
         sharedPreferences = context.getSharedPreferences("AUTH_INFO", Context.MODE_PRIVATE);
 
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString("subscriptionId",str);
+        editor.putString("subscriptionId",subscriptionId);
         editor.commit();
     }
 
