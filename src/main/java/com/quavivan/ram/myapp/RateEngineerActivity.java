@@ -53,7 +53,7 @@ public class RateEngineerActivity extends MenuActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rate_engineer);
 
-        LinearLayout view = (LinearLayout)findViewById(R.id.ratebar);
+        LinearLayout view = findViewById(R.id.ratebar);
         YOUUtils.applySystemBarInsets(view);
 
         YOUUtils.setHeader(RateEngineerActivity.this,"Rate Your Engineer",R.id.barTextwMenu);
@@ -62,7 +62,7 @@ public class RateEngineerActivity extends MenuActivity {
         requestInfoData = (CustomerServiceRequestInfoData) intent
                 .getSerializableExtra("SERVICE_REQUEST_INFORMATION");
 
-        TextView subTitle = (TextView)findViewById(R.id.rate_engineer_sub_title_id);
+        TextView subTitle = findViewById(R.id.rate_engineer_sub_title_id);
         String currentText = subTitle.getText().toString();
         // When request data is present, the request id is appended to the existing sub-title after
         // a space.
@@ -74,7 +74,7 @@ public class RateEngineerActivity extends MenuActivity {
             subTitle.setText(currentText);
         }
 
-        rg = (RadioGroup) findViewById(R.id.radio_group1);
+        rg = findViewById(R.id.radio_group1);
         rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
             @Override
@@ -156,7 +156,7 @@ public class RateEngineerActivity extends MenuActivity {
         if (ratingNum > 0) {
             boolean isValid = true;
 
-            EditText editTextQone = (EditText) findViewById(R.id.q_one_id);
+            EditText editTextQone = findViewById(R.id.q_one_id);
             qOne = editTextQone.getText().toString();
 
             // Each answer follows the same rule. Empty becomes "NOT_ANSWERED". Non-empty text may
@@ -169,7 +169,7 @@ public class RateEngineerActivity extends MenuActivity {
                 isValid = false;
             }
 
-            EditText editTextQtwo = (EditText) findViewById(R.id.q_two_id);
+            EditText editTextQtwo = findViewById(R.id.q_two_id);
             qTwo = editTextQtwo.getText().toString();
 
             if (qTwo.isEmpty()) {
@@ -179,7 +179,7 @@ public class RateEngineerActivity extends MenuActivity {
                 isValid = false;
             }
 
-            EditText editTextQthree = (EditText) findViewById(R.id.q_three_id);
+            EditText editTextQthree = findViewById(R.id.q_three_id);
             qThree = editTextQthree.getText().toString();
 
             if (qThree.isEmpty()) {
@@ -189,7 +189,7 @@ public class RateEngineerActivity extends MenuActivity {
                 isValid = false;
             }
 
-            EditText editTextQfour = (EditText) findViewById(R.id.q_four_id);
+            EditText editTextQfour = findViewById(R.id.q_four_id);
             qFour = editTextQfour.getText().toString();
 
             if (qFour.isEmpty()) {
@@ -199,7 +199,7 @@ public class RateEngineerActivity extends MenuActivity {
                 isValid = false;
             }
 
-            EditText editTextQcomments = (EditText) findViewById(R.id.q_comments);
+            EditText editTextQcomments = findViewById(R.id.q_comments);
             qComments = editTextQcomments.getText().toString();
 
             if (qComments.isEmpty()) {

@@ -64,7 +64,7 @@ public class ReasonForCreatingTicket extends MenuActivity {
 					}
 					reasons = new ObjectMapper().readValue(
 							reply.getJSONObject("data").getJSONArray("response").toString(), Reasons[].class);
-					RadioGroup group = (RadioGroup) findViewById(R.id.lnrreason);
+					RadioGroup group = findViewById(R.id.lnrreason);
 					for (Reasons reason : reasons) {
 						RadioButton button = new RadioButton(ReasonForCreatingTicket.this);
 						button.setText(reason.remark_desc);
@@ -78,7 +78,7 @@ public class ReasonForCreatingTicket extends MenuActivity {
 	}
 
 	public void submitReason(View view) {
-		RadioGroup group = (RadioGroup) findViewById(R.id.lnrreason);
+		RadioGroup group = findViewById(R.id.lnrreason);
 		int index = group.indexOfChild(findViewById(group.getCheckedRadioButtonId()));
 		if (index < 0) {
 			new DisplayAlert(this).showAlert("Please Select", "Please select the reason for your request.");

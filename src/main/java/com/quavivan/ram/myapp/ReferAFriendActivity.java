@@ -56,7 +56,7 @@ public class ReferAFriendActivity extends MenuActivity implements AdapterView.On
 	 */
 	public boolean validateForm() {
 		boolean isFormValid = true;
-		EditText nameEdit = (EditText)findViewById(R.id.refer_a_friend_name_id);
+		EditText nameEdit = findViewById(R.id.refer_a_friend_name_id);
 		name = nameEdit.getText().toString();
 		// A name needs at least 3 characters, made only of letters and spaces. "Jo" and "Ann2"
 		// both fail.
@@ -64,27 +64,27 @@ public class ReferAFriendActivity extends MenuActivity implements AdapterView.On
 			isFormValid = false;
 			nameEdit.setError("Invalid Name");
 		}
-		EditText address1Edit = (EditText)findViewById(R.id.refer_a_friend_address1);
+		EditText address1Edit = findViewById(R.id.refer_a_friend_address1);
 		addressLine1 = address1Edit.getText().toString();
 		if(addressLine1.length() < 3) {
 			isFormValid = false;
 			address1Edit.setError("Invalid Info");
 		}
-		EditText address2Edit = (EditText)findViewById(R.id.refer_a_friend_address2);
+		EditText address2Edit = findViewById(R.id.refer_a_friend_address2);
 		addressLine2 = address2Edit.getText().toString();
 		// The second address line needs at least 10 characters, while the first needs only 3.
 		if(addressLine2.length() < 10) {
 			isFormValid = false;
 			address2Edit.setError("Invalid Info");
 		}
-		EditText emailEdit = (EditText)findViewById(R.id.refer_a_friend_email);
+		EditText emailEdit = findViewById(R.id.refer_a_friend_email);
 		emailId = emailEdit.getText().toString();
 		if ( !Patterns.EMAIL_ADDRESS.matcher(emailId).matches() ) {
 			isFormValid = false;
 			emailEdit.setError("Invalid Email Id");
 			
 		}
-		EditText phoneEdit = (EditText)findViewById(R.id.refer_a_friend_mobile);
+		EditText phoneEdit = findViewById(R.id.refer_a_friend_mobile);
 		mobileNumber = phoneEdit.getText().toString();
 		// The number is accepted only as exactly ten digits, as the error text says. Nine digits,
 		// eleven digits or any letter or symbol fail.
@@ -134,7 +134,7 @@ public class ReferAFriendActivity extends MenuActivity implements AdapterView.On
 
 						if(!responseData.getMessage().isError()) {
 							/* Populate Building Spinner */
-							Spinner buildingDropdownSpinner = (Spinner)findViewById(R.id.refer_a_friend_select_building);
+							Spinner buildingDropdownSpinner = findViewById(R.id.refer_a_friend_select_building);
 
 							String[] buildingListArray = responseData.getData().getBuildingsListAsArray();
 
@@ -206,7 +206,7 @@ public class ReferAFriendActivity extends MenuActivity implements AdapterView.On
 
 						if(!responseData.getMessage().isError()) {
 							/* Populate Area Spinner */
-							Spinner areaDropdownSpinner = (Spinner)findViewById(R.id.refer_a_friend_area_drop_down);
+							Spinner areaDropdownSpinner = findViewById(R.id.refer_a_friend_area_drop_down);
 
 							String[] areaListArray = responseData.getData().getAreaListAsArray();
 
@@ -251,8 +251,8 @@ public class ReferAFriendActivity extends MenuActivity implements AdapterView.On
 	 * false does the reverse. The two are never visible together.
 	 */
 	private void showRestOfTheForm(boolean isShow) {
-		LinearLayout restOfAddressDetailsLayout = (LinearLayout)findViewById(R.id.refer_a_friend_address_fields_id);
-		LinearLayout restOfAddressDetailsContinueButton = (LinearLayout)findViewById(R.id.refer_a_friend_check_availability_button);
+		LinearLayout restOfAddressDetailsLayout = findViewById(R.id.refer_a_friend_address_fields_id);
+		LinearLayout restOfAddressDetailsContinueButton = findViewById(R.id.refer_a_friend_check_availability_button);
 		
 		/* Either show the address fields or the check availability button */
 		if(isShow) {
@@ -322,7 +322,7 @@ public class ReferAFriendActivity extends MenuActivity implements AdapterView.On
 		// loaded from the selections made in the spinner filled here.
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_refer_afriend);
-		LinearLayout toolbar = (LinearLayout) findViewById(R.id.referfriendbar);
+		LinearLayout toolbar = findViewById(R.id.referfriendbar);
 		YOUUtils.applySystemBarInsets(toolbar);
 		inflateMenu(R.color.you_yellow);
 		
@@ -351,7 +351,7 @@ public class ReferAFriendActivity extends MenuActivity implements AdapterView.On
 
 						if(!responseData.getMessage().isError()) {
 							/* Populate City Spinner */
-							Spinner cityDropdownSpinner = (Spinner)findViewById(R.id.refer_a_friend_city_drop_down);
+							Spinner cityDropdownSpinner = findViewById(R.id.refer_a_friend_city_drop_down);
 
 							String[] cityListArray = responseData.getData().getCityListAsArray();
 
@@ -415,7 +415,7 @@ public class ReferAFriendActivity extends MenuActivity implements AdapterView.On
 				repopulateAreaSpinner();
 				return;
 			}  else {
-				Spinner areaSpinner = (Spinner)findViewById(R.id.refer_a_friend_area_drop_down);
+				Spinner areaSpinner = findViewById(R.id.refer_a_friend_area_drop_down);
 				String[] areaList = {"OTHERS"};
 				ArrayAdapter<String> areaAdapter = new ArrayAdapter<String>(ReferAFriendActivity.this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, areaList);
 				areaSpinner.setAdapter(areaAdapter);

@@ -36,8 +36,8 @@ public class RenewalHistoryActivity extends MenuActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_renewal_history);
 
-		LinearLayout toolbar = (LinearLayout)findViewById(R.id.historybar);
-		LinearLayout renewNowTxt = (LinearLayout)findViewById(R.id.txtrenewnow);
+		LinearLayout toolbar = findViewById(R.id.historybar);
+		LinearLayout renewNowTxt = findViewById(R.id.txtrenewnow);
 		YOUUtils.applySystemBarInsets(toolbar);
 		YOUUtils.applyNavigationGestureInsets(renewNowTxt);
 		YOUUtils.setHeader(this, "Renewal History", R.id.barTextwMenu);
@@ -73,7 +73,7 @@ public class RenewalHistoryActivity extends MenuActivity {
 						 final ObjectMapper mapper = new ObjectMapper();
 						RenewalHistoryResponse responseData = mapper.readValue(jsonResponse, RenewalHistoryResponse.class);
 						LayoutInflater layoutInflater = getLayoutInflater();
-						TableLayout histableLayout = (TableLayout)findViewById(R.id.renewal_history_table_id);
+						TableLayout histableLayout = findViewById(R.id.renewal_history_table_id);
 						SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yy HH:mm");
 
 						if(!responseData.getMessage().isError()) {
@@ -91,13 +91,13 @@ public class RenewalHistoryActivity extends MenuActivity {
 								if(i%2 == 0) {
 									planRow.setBackgroundResource(R.drawable.px_c0c0c0);
 								}
-								TextView renewalDate = (TextView) planRow.findViewById(R.id.renewal_history_date_col);
+								TextView renewalDate = planRow.findViewById(R.id.renewal_history_date_col);
 								renewalDate.setText(info.getRenewalDate());
 								
-								TextView planName = (TextView) planRow.findViewById(R.id.renewal_history_plan_name);
+								TextView planName = planRow.findViewById(R.id.renewal_history_plan_name);
 								planName.setText(info.getPlanName());
 
-								TextView amountPaid = (TextView)planRow.findViewById(R.id.renewal_history_payment_amount);
+								TextView amountPaid = planRow.findViewById(R.id.renewal_history_payment_amount);
 								amountPaid.setText("Rs. " + info.getAmountPaid());
 								// Inserting at index i keeps the server's order and puts these
 								// rows ahead of any children the table already holds.

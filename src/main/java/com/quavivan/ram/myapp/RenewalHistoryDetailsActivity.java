@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.util.Patterns;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -44,8 +43,8 @@ public class RenewalHistoryDetailsActivity extends MenuActivity {
 	 * details. Any other choice uses the typed address.
 	 */
 	public void emailInvoice(View view) {
-		RadioButton rb1 = (RadioButton) findViewById(R.id.renewal_history_details_radio_1);
-		EditText editTextForCustomEmailId = (EditText) findViewById(R.id.renewal_history_details_custom_email_id);
+		RadioButton rb1 = findViewById(R.id.renewal_history_details_radio_1);
+		EditText editTextForCustomEmailId = findViewById(R.id.renewal_history_details_custom_email_id);
 
 		if (rb1.isChecked()) {
 			if (renewalDetails != null) {
@@ -134,7 +133,7 @@ public class RenewalHistoryDetailsActivity extends MenuActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_renewal_history_details);
-		YOUUtils.applySystemBarInsets((LinearLayout) findViewById(R.id.appbar_in_activity_renewal_history_details));
+		YOUUtils.applySystemBarInsets(findViewById(R.id.appbar_in_activity_renewal_history_details));
 		YOUUtils.setHeader(this, "Renewal History Details", R.id.barTextwMenu);
 		inflateMenu(R.color.you_green);
 		Intent i = getIntent();
@@ -176,18 +175,18 @@ public class RenewalHistoryDetailsActivity extends MenuActivity {
 							// Views are filled even while paused; only alerts wait on
 							// isActivityAlive.
 							renewalDetails = renewalDetailsResponse.getData().getRenewalDetails();
-							TextView transaction_id = (TextView) findViewById(R.id.renewal_history_details_transaction_id_id);
+							TextView transaction_id = findViewById(R.id.renewal_history_details_transaction_id_id);
 							// Replaces the intent's transactionId with the server's, so
 							// emailInvoice sends the returned one.
 							transactionId = renewalDetails.getTransactionId();
 							transaction_id.setText(transactionId);
-							TextView planObtained = (TextView) findViewById(R.id.renewal_history_details_label_plan_obtained_id);
+							TextView planObtained = findViewById(R.id.renewal_history_details_label_plan_obtained_id);
 							planObtained.setText(renewalDetails.getPlanName());
-							TextView amount_paid = (TextView) findViewById(R.id.renewal_history_details_label_amount_paid_id);
+							TextView amount_paid = findViewById(R.id.renewal_history_details_label_amount_paid_id);
 							amount_paid.setText(renewalDetails.getAmountPaid());
-							TextView payment_date = (TextView) findViewById(R.id.renewal_history_details_label_payment_date_id);
+							TextView payment_date = findViewById(R.id.renewal_history_details_label_payment_date_id);
 							payment_date.setText(renewalDetails.getRenewalDate());
-							TextView registered_email_id = (TextView) findViewById(R.id.renewal_history_details_label_registered_email_id);
+							TextView registered_email_id = findViewById(R.id.renewal_history_details_label_registered_email_id);
 							registered_email_id.setText(renewalDetails.getEmailId());
 						} else {
 							if (!isActivityAlive)
@@ -223,8 +222,8 @@ public class RenewalHistoryDetailsActivity extends MenuActivity {
 	 * registered address is available.
 	 */
 	public void onRadioChecked(View view) {
-		RadioButton rb1 = (RadioButton) findViewById(R.id.renewal_history_details_radio_1);
-		EditText editTextForCustomEmailId = (EditText) findViewById(R.id.renewal_history_details_custom_email_id);
+		RadioButton rb1 = findViewById(R.id.renewal_history_details_radio_1);
+		EditText editTextForCustomEmailId = findViewById(R.id.renewal_history_details_custom_email_id);
 
 		if (rb1.isChecked() && renewalDetails != null) {
 			emailId = renewalDetails.getEmailId();
