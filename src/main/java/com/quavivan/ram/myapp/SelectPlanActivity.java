@@ -55,7 +55,7 @@ public class SelectPlanActivity extends MenuActivity implements TabHost.OnTabCha
         }
 
         setContentView(R.layout.activity_select_plan_online);
-        LinearLayout curntPlanToolbar = (LinearLayout) findViewById(R.id.current_plan_online_appbar_id);
+        LinearLayout curntPlanToolbar = findViewById(R.id.current_plan_online_appbar_id);
         YOUUtils.applySystemBarInsets(curntPlanToolbar);
         YOUUtils.setHeader(SelectPlanActivity.this, "New Plan Selection", R.id.barText);
 
@@ -75,7 +75,7 @@ public class SelectPlanActivity extends MenuActivity implements TabHost.OnTabCha
         //Parse the data given from the previous activity...
         PlanMapListResponse planListResponse = new Gson().fromJson(dataFromPreviousActivity, PlanMapListResponse.class);
 
-        final TabHost tabHost = (TabHost) findViewById(R.id.tabHost);
+        final TabHost tabHost = findViewById(R.id.tabHost);
         tabHost.setup();
         tabHost.setOnTabChangedListener(this);
         //For type of plans...
@@ -102,12 +102,12 @@ public class SelectPlanActivity extends MenuActivity implements TabHost.OnTabCha
         }else {
             // The response map's keys become the plan types, listed in the key set's iteration
             // order.
-            final Map planses = (Map) planListResponse.getData().getResponse();
+            final Map planses = planListResponse.getData().getResponse();
             final Set typeOfPlans = planses.keySet();
             // The cast assumes every key is a String. A key of another type makes toArray throw
             // ArrayStoreException.
             final String[] planTypes = (String[]) typeOfPlans.toArray(new String[typeOfPlans.size()]);
-            ListView listViewPlanTypeView = (ListView) findViewById(R.id.listview_plantype_id);
+            ListView listViewPlanTypeView = findViewById(R.id.listview_plantype_id);
             YOUUtils.applyAdapter(this, planTypes, listViewPlanTypeView);
             PlanTypeArrayAdapter adapter = new PlanTypeArrayAdapter(this, R.layout.plan_list_item, Arrays.asList(planTypes));
             if(listViewPlanTypeView!=null) {

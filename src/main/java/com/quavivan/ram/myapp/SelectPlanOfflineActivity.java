@@ -8,7 +8,6 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TabHost;
@@ -145,7 +144,7 @@ public class SelectPlanOfflineActivity extends MenuActivity {
 
 	public void loadBandwidthView(String planCategory) {
 
-		List<BriefPlanInfo> planList = (List<BriefPlanInfo>) planListResponseData.getPlansMap().get(planCategory);
+		List<BriefPlanInfo> planList = planListResponseData.getPlansMap().get(planCategory);
 		// The set keeps one entry per bandwidth, so plans sharing a bandwidth give a single row.
 		TreeSet<Double> treeSet = new TreeSet<Double>();
 
@@ -185,7 +184,7 @@ public class SelectPlanOfflineActivity extends MenuActivity {
 			PlanListItemBean[] beans = new PlanListItemBean[chooseAddList.size()];
 			chooseAddList.toArray(beans);
 
-			ListView listview = (ListView) findViewById(R.id.listview_bandwidth_id);
+			ListView listview = findViewById(R.id.listview_bandwidth_id);
 			PlanListAdapter adapter = new PlanListAdapter(this, R.layout.plan_list_item, beans);
 			listview.setAdapter(adapter);
 			listview.setOnItemClickListener(tabHostListener);
@@ -203,7 +202,7 @@ public class SelectPlanOfflineActivity extends MenuActivity {
 	public void loadPlanNamesView(String planCategory, String bandwidth) {
 
 		// Expects planCategory to be a key of plansMap with a non-null list.
-		List<BriefPlanInfo> planList = (List<BriefPlanInfo>) planListResponseData.getPlansMap().get(planCategory);
+		List<BriefPlanInfo> planList = planListResponseData.getPlansMap().get(planCategory);
 
 		List<BriefPlanInfo> dslIptvPlanList = new ArrayList<BriefPlanInfo>();
 		for (int j = 0; j < planList.size(); j++) {
@@ -225,7 +224,7 @@ public class SelectPlanOfflineActivity extends MenuActivity {
 		PlanListItemBean[] beans = new PlanListItemBean[chooseAddList.size()];
 		chooseAddList.toArray(beans);
 
-		ListView listview = (ListView) findViewById(R.id.listview_plan_name_id);
+		ListView listview = findViewById(R.id.listview_plan_name_id);
 		PlanListAdapter adapter = new PlanListAdapter(this, R.layout.plan_list_item, beans);
 		listview.setAdapter(adapter);
 		listview.setOnItemClickListener(tabHostListener);
@@ -242,12 +241,12 @@ public class SelectPlanOfflineActivity extends MenuActivity {
 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_select_plan_offline);
-		YOUUtils.applySystemBarInsets((LinearLayout) findViewById(R.id.current_plan_offline_appbar_id));
+		YOUUtils.applySystemBarInsets(findViewById(R.id.current_plan_offline_appbar_id));
 		YOUUtils.setHeader(this, "New Plan Selection", R.id.barText);
 
 		responseData = (QuickPayResponseData) getIntent().getSerializableExtra("QUICK_PAY_USERDATA");
 
-		tabHost = (TabHost) findViewById(R.id.tabHost);
+		tabHost = findViewById(R.id.tabHost);
 		tabHost.setup();
 		tabHostListener = new TabHostListener(this);
 		tabHost.setOnTabChangedListener(tabHostListener);
@@ -280,7 +279,7 @@ public class SelectPlanOfflineActivity extends MenuActivity {
 		for (int i = 0; i < index; i++) {
 		tabHost.getTabWidget().getChildAt(i).setBackgroundResource(R.drawable.tab_selector);
 		}
-		relalertmobilenumber=(RelativeLayout)findViewById(R.id.rellayoutobilenumalert);
+		relalertmobilenumber=findViewById(R.id.rellayoutobilenumalert);
 		
 		class LoadPlanTypesAsyncTask extends AsyncTask<String, String, String> {
 
@@ -337,7 +336,7 @@ public class SelectPlanOfflineActivity extends MenuActivity {
 							beans[i] = bean;
 							i++;
 						}
-						ListView listview = (ListView) findViewById(R.id.listview_plantype_id);
+						ListView listview = findViewById(R.id.listview_plantype_id);
 						PlanListAdapter adapter = new PlanListAdapter(SelectPlanOfflineActivity.this, R.layout.plan_list_item, beans);
 						listview.setAdapter(adapter);
 						listview.setOnItemClickListener(tabHostListener);

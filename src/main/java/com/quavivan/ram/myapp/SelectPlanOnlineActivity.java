@@ -60,11 +60,11 @@ public class SelectPlanOnlineActivity extends MenuActivity{
 		super.onCreate(savedInstanceState);
 				
 		setContentView(R.layout.activity_select_plan_online); 
-		YOUUtils.applySystemBarInsets((LinearLayout) findViewById(R.id.current_plan_online_appbar_id));
+		YOUUtils.applySystemBarInsets(findViewById(R.id.current_plan_online_appbar_id));
    		YOUUtils.setHeader(this,"New Plan Selection",R.id.barText);
    		inflateMenu(R.color.you_sea_green);
 		
-		tabHost = (TabHost) findViewById(R.id.tabHost);
+		tabHost = findViewById(R.id.tabHost);
 		tabHost.setup();
 
 		tabHostListener = new TabHostOnlineListener(this);
@@ -91,7 +91,7 @@ public class SelectPlanOnlineActivity extends MenuActivity{
 		tabHost.addTab(tabThree);
 		
 
-			lnrmobilenumberalert = (LinearLayout) findViewById(R.id.lnrmobilenumberalert);
+			lnrmobilenumberalert = findViewById(R.id.lnrmobilenumberalert);
 		
 
 		//Style for TABS
@@ -166,12 +166,12 @@ public class SelectPlanOnlineActivity extends MenuActivity{
 						int k = 0;
 
 						while (keysIterator.hasNext()) {
-							String key = (String)keysIterator.next();
+							String key = keysIterator.next();
 							PlanListItemBean element = new PlanListItemBean(key, key, false, null);
 							values[k++] = element;
 						}
 
-						ListView lv = (ListView) findViewById(R.id.listview_plantype_id);
+						ListView lv = findViewById(R.id.listview_plantype_id);
 						lv.setAdapter(new PlanListAdapter(SelectPlanOnlineActivity.this, R.layout.plan_list_item, values));
 						lv.setOnItemClickListener(tabHostListener);
 
@@ -345,7 +345,7 @@ public class SelectPlanOnlineActivity extends MenuActivity{
 
 		PlanListItemBean[] values2 = allSpeedsList.toArray(new PlanListItemBean[allSpeedsList.size()]);
 
-		ListView lv2 = (ListView) findViewById(R.id.listview_bandwidth_id);
+		ListView lv2 = findViewById(R.id.listview_bandwidth_id);
 		lv2.setAdapter(new PlanListAdapter(SelectPlanOnlineActivity.this, R.layout.plan_list_item, values2));
 		lv2.setOnItemClickListener(tabHostListener);
 
@@ -383,7 +383,7 @@ public class SelectPlanOnlineActivity extends MenuActivity{
 
 		PlanListItemBean[] values3 = tempList.toArray(new PlanListItemBean[tempList.size()]);
 
-		ListView lv3 = (ListView) findViewById(R.id.listview_plan_name_id);
+		ListView lv3 = findViewById(R.id.listview_plan_name_id);
 		lv3.setAdapter(new PlanListAdapter(SelectPlanOnlineActivity.this, R.layout.plan_list_item, values3,"planname"));
 		lv3.setOnItemClickListener(tabHostListener);
 

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
@@ -40,7 +39,7 @@ public class ServiceRequestHistoryActivity extends MenuActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_service_request_history); 
 		
-		YOUUtils.applySystemBarInsets((LinearLayout) findViewById(R.id.reqhistory));
+		YOUUtils.applySystemBarInsets(findViewById(R.id.reqhistory));
 		YOUUtils.setHeader(this,"My Service Requests",R.id.barTextwMenu);
 		inflateMenu(R.color.you_blue);
 	}
@@ -65,7 +64,7 @@ public class ServiceRequestHistoryActivity extends MenuActivity {
 
 	private void loadRequests(){
 
-		TableLayout tableLayout = (TableLayout)findViewById(R.id.service_request_history_table_id);
+		TableLayout tableLayout = findViewById(R.id.service_request_history_table_id);
 
 		class ServiceRequestAsycTask extends AsyncTask<String, String, String>{
 
@@ -124,7 +123,7 @@ public class ServiceRequestHistoryActivity extends MenuActivity {
 							for(int i=0; i<serviceRequestsList.size();i++){
 								ServiceRequest serviceRequest = serviceRequestsList.get(i);
 								TableRow tableRow = (TableRow)inflater.inflate(R.layout.sr_history_item, null, false);
-								TableLayout tl = (TableLayout)findViewById(R.id.service_request_history_table_id);
+								TableLayout tl = findViewById(R.id.service_request_history_table_id);
 
 								// The tag holds the request id that showRequestDetails reads back.
 								tableRow.setTag(serviceRequest.getRequestId());

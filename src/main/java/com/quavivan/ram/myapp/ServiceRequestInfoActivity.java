@@ -81,7 +81,7 @@ public class ServiceRequestInfoActivity extends MenuActivity {
 				if(result != null && result.trim().length() > 0){
 					try {
 						ObjectMapper mapper = new ObjectMapper();
-						SimpleResponse serviceRequestInfoData = (SimpleResponse) mapper.readValue(result, SimpleResponse.class);
+						SimpleResponse serviceRequestInfoData = mapper.readValue(result, SimpleResponse.class);
 						String errorCode = serviceRequestInfoData.getErrorCode();
 
 						AlertDialog.Builder builder = null;
@@ -276,7 +276,7 @@ public class ServiceRequestInfoActivity extends MenuActivity {
 							ObjectMapper mapper = new ObjectMapper();
 
 							//Parse the data and extract the required value
-							requestInfoData = (CustomerServiceRequestInfoData) mapper.readValue(result, CustomerServiceRequestInfoData.class);
+							requestInfoData = mapper.readValue(result, CustomerServiceRequestInfoData.class);
 							// A server-side error also ends in this try block, with the server's
 							// own message shown instead of the generic alert.
 							if(!requestInfoData.getMessage().isError()){
@@ -284,25 +284,25 @@ public class ServiceRequestInfoActivity extends MenuActivity {
 
 								//Set the data in the Widgets
 								//---------------------------------------------REQUEST DETAILS BOX---------------------------------------------------------
-								TextView requestIdTextView = (TextView) ServiceRequestInfoActivity.this.findViewById(R.id.sr_info_details_request_id_id);
+								TextView requestIdTextView = ServiceRequestInfoActivity.this.findViewById(R.id.sr_info_details_request_id_id);
 								// The request number shown is the one from the intent, not from
 								// the response.
 								requestIdTextView.setText(requestId);
 
-								TextView problemDescTextView = (TextView) ServiceRequestInfoActivity.this.findViewById(R.id.sr_info_details_problem_description_id);
+								TextView problemDescTextView = ServiceRequestInfoActivity.this.findViewById(R.id.sr_info_details_problem_description_id);
 								problemDescTextView.setText(responseData.getProblemDesc());
 
-								TextView requestOpenDateTextView = (TextView) ServiceRequestInfoActivity.this.findViewById(R.id.sr_info_opened_date_id);
+								TextView requestOpenDateTextView = ServiceRequestInfoActivity.this.findViewById(R.id.sr_info_opened_date_id);
 								requestOpenDateTextView.setText(responseData.getRequestOpenDate());
 
-								TextView scheduledDateTextView = (TextView) ServiceRequestInfoActivity.this.findViewById(R.id.sr_info_scheduled_date_id);
+								TextView scheduledDateTextView = ServiceRequestInfoActivity.this.findViewById(R.id.sr_info_scheduled_date_id);
 								scheduledDateTextView.setText(responseData.getScheduledDate());
 
-								TextView statusTextView = (TextView) ServiceRequestInfoActivity.this.findViewById(R.id.sr_info_status_id);
+								TextView statusTextView = ServiceRequestInfoActivity.this.findViewById(R.id.sr_info_status_id);
 								statusTextView.setText(responseData.getProblemStatus());
 
 								//---------------------------------------------FIELD OFFICER BOX---------------------------------------------------------
-								TextView fosNameTextView = (TextView) ServiceRequestInfoActivity.this.findViewById(R.id.sr_info_fos_name_id);
+								TextView fosNameTextView = ServiceRequestInfoActivity.this.findViewById(R.id.sr_info_fos_name_id);
 								fosNameTextView.setText(responseData.getFosName());
 
 								//Enable the track engineer button for other cases than cancelled, closed and cleared
@@ -318,7 +318,7 @@ public class ServiceRequestInfoActivity extends MenuActivity {
 
 
 								//---------------------------------------------CLOSED WORK ORDER BOX---------------------------------------------------
-								TextView closedDateTextView = (TextView) ServiceRequestInfoActivity.this.findViewById(R.id.sr_info_closed_date_id);
+								TextView closedDateTextView = ServiceRequestInfoActivity.this.findViewById(R.id.sr_info_closed_date_id);
 								// The closed date is shown only for closed requests; every other
 								// status shows "NOT_AVAILABLE".
 								String closedDate = "NOT_AVAILABLE";
@@ -329,7 +329,7 @@ public class ServiceRequestInfoActivity extends MenuActivity {
 
 
 								//-----------------------------------------Enable the correct button-----------------------------------------------------
-								TextView rateEngineerButton = (TextView) ServiceRequestInfoActivity.this.findViewById(R.id.rate_engineer_button_id);
+								TextView rateEngineerButton = ServiceRequestInfoActivity.this.findViewById(R.id.rate_engineer_button_id);
 								// Only a cleared request can be rated. While it waits for a
 								// rating, the drawer is locked and the menu disabled.
 								if(isClosed){
@@ -381,7 +381,7 @@ public class ServiceRequestInfoActivity extends MenuActivity {
 								}//END IF
 
 
-								TextView fosMobileTextView = (TextView) ServiceRequestInfoActivity.this.findViewById(R.id.sr_info_fos_mobile_id);
+								TextView fosMobileTextView = ServiceRequestInfoActivity.this.findViewById(R.id.sr_info_fos_mobile_id);
 								fosMobileTextView.setText(responseData.getFosMobile());
 
 

@@ -32,7 +32,7 @@ public class ShortcutsActivity extends MenuActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_shortcuts);
-		YOUUtils.applySystemBarInsets((View) findViewById(R.id.id_main_drawer_layout));
+		YOUUtils.applySystemBarInsets(findViewById(R.id.id_main_drawer_layout));
 		inflateMenu(R.color.you_red);
 	}
 

@@ -75,7 +75,7 @@ public class StatusOfNewConnectionActivity extends MenuActivity {
         LayoutInflater inflater = this.getLayoutInflater();
 
         //Add the Rows to Status of the Installation Query
-        TableLayout tableLayout = (TableLayout) findViewById(R.id.id_status_new_conxn_table_content);
+        TableLayout tableLayout = findViewById(R.id.id_status_new_conxn_table_content);
         // Empty by default, so a missing extra draws no rows instead of failing.
         List<Status> status = Collections.emptyList();
         if(newConxnStatus != null){
@@ -90,13 +90,13 @@ public class StatusOfNewConnectionActivity extends MenuActivity {
             TableRow tableRow = (TableRow) inflater.inflate(R.layout.new_conxn_status_row, tableLayout, false);
 
             //Set the row Data
-            TextView queChange = (TextView)tableRow.findViewById(R.id.new_conxn_status_stage_id);
+            TextView queChange = tableRow.findViewById(R.id.new_conxn_status_stage_id);
             queChange.setText(rowData.getQueue());
 
-            TextView completionDate = (TextView)tableRow.findViewById(R.id.new_conxn_status_dt_id);
+            TextView completionDate = tableRow.findViewById(R.id.new_conxn_status_dt_id);
             completionDate.setText(rowData.getCompletionDate());
 
-            ImageView statusImage = (ImageView)tableRow.findViewById(R.id.new_conxn_status_status_id);
+            ImageView statusImage = tableRow.findViewById(R.id.new_conxn_status_status_id);
             Drawable drawable;
             // Only the exact, case-sensitive "done" shows a tick; any other value, null included,
             // shows a cross.

@@ -63,7 +63,7 @@ public class StatusOfNewConnectionFormActivity extends MenuActivity {
      */
     public void checkStatus(View view){
         //Get the Confirmation Number from the EditText
-        final EditText newCustomerEditText = (EditText) this.findViewById(R.id.new_conxn_status_form_id);
+        final EditText newCustomerEditText = this.findViewById(R.id.new_conxn_status_form_id);
         String accountNumber = newCustomerEditText.getText().toString();
 
         //Data Validation
@@ -128,7 +128,7 @@ public class StatusOfNewConnectionFormActivity extends MenuActivity {
                 if(result != null && !result.trim().isEmpty()){
                     try {
                         ObjectMapper mapper = new ObjectMapper();
-                        NewConxnStatusResponseData newConxnStatusResponseData = (NewConxnStatusResponseData) mapper.readValue(result, NewConxnStatusResponseData.class);
+                        NewConxnStatusResponseData newConxnStatusResponseData = mapper.readValue(result, NewConxnStatusResponseData.class);
                         boolean error = newConxnStatusResponseData.getMessage().isError();
                         // At least one stage is needed to open the status screen. A response with
                         // no stages is handled like an error and shows the server message.
@@ -195,7 +195,7 @@ public class StatusOfNewConnectionFormActivity extends MenuActivity {
         YOUUtils.applySystemBarInsets(linearLayout);
 
         //Convert EditText number to upper case
-        final EditText customerNumberEditText = (EditText) this.findViewById(R.id.new_conxn_status_form_id);
+        final EditText customerNumberEditText = this.findViewById(R.id.new_conxn_status_form_id);
         // Input is upper-cased as it is entered, so lowercase letters never reach validation.
         customerNumberEditText.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
