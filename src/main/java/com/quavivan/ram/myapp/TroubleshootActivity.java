@@ -4,7 +4,6 @@ import android.app.ProgressDialog;
 import android.graphics.Typeface;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -30,7 +29,7 @@ public class TroubleshootActivity extends MenuActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_troubleshoot);
-		YOUUtils.applySystemBarInsets((View) findViewById(R.id.id_main_drawer_layout));
+		YOUUtils.applySystemBarInsets(findViewById(R.id.id_main_drawer_layout));
 		inflateMenu(R.color.you_red);
 
 		class TroubleshootAsyncTask extends AsyncTask<String, String, String> {
@@ -69,7 +68,7 @@ public class TroubleshootActivity extends MenuActivity {
 						new DisplayAlert(TroubleshootActivity.this).showAlert("Sorry!", message.getString("message"));
 						return;
 					}
-					LinearLayout list = (LinearLayout) findViewById(R.id.troubleshoot_id);
+					LinearLayout list = findViewById(R.id.troubleshoot_id);
 					JSONArray problems = reply.getJSONObject("data").getJSONArray("response");
 					for (int i = 0; i < problems.length(); i++) {
 						TextView problem = new TextView(TroubleshootActivity.this);

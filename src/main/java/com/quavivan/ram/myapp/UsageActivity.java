@@ -29,7 +29,7 @@ public class UsageActivity extends MenuActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_usage);
-		YOUUtils.applySystemBarInsets((LinearLayout) findViewById(R.id.activity_usage_appbar));
+		YOUUtils.applySystemBarInsets(findViewById(R.id.activity_usage_appbar));
 		inflateMenu(R.color.you_red);
 
 		class UsageAsyncTask extends AsyncTask<String, String, String[]> {

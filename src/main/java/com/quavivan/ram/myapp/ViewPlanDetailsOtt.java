@@ -54,9 +54,9 @@ public class ViewPlanDetailsOtt extends AppCompatActivity {
 			getSupportActionBar().hide();
 		}
 
-		webView = (WebView) findViewById(R.id.webviewottplandet);
+		webView = findViewById(R.id.webviewottplandet);
 
-		final LinearLayout lnrMain = (LinearLayout) findViewById(R.id.lnrmain);
+		final LinearLayout lnrMain = findViewById(R.id.lnrmain);
 
 		WebSettings webSettings = webView.getSettings();
 		webSettings.setJavaScriptEnabled(true);

@@ -85,10 +85,10 @@ public class VoluntarySuspensionActivity extends MenuActivity {
                     // No error means a suspension exists. vs_part_2 then shows its dates and the
                     // request form in vs_part_1 is hidden.
                     if (!responseData.getMessage().isError()) {
-                        final LinearLayout voluntary_suspension1 = ((LinearLayout) findViewById(R.id.vs_part_1));
+                        final LinearLayout voluntary_suspension1 = findViewById(R.id.vs_part_1);
 
                         voluntary_suspension1.setVisibility(View.GONE);
-                        final LinearLayout voluntary_suspension2 = ((LinearLayout) findViewById(R.id.vs_part_2));
+                        final LinearLayout voluntary_suspension2 = findViewById(R.id.vs_part_2);
 
                         voluntary_suspension2.setVisibility(View.VISIBLE);
 
@@ -100,22 +100,22 @@ public class VoluntarySuspensionActivity extends MenuActivity {
                         // unlike dateFormatter, which is fixed to Locale.US.
                         SimpleDateFormat requiredFormat = new SimpleDateFormat("dd-MMM-yyyy");
 
-                        final TextView startDate = ((TextView) findViewById(R.id.vs_start_dt_text));
+                        final TextView startDate = findViewById(R.id.vs_start_dt_text);
 
                         // The layouts are already switched before parsing. A date not in the
                         // server pattern throws ParseException, which the catch below turns into
                         // the "Oops!" alert.
                         startDate.setText(requiredFormat.format(myFormat.parse(sDate)));
 
-                        final TextView endDate = ((TextView) findViewById(R.id.vs_end_dt_text));
+                        final TextView endDate = findViewById(R.id.vs_end_dt_text);
 
                         endDate.setText(requiredFormat.format(myFormat.parse(eDate)));
                     } else {
-                        final LinearLayout voluntary_suspension1 = ((LinearLayout) findViewById(R.id.vs_part_1));
+                        final LinearLayout voluntary_suspension1 = findViewById(R.id.vs_part_1);
 
                         voluntary_suspension1.setVisibility(View.VISIBLE);
 
-                        final LinearLayout voluntary_suspension2 = ((LinearLayout) findViewById(R.id.vs_part_2));
+                        final LinearLayout voluntary_suspension2 = findViewById(R.id.vs_part_2);
                         voluntary_suspension2.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
@@ -196,18 +196,18 @@ public class VoluntarySuspensionActivity extends MenuActivity {
                             builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 // show the placed suspension with its start and end date
-                                final LinearLayout voluntary_suspension1 = ((LinearLayout) findViewById(R.id.vs_part_1));
+                                final LinearLayout voluntary_suspension1 = findViewById(R.id.vs_part_1);
 
                                 voluntary_suspension1.setVisibility(View.GONE);
-                                final LinearLayout voluntary_suspension2 = ((LinearLayout) findViewById(R.id.vs_part_2));
+                                final LinearLayout voluntary_suspension2 = findViewById(R.id.vs_part_2);
 
                                 voluntary_suspension2.setVisibility(View.VISIBLE);
 
-                                final TextView startDate = ((TextView) findViewById(R.id.vs_start_dt_text));
+                                final TextView startDate = findViewById(R.id.vs_start_dt_text);
 
                                 startDate.setText(VSAsyncTask2.this.startDate);
 
-                                final TextView endDate = ((TextView) findViewById(R.id.vs_end_dt_text));
+                                final TextView endDate = findViewById(R.id.vs_end_dt_text);
 
                                 endDate.setText(VSAsyncTask2.this.endDate);
 
@@ -249,7 +249,7 @@ public class VoluntarySuspensionActivity extends MenuActivity {
                 newDate.set(year, monthOfYear, dayOfMonth);
                 // Only touchedEndDate is read. Whenever it is false, the picked date goes to the
                 // start field.
-                final EditText selected = ((EditText) findViewById((touchedEndDate) ? R.id.vs_end_dt : R.id.vs_start_dt));
+                final EditText selected = findViewById((touchedEndDate) ? R.id.vs_end_dt : R.id.vs_start_dt);
                 selected.setText(dateFormatter.format(newDate.getTime()));
             }
         };
@@ -316,10 +316,10 @@ public class VoluntarySuspensionActivity extends MenuActivity {
                             builder.setIcon(R.drawable.high_five_icon_green);
                             builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
-                                    final LinearLayout voluntary_suspension1 = ((LinearLayout) findViewById(R.id.vs_part_1));
+                                    final LinearLayout voluntary_suspension1 = findViewById(R.id.vs_part_1);
 
                                     voluntary_suspension1.setVisibility(View.VISIBLE);
-                                    final LinearLayout voluntary_suspension2 = ((LinearLayout) findViewById(R.id.vs_part_2));
+                                    final LinearLayout voluntary_suspension2 = findViewById(R.id.vs_part_2);
 
                                     voluntary_suspension2.setVisibility(View.GONE);
                                 }
@@ -355,8 +355,8 @@ public class VoluntarySuspensionActivity extends MenuActivity {
         /*this function gets called when Submit Sustension is pressed, it calls the api with parameters:
           startDate, endDate, securityKey, accountNo and in response if no error is found then
           show either success or some message*/
-        final EditText end_date = (EditText) findViewById(R.id.vs_end_dt);
-        final EditText start_date = (EditText) findViewById(R.id.vs_start_dt);
+        final EditText end_date = findViewById(R.id.vs_end_dt);
+        final EditText start_date = findViewById(R.id.vs_start_dt);
 
         final String start_date_string = start_date.getText().toString();
         final String end_date_string = end_date.getText().toString();
@@ -380,7 +380,7 @@ public class VoluntarySuspensionActivity extends MenuActivity {
         setContentView(R.layout.activity_voluntary_suspension);
         inflateMenu(R.color.you_sea_green);
 
-        LinearLayout ll = (LinearLayout) findViewById(R.id.voluntarybar);
+        LinearLayout ll = findViewById(R.id.voluntarybar);
         YOUUtils.applySystemBarInsets(ll);
 
         YOUUtils.setHeader(this, "Voluntary Suspension", R.id.barTextwMenu);

@@ -25,7 +25,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 
 import androidx.activity.EdgeToEdge;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -72,10 +71,10 @@ public class WebActivity
     if (menu.booleanValue())
     {
       if (closeButton.booleanValue()) {}
-      ViewStub stub = (ViewStub)findViewById(R.id.webview_stub);
+      ViewStub stub = findViewById(R.id.webview_stub);
       stub.setLayoutResource(R.layout.appbar_red_with_menu);
       stub.inflate();
-      YOUUtils.applySystemBarInsets((LinearLayout)findViewById(R.id.lnrweb));
+      YOUUtils.applySystemBarInsets(findViewById(R.id.lnrweb));
       inflateMenu(R.color.you_sea_green);
       YOUUtils.setHeader(this, pageTitle, R.id.barTextwMenu);
     }
@@ -84,23 +83,23 @@ public class WebActivity
       ViewStub stub;
       if (closeButton.booleanValue())
       {
-        stub = (ViewStub)findViewById(R.id.webview_stub);
+        stub = findViewById(R.id.webview_stub);
         stub.setLayoutResource(R.layout.appbar_red_close);
       }
       else
       {
-        stub = (ViewStub)findViewById(R.id.webview_stub);
+        stub = findViewById(R.id.webview_stub);
         stub.setLayoutResource(R.layout.appbar_red);
       }
       stub.inflate();
-      YOUUtils.applySystemBarInsets((LinearLayout)findViewById(R.id.appbar_red));
+      YOUUtils.applySystemBarInsets(findViewById(R.id.appbar_red));
       YOUUtils.setHeader(this, pageTitle, R.id.barText);
-      ((ListView)findViewById(R.id.id_menu_list_view)).setVisibility(View.GONE);
+      findViewById(R.id.id_menu_list_view).setVisibility(View.GONE);
       ((DrawerLayout)findViewById(R.id.id_main_drawer_layout)).setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
     }
     this.progDailog = ProgressDialog.show(this, "Loading", "Please wait...", true);
     this.progDailog.setCancelable(false);
-    this.webView = ((WebView)findViewById(R.id.webview));
+    this.webView = findViewById(R.id.webview);
     WebSettings settings = this.webView.getSettings();
     settings.setJavaScriptEnabled(true);
     settings.setDomStorageEnabled(true);
