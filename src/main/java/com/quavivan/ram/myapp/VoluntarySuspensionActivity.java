@@ -32,7 +32,7 @@ import org.codehaus.jackson.map.ObjectMapper;
 public class VoluntarySuspensionActivity extends MenuActivity {
 
     private SimpleDateFormat dateFormatter;
-    private DatePickerDialog dobDatePickerDialog;
+    private DatePickerDialog datePickerDialog;
 
     /**
      * These flags choose which field the shared date picker fills.
@@ -85,17 +85,17 @@ public class VoluntarySuspensionActivity extends MenuActivity {
                     // No error means a suspension exists. vs_part_2 then shows its dates and the
                     // request form in vs_part_1 is hidden.
                     if (!responseData.getMessage().isError()) {
-                        final LinearLayout voluntary_suspension1 = findViewById(R.id.vs_part_1);
+                        final LinearLayout requestFormLayout = findViewById(R.id.vs_part_1);
 
-                        voluntary_suspension1.setVisibility(View.GONE);
-                        final LinearLayout voluntary_suspension2 = findViewById(R.id.vs_part_2);
+                        requestFormLayout.setVisibility(View.GONE);
+                        final LinearLayout currentSuspensionLayout = findViewById(R.id.vs_part_2);
 
-                        voluntary_suspension2.setVisibility(View.VISIBLE);
+                        currentSuspensionLayout.setVisibility(View.VISIBLE);
 
                         String sDate = responseData.getData().getResponse().getStartDate();
                         String eDate = responseData.getData().getResponse().getEndDate();
                         // server dates come as yyyy-MM-dd HH:mm:ss and are shown as dd-MMM-yyyy
-                        SimpleDateFormat myFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                        SimpleDateFormat serverFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         // No locale is given, so month abbreviations follow the device locale,
                         // unlike dateFormatter, which is fixed to Locale.US.
                         SimpleDateFormat requiredFormat = new SimpleDateFormat("dd-MMM-yyyy");
@@ -105,18 +105,18 @@ public class VoluntarySuspensionActivity extends MenuActivity {
                         // The layouts are already switched before parsing. A date not in the
                         // server pattern throws ParseException, which the catch below turns into
                         // the "Oops!" alert.
-                        startDate.setText(requiredFormat.format(myFormat.parse(sDate)));
+                        startDate.setText(requiredFormat.format(serverFormat.parse(sDate)));
 
                         final TextView endDate = findViewById(R.id.vs_end_dt_text);
 
-                        endDate.setText(requiredFormat.format(myFormat.parse(eDate)));
+                        endDate.setText(requiredFormat.format(serverFormat.parse(eDate)));
                     } else {
-                        final LinearLayout voluntary_suspension1 = findViewById(R.id.vs_part_1);
+                        final LinearLayout requestFormLayout = findViewById(R.id.vs_part_1);
 
-                        voluntary_suspension1.setVisibility(View.VISIBLE);
+                        requestFormLayout.setVisibility(View.VISIBLE);
 
-                        final LinearLayout voluntary_suspension2 = findViewById(R.id.vs_part_2);
-                        voluntary_suspension2.setVisibility(View.GONE);
+                        final LinearLayout currentSuspensionLayout = findViewById(R.id.vs_part_2);
+                        currentSuspensionLayout.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     DisplayAlert alert = new DisplayAlert(VoluntarySuspensionActivity.this);
@@ -136,13 +136,13 @@ public class VoluntarySuspensionActivity extends MenuActivity {
     /**
      * Submits a new suspension for the given start and end dates.
      */
-    class VSAsyncTask2 extends AsyncTask<String, String, String> {
+    class InitiateSuspensionAsyncTask extends AsyncTask<String, String, String> {
 
         private ProgressDialog progressDialog = null;
         private String startDate = null;
         private String endDate = null;
 
-        VSAsyncTask2(String startDate, String endDate) {
+        InitiateSuspensionAsyncTask(String startDate, String endDate) {
             this.startDate = startDate;
             this.endDate = endDate;
         }
@@ -196,26 +196,26 @@ public class VoluntarySuspensionActivity extends MenuActivity {
                             builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 // show the placed suspension with its start and end date
-                                final LinearLayout voluntary_suspension1 = findViewById(R.id.vs_part_1);
+                                final LinearLayout requestFormLayout = findViewById(R.id.vs_part_1);
 
-                                voluntary_suspension1.setVisibility(View.GONE);
-                                final LinearLayout voluntary_suspension2 = findViewById(R.id.vs_part_2);
+                                requestFormLayout.setVisibility(View.GONE);
+                                final LinearLayout currentSuspensionLayout = findViewById(R.id.vs_part_2);
 
-                                voluntary_suspension2.setVisibility(View.VISIBLE);
+                                currentSuspensionLayout.setVisibility(View.VISIBLE);
 
                                 final TextView startDate = findViewById(R.id.vs_start_dt_text);
 
-                                startDate.setText(VSAsyncTask2.this.startDate);
+                                startDate.setText(InitiateSuspensionAsyncTask.this.startDate);
 
                                 final TextView endDate = findViewById(R.id.vs_end_dt_text);
 
-                                endDate.setText(VSAsyncTask2.this.endDate);
+                                endDate.setText(InitiateSuspensionAsyncTask.this.endDate);
 
                             }
                         });
 
-                        AlertDialog alert1 = builder.create();
-                        alert1.show();
+                        AlertDialog successDialog = builder.create();
+                        successDialog.show();
                     } else {
                         DisplayAlert alert = new DisplayAlert(VoluntarySuspensionActivity.this);
                         alert.showAlert("Sorry!", responseData.getMessage().getMessage());
@@ -233,7 +233,7 @@ public class VoluntarySuspensionActivity extends MenuActivity {
     }
 
     private void initiateVoluntarySuspension(String startDate, String endDate) {
-        new VSAsyncTask2(startDate, endDate).execute();
+        new InitiateSuspensionAsyncTask(startDate, endDate).execute();
     }
 
     /**
@@ -254,13 +254,13 @@ public class VoluntarySuspensionActivity extends MenuActivity {
             }
         };
 
-        dobDatePickerDialog = new DatePickerDialog(this, R.style.DialogThemeBlue, dateSelected, newCalendar.get(Calendar.YEAR), newCalendar.get(Calendar.MONTH), newCalendar.get(Calendar.DAY_OF_MONTH));
-        dobDatePickerDialog.getDatePicker().setCalendarViewShown(false);
-        Calendar caltom = Calendar.getInstance();
+        datePickerDialog = new DatePickerDialog(this, R.style.DialogThemeBlue, dateSelected, newCalendar.get(Calendar.YEAR), newCalendar.get(Calendar.MONTH), newCalendar.get(Calendar.DAY_OF_MONTH));
+        datePickerDialog.getDatePicker().setCalendarViewShown(false);
+        Calendar tomorrow = Calendar.getInstance();
         // Calendar is lenient by default, so day 31 plus 1 rolls over to the 1st of the next
         // month.
-        caltom.set(caltom.get(Calendar.YEAR), caltom.get(Calendar.MONTH), caltom.get(Calendar.DAY_OF_MONTH) + 1); // earliest selectable date is tomorrow
-        dobDatePickerDialog.getDatePicker().setMinDate(caltom.getTimeInMillis());
+        tomorrow.set(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH) + 1); // earliest selectable date is tomorrow
+        datePickerDialog.getDatePicker().setMinDate(tomorrow.getTimeInMillis());
     }
 
     public void cancelSuspension(final View v) {
@@ -270,7 +270,7 @@ public class VoluntarySuspensionActivity extends MenuActivity {
     /*this function gets called when Cancel Sustension is pressed, it calls the api with parameter only securityKey, accountNo and in response if no error is found then
    shows either success or some message*/
 
-        class VSAsyncTask3 extends AsyncTask<String, String, String> {
+        class CancelSuspensionAsyncTask extends AsyncTask<String, String, String> {
 
             private ProgressDialog progressDialog = null;
 
@@ -295,7 +295,7 @@ public class VoluntarySuspensionActivity extends MenuActivity {
             }
 
             public void onPostExecute(String response) {
-                // As in VSAsyncTask2, a dismiss on a gone window is ignored and a gone screen shows
+                // As in InitiateSuspensionAsyncTask, a dismiss on a gone window is ignored and a gone screen shows
                 // no alert.
                 if (progressDialog.isShowing()) {
                     try {
@@ -316,17 +316,17 @@ public class VoluntarySuspensionActivity extends MenuActivity {
                             builder.setIcon(R.drawable.high_five_icon_green);
                             builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
-                                    final LinearLayout voluntary_suspension1 = findViewById(R.id.vs_part_1);
+                                    final LinearLayout requestFormLayout = findViewById(R.id.vs_part_1);
 
-                                    voluntary_suspension1.setVisibility(View.VISIBLE);
-                                    final LinearLayout voluntary_suspension2 = findViewById(R.id.vs_part_2);
+                                    requestFormLayout.setVisibility(View.VISIBLE);
+                                    final LinearLayout currentSuspensionLayout = findViewById(R.id.vs_part_2);
 
-                                    voluntary_suspension2.setVisibility(View.GONE);
+                                    currentSuspensionLayout.setVisibility(View.GONE);
                                 }
                             });
 
-                            AlertDialog alert1 = builder.create();
-                            alert1.show();
+                            AlertDialog successDialog = builder.create();
+                            successDialog.show();
 
                         } else {
                             DisplayAlert alert = new DisplayAlert(VoluntarySuspensionActivity.this);
@@ -345,7 +345,7 @@ public class VoluntarySuspensionActivity extends MenuActivity {
         }
 
         // An AsyncTask can be executed only once, so each tap creates a new task.
-        new VSAsyncTask3().execute();
+        new CancelSuspensionAsyncTask().execute();
 
 
     }
@@ -380,8 +380,8 @@ public class VoluntarySuspensionActivity extends MenuActivity {
         setContentView(R.layout.activity_voluntary_suspension);
         inflateMenu(R.color.you_sea_green);
 
-        LinearLayout ll = findViewById(R.id.voluntarybar);
-        YOUUtils.applySystemBarInsets(ll);
+        LinearLayout toolbar = findViewById(R.id.voluntarybar);
+        YOUUtils.applySystemBarInsets(toolbar);
 
         YOUUtils.setHeader(this, "Voluntary Suspension", R.id.barTextwMenu);
 
@@ -407,13 +407,13 @@ public class VoluntarySuspensionActivity extends MenuActivity {
     public void selectEndDate(View view) {
         this.touchedStartDate = false;
         this.touchedEndDate = true;
-        dobDatePickerDialog.show();
+        datePickerDialog.show();
     }
 
 
     public void selectStartDate(View view) {
         this.touchedStartDate = true;
         this.touchedEndDate = false;
-        dobDatePickerDialog.show();
+        datePickerDialog.show();
     }
 }
