@@ -68,11 +68,11 @@ public class RenewalHistoryDetailsActivity extends MenuActivity {
 				private ProgressDialog progressDialog = null;
 
 				@Override
-				public String doInBackground(String... arg0) {
+				public String doInBackground(String... params) {
 					Map<String, String> queryParams = new HashMap<String, String>();
 					// The address is the one checked at the tap (handed to execute); the
 					// transactionId field is read when the task runs.
-					queryParams.put("emailId", arg0[0]);
+					queryParams.put("emailId", params[0]);
 					queryParams.put("accountNo", youSharedPreferences.getAccountNo());
 					queryParams.put("transactionId", transactionId);
 					queryParams.put("securityKey", youSharedPreferences.getSecurityKey());
@@ -145,7 +145,7 @@ public class RenewalHistoryDetailsActivity extends MenuActivity {
 			private ProgressDialog progressDialog = null;
 
 			@Override
-			public String doInBackground(String... arg0) {
+			public String doInBackground(String... params) {
 				Map<String, String> queryParams = new HashMap<String, String>();
 				queryParams.put("transactionId", transactionId);
 				queryParams.put("accountNo", youSharedPreferences.getAccountNo());

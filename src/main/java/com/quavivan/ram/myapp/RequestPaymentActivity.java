@@ -40,7 +40,7 @@ public class RequestPaymentActivity extends AppCompatActivity {
 		myRequestUrl = i.getStringExtra("myRequestUrl");
 		// Strips escaping backslashes, e.g. "a\/b" becomes "a/b". The myRequestUrl extra must be
 		// present, since this runs outside the try.
-		String pss = myRequestUrl.replace("\\", "");
+		String paymentUrl = myRequestUrl.replace("\\", "");
 		String data = queryParameters;
 
 		Log.d(TAG, "queryParameters " + (queryParameters != null ? "received" : "null"));
@@ -108,7 +108,7 @@ public class RequestPaymentActivity extends AppCompatActivity {
 			catch (UnsupportedEncodingException e) {
 				post = data.getBytes();
 			}
-			payment_request_webview.postUrl(pss, post);
+			payment_request_webview.postUrl(paymentUrl, post);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -38,11 +38,11 @@ public class SelectPlanActivity extends MenuActivity implements TabHost.OnTabCha
                 // string "true", in any case. A JSONException, such as from an empty "feasible"
                 // array, skips the toast.
                 if(object.has("autoFeasible") && Boolean.parseBoolean(object.get("autoFeasible").toString())){
-                    JSONObject objects1 = new JSONObject(YOUUtils.settingsConstants);
-                    if(objects1.has("feasible")) {
-                        JSONArray str = objects1.getJSONArray("feasible");
-                        if (str != null) {
-                            Toast.makeText(this, str.getString(0), Toast.LENGTH_LONG).show();
+                    JSONObject settings = new JSONObject(YOUUtils.settingsConstants);
+                    if(settings.has("feasible")) {
+                        JSONArray feasibleMessages = settings.getJSONArray("feasible");
+                        if (feasibleMessages != null) {
+                            Toast.makeText(this, feasibleMessages.getString(0), Toast.LENGTH_LONG).show();
                         } else {
                             Toast.makeText(this, "Congratulations! We can provide our broadband service in your home. Kindly select a plan of your choice and get connected in 8 hours!", Toast.LENGTH_LONG).show();
                         }
@@ -51,7 +51,7 @@ public class SelectPlanActivity extends MenuActivity implements TabHost.OnTabCha
                     }
                 }
 
-            }catch (JSONException e1){e1.printStackTrace();}
+            }catch (JSONException e){e.printStackTrace();}
         }
 
         setContentView(R.layout.activity_select_plan_online);
@@ -102,8 +102,8 @@ public class SelectPlanActivity extends MenuActivity implements TabHost.OnTabCha
         }else {
             // The response map's keys become the plan types, listed in the key set's iteration
             // order.
-            final Map planses = planListResponse.getData().getResponse();
-            final Set typeOfPlans = planses.keySet();
+            final Map plans = planListResponse.getData().getResponse();
+            final Set typeOfPlans = plans.keySet();
             // The cast assumes every key is a String. A key of another type makes toArray throw
             // ArrayStoreException.
             final String[] planTypes = (String[]) typeOfPlans.toArray(new String[typeOfPlans.size()]);
@@ -112,7 +112,7 @@ public class SelectPlanActivity extends MenuActivity implements TabHost.OnTabCha
             PlanTypeArrayAdapter adapter = new PlanTypeArrayAdapter(this, R.layout.plan_list_item, Arrays.asList(planTypes));
             if(listViewPlanTypeView!=null) {
                 listViewPlanTypeView.setAdapter(adapter);
-                PLAN_CLICK_LISTENER.setPlanses(planses);
+                PLAN_CLICK_LISTENER.setPlanses(plans);
                 PLAN_CLICK_LISTENER.setTabHost(tabHost);
                 PLAN_CLICK_LISTENER.setContext(this);
                 listViewPlanTypeView.setOnItemClickListener(PLAN_CLICK_LISTENER);

@@ -275,8 +275,8 @@ public class SelectPlanOfflineActivity extends MenuActivity {
 	
 		TabWidget widget = tabHost.getTabWidget();
 		// Every tab header gets the same selector background.
-		int index = widget.getChildCount();
-		for (int i = 0; i < index; i++) {
+		int tabCount = widget.getChildCount();
+		for (int i = 0; i < tabCount; i++) {
 		tabHost.getTabWidget().getChildAt(i).setBackgroundResource(R.drawable.tab_selector);
 		}
 		relalertmobilenumber=findViewById(R.id.rellayoutobilenumalert);

@@ -81,8 +81,8 @@ public class ServiceRequestInfoActivity extends MenuActivity {
 				if(result != null && result.trim().length() > 0){
 					try {
 						ObjectMapper mapper = new ObjectMapper();
-						SimpleResponse serviceRequestInfoData = mapper.readValue(result, SimpleResponse.class);
-						String errorCode = serviceRequestInfoData.getErrorCode();
+						SimpleResponse cancelResponse = mapper.readValue(result, SimpleResponse.class);
+						String errorCode = cancelResponse.getErrorCode();
 
 						AlertDialog.Builder builder = null;
 						// Only the exact code "SUCCESS" counts as cancelled; any other code gets

@@ -90,8 +90,8 @@ public class StatusOfNewConnectionActivity extends MenuActivity {
             TableRow tableRow = (TableRow) inflater.inflate(R.layout.new_conxn_status_row, tableLayout, false);
 
             //Set the row Data
-            TextView queChange = tableRow.findViewById(R.id.new_conxn_status_stage_id);
-            queChange.setText(rowData.getQueue());
+            TextView stage = tableRow.findViewById(R.id.new_conxn_status_stage_id);
+            stage.setText(rowData.getQueue());
 
             TextView completionDate = tableRow.findViewById(R.id.new_conxn_status_dt_id);
             completionDate.setText(rowData.getCompletionDate());
@@ -118,7 +118,7 @@ public class StatusOfNewConnectionActivity extends MenuActivity {
             String[] permissions,
             int[] grantResults) {
         // An interrupted request delivers no results.
-        int optCode = grantResults.length > 0 ? grantResults[0] : PackageManager.PERMISSION_DENIED;
+        int grantResult = grantResults.length > 0 ? grantResults[0] : PackageManager.PERMISSION_DENIED;
     }
 
     public void requestCallPermission(){
