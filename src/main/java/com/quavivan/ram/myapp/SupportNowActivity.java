@@ -76,9 +76,9 @@ public class SupportNowActivity extends MenuActivity implements OnMapReadyCallba
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_support_now);
-		YOUUtils.applySystemBarInsets((LinearLayout)findViewById(R.id.supportnowappbar));
+		YOUUtils.applySystemBarInsets(findViewById(R.id.supportnowappbar));
 		YOUUtils.setHeader(this, "Support Now", R.id.barTextwMenu);
-		lnrBottom = (LinearLayout) findViewById(R.id.lnrbottom);
+		lnrBottom = findViewById(R.id.lnrbottom);
 
 		SupportMapFragment mapFragment = (SupportMapFragment)getSupportFragmentManager().findFragmentById(R.id.id_support_now);
 
@@ -94,7 +94,7 @@ public class SupportNowActivity extends MenuActivity implements OnMapReadyCallba
 			}
 		}
 		
-		TextView addressEditText = (TextView)findViewById(R.id.id_support_now_edit_text);
+		TextView addressEditText = findViewById(R.id.id_support_now_edit_text);
 		String address = youSharedPreferences.getAddress();
 		addressEditText.setText(address);
 		
@@ -236,27 +236,27 @@ public class SupportNowActivity extends MenuActivity implements OnMapReadyCallba
 								throw new RuntimeRemoteException(e);
 							}
 
-							TextView fosNameTextView = (TextView)findViewById(R.id.support_now_fos_name_id);
+							TextView fosNameTextView = findViewById(R.id.support_now_fos_name_id);
 							fosNameTextView.setText(responseData.getFosName());
 
-							TextView fosMobileNumberTextView = (TextView)findViewById(R.id.support_now_fos_mobile_id);
+							TextView fosMobileNumberTextView = findViewById(R.id.support_now_fos_mobile_id);
 							fosMobileNumberTextView.setText(responseData.getMobile());
 
-							TextView fosEtaTextView = (TextView)findViewById(R.id.support_now_fos_eta_id);
+							TextView fosEtaTextView = findViewById(R.id.support_now_fos_eta_id);
 							fosEtaTextView.setText("ETA: " + responseData.getEta());
 
-							TextView fosRatingTextView = (TextView)findViewById(R.id.support_now_fos_rating_text_id);
+							TextView fosRatingTextView = findViewById(R.id.support_now_fos_rating_text_id);
 							fosRatingTextView.setText("Rating: " + responseData.getRating());
 
-							RatingBar ratingBar  = (RatingBar)findViewById(R.id.support_now_rating_bar_id);
+							RatingBar ratingBar  = findViewById(R.id.support_now_rating_bar_id);
 							ratingBar.setIsIndicator(true);
 							ratingBar.setRating(new Float(responseData.getRating()));
 
 							// Only a found engineer swaps the cancel bar for the confirm bar. Both
 							// failure paths below restore the cancel bar.
-							LinearLayout cancelBar = (LinearLayout) findViewById(R.id.cancel_bar_id);
+							LinearLayout cancelBar = findViewById(R.id.cancel_bar_id);
 							cancelBar.setVisibility(View.GONE);
-							LinearLayout cancelConfirmBar = (LinearLayout)findViewById(R.id.cancel_confirm_bar_id);
+							LinearLayout cancelConfirmBar = findViewById(R.id.cancel_confirm_bar_id);
 							cancelConfirmBar.setVisibility(View.VISIBLE);
 						}
 						else {
@@ -287,9 +287,9 @@ public class SupportNowActivity extends MenuActivity implements OnMapReadyCallba
 						exception.printStackTrace();
 						if(isActivityAlive) {
 							new DisplayAlert(SupportNowActivity.this).showAlert("Oops!", "Sorry. There seems to be some technical problem. Please try again.");
-							LinearLayout cancelBar = (LinearLayout) findViewById(R.id.cancel_bar_id);
+							LinearLayout cancelBar = findViewById(R.id.cancel_bar_id);
 							cancelBar.setVisibility(View.VISIBLE);
-							LinearLayout cancelConfirmBar = (LinearLayout)findViewById(R.id.cancel_confirm_bar_id);
+							LinearLayout cancelConfirmBar = findViewById(R.id.cancel_confirm_bar_id);
 							cancelConfirmBar.setVisibility(View.GONE);
 						}
 					}
@@ -297,9 +297,9 @@ public class SupportNowActivity extends MenuActivity implements OnMapReadyCallba
 				else {
 					if(isActivityAlive) {
 						new DisplayAlert(SupportNowActivity.this).showAlert("Oops!", "Sorry. There seems to be some technical problem. Please try again.");
-						LinearLayout cancelBar = (LinearLayout) findViewById(R.id.cancel_bar_id);
+						LinearLayout cancelBar = findViewById(R.id.cancel_bar_id);
 						cancelBar.setVisibility(View.VISIBLE);
-						LinearLayout cancelConfirmBar = (LinearLayout)findViewById(R.id.cancel_confirm_bar_id);
+						LinearLayout cancelConfirmBar = findViewById(R.id.cancel_confirm_bar_id);
 						cancelConfirmBar.setVisibility(View.GONE);
 					}
 				}

@@ -176,7 +176,7 @@ public class SupportNowLaterActivity extends MenuActivity  implements  OnMapRead
                 .findFragmentById(R.id.id_support_now_later);
         map.getMapAsync(this);
         String address = youSharedPreferences.getAddress();
-        TextView tv1 = (TextView) findViewById(R.id.id_support_now_later_edittext);
+        TextView tv1 = findViewById(R.id.id_support_now_later_edittext);
         tv1.setText(address);
 
         inflateMenu(R.color.you_red);
@@ -401,7 +401,7 @@ public class SupportNowLaterActivity extends MenuActivity  implements  OnMapRead
                         String name = "";
                         while (i2.hasNext()) {
                             Map.Entry<String, String> entry =
-                                    (Map.Entry<String, String>)(i2.next());
+                                    i2.next();
                             String key =  entry.getKey();
                             // Only the keys "x", "y" and "name" are read; all others are ignored.
                             String value =  entry.getValue();
@@ -535,10 +535,10 @@ public class SupportNowLaterActivity extends MenuActivity  implements  OnMapRead
                                 googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 10.0f));
                                 googleMap.setOnCameraChangeListener(SupportNowLaterActivity.this);
                                 showFOSLocations();
-                                TextView tv1 = (TextView) findViewById(R.id.id_support_now_button);
-                                TextView tv2 = (TextView) findViewById(R.id.id_support_later_button);
-                                ImageView iv1 = (ImageView) findViewById(R.id.id_support_now_image);
-                                ImageView iv2 = (ImageView) findViewById(R.id.id_support_later_image);
+                                TextView tv1 = findViewById(R.id.id_support_now_button);
+                                TextView tv2 = findViewById(R.id.id_support_later_button);
+                                ImageView iv1 = findViewById(R.id.id_support_now_image);
+                                ImageView iv2 = findViewById(R.id.id_support_later_image);
                                 tv1.setVisibility(View.VISIBLE);
                                 tv2.setVisibility(View.VISIBLE);
                                 iv1.setVisibility(View.VISIBLE);

@@ -21,7 +21,6 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Property;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -123,8 +122,8 @@ public class TrackFOSActivity extends MenuActivity
             e.printStackTrace();
         }
         setContentView(R.layout.activity_track_fos);
-        YOUUtils.applySystemBarInsets((LinearLayout) findViewById(R.id.trackbar));
-        YOUUtils.applyNavigationGestureInsets((LinearLayout) findViewById(R.id.lnrtrackfos));
+        YOUUtils.applySystemBarInsets(findViewById(R.id.trackbar));
+        YOUUtils.applyNavigationGestureInsets(findViewById(R.id.lnrtrackfos));
         YOUUtils.setHeader(this, "Track Engineer", R.id.barTextwMenu);
         inflateMenu(R.color.you_red);
         // onMapReady reads latLng, fosLatLng and fosData, which are filled in below.
@@ -159,10 +158,10 @@ public class TrackFOSActivity extends MenuActivity
         ((TextView) findViewById(R.id.support_now_fos_name_id)).setText(fosData.getFosName());
         ((TextView) findViewById(R.id.support_now_fos_mobile_id)).setText(fosData.getMobile());
         ((TextView) findViewById(R.id.support_now_fos_eta_id)).setText("ETA: " + fosData.getEta());
-        TextView txtView = (TextView) findViewById(R.id.track_fos_request_id_id);
+        TextView txtView = findViewById(R.id.track_fos_request_id_id);
         // Appends the request id after a space to the label text from the layout.
         txtView.setText(new StringBuilder(txtView.getText().toString()).append(" ").append(requestID).toString());
-        TextView txtViewStatus = (TextView) findViewById(R.id.track_fos_open_dt_id);
+        TextView txtViewStatus = findViewById(R.id.track_fos_open_dt_id);
         txtViewStatus.setText(new StringBuilder(txtViewStatus.getText().toString()).append(" ").append(openTimeStamp).toString());
     }
 
