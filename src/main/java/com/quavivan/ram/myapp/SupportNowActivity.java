@@ -225,13 +225,13 @@ public class SupportNowActivity extends MenuActivity implements OnMapReadyCallba
 							options.icon = (bikeIcon);
 							options.title = fosName;
 
-							Marker ma = googleMap.addMarker(options);
+							Marker fosMarker = googleMap.addMarker(options);
 							try {
 								// lets the compiler accept the RemoteException catch below
 								if (false) {
 									throw (RemoteException) null;
 								}
-								ma.delegate.zzD();
+								fosMarker.delegate.zzD();
 							} catch (RemoteException e) {
 								throw new RuntimeRemoteException(e);
 							}
@@ -268,14 +268,14 @@ public class SupportNowActivity extends MenuActivity implements OnMapReadyCallba
 							builder.setIcon(R.drawable.fail_smiley);
 							builder.setPositiveButton("OK", new
 							DialogInterface.OnClickListener() {
-								public void onClick(DialogInterface arg0, int arg1) {
+								public void onClick(DialogInterface dialog, int which) {
 									scheduleRequest();
 								}
 							});
 
 							builder.setNegativeButton("NEVER MIND", new DialogInterface.
 								OnClickListener() {
-								public void onClick(DialogInterface arg0, int arg1) {
+								public void onClick(DialogInterface dialog, int which) {
 									finish();
 								}
 							});

@@ -155,10 +155,10 @@ public class SupportNowLaterActivity extends MenuActivity  implements  OnMapRead
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_support_now_later);
 
-        LinearLayout rl = findViewById(R.id.supprtnowmenu);
+        LinearLayout menuBar = findViewById(R.id.supprtnowmenu);
         FrameLayout navbar = findViewById(R.id.frmsupport);
         YOUUtils.applyNavigationGestureInsets(navbar);
-        YOUUtils.applySystemBarInsets(rl);
+        YOUUtils.applySystemBarInsets(menuBar);
 
 
         Log.e("oncreate","create");
@@ -176,8 +176,8 @@ public class SupportNowLaterActivity extends MenuActivity  implements  OnMapRead
                 .findFragmentById(R.id.id_support_now_later);
         map.getMapAsync(this);
         String address = youSharedPreferences.getAddress();
-        TextView tv1 = findViewById(R.id.id_support_now_later_edittext);
-        tv1.setText(address);
+        TextView addressTextView = findViewById(R.id.id_support_now_later_edittext);
+        addressTextView.setText(address);
 
         inflateMenu(R.color.you_red);
         {
@@ -204,11 +204,11 @@ public class SupportNowLaterActivity extends MenuActivity  implements  OnMapRead
                 }
 
                 @Override
-                public void onPostExecute(String message12) {
-                    super.onPostExecute(message12);
+                public void onPostExecute(String response) {
+                    super.onPostExecute(response);
                     try {
                         JSONObject data =
-                                YOUUtils.checkJSONObjectNoAlert(message12, true);
+                                YOUUtils.checkJSONObjectNoAlert(response, true);
                         // The reply may carry "sub" and "unsub" topic arrays and an optional
                         // "alert". A missing or JSON-null key is skipped.
                         if(data.has("sub")&&!data.isNull("sub")) {
@@ -391,17 +391,17 @@ public class SupportNowLaterActivity extends MenuActivity  implements  OnMapRead
                     googleMap.clear();
                     final ObjectMapper mapper = new ObjectMapper();
                     List<HashMap<String, String>> arrayList = mapper.readValue(response, List.class);
-                    BitmapDescriptor bws = BitmapDescriptorFactory.fromResource(R.drawable.bike_icon_small);
+                    BitmapDescriptor bikeIcon = BitmapDescriptorFactory.fromResource(R.drawable.bike_icon_small);
                     for (int i = 0; i < arrayList.size(); i++) {
-                        Iterator<Map.Entry<String, String>> i2 =
+                        Iterator<Map.Entry<String, String>> entryIterator =
                                 arrayList.get(i).entrySet().iterator();
                         // A list entry without "x", "y" or "name" falls back to 0, 0 and an empty
                         // title.
                         double x = 0; double y = 0;
                         String name = "";
-                        while (i2.hasNext()) {
+                        while (entryIterator.hasNext()) {
                             Map.Entry<String, String> entry =
-                                    i2.next();
+                                    entryIterator.next();
                             String key =  entry.getKey();
                             // Only the keys "x", "y" and "name" are read; all others are ignored.
                             String value =  entry.getValue();
@@ -419,7 +419,7 @@ public class SupportNowLaterActivity extends MenuActivity  implements  OnMapRead
                         // marker at the engineer's position with the bike icon and the name as title
                         MarkerOptions mOpt = new MarkerOptions();
                         mOpt.position(latLng);
-                        mOpt.icon = bws;
+                        mOpt.icon = bikeIcon;
                         mOpt.title = name;
                         googleMap.addMarker(mOpt);
                     }
@@ -428,17 +428,17 @@ public class SupportNowLaterActivity extends MenuActivity  implements  OnMapRead
                 }
             }
         }
-        AsyncTask<String, String, String> ac = new GetNearByFOS();
-        ac.execute(""+latLng[0],""+latLng[1]);
+        AsyncTask<String, String, String> nearByFosTask = new GetNearByFOS();
+        nearByFosTask.execute(""+latLng[0],""+latLng[1]);
 
     }
 
     @Override
-    public void onMapReady(GoogleMap mapController) {
-        // The controller is kept for later marker and camera calls, which only work after this
+    public void onMapReady(GoogleMap map) {
+        // The map is kept for later marker and camera calls, which only work after this
         // callback has run. A map that is ready only after the first resume starts the address
         // lookup that onResume held back.
-        googleMap = mapController;
+        googleMap = map;
         googleMap.setupMap();
         if (isActivityAlive)
             isAddressAdded();
@@ -479,8 +479,8 @@ public class SupportNowLaterActivity extends MenuActivity  implements  OnMapRead
                     postData.put("accountNo", strings[1]);
                     postData.put("address", strings[2]);
                     Log.e("ADDREQ", postData.toString());
-                    ServiceWrapper stb = new ServiceWrapper();
-                    output = stb.invokeGeoCoordinatesService(postData);
+                    ServiceWrapper serviceWrapper = new ServiceWrapper();
+                    output = serviceWrapper.invokeGeoCoordinatesService(postData);
                 } catch (Exception e) {
                     Log.e("exc", e.getMessage());
                 }
@@ -528,21 +528,21 @@ public class SupportNowLaterActivity extends MenuActivity  implements  OnMapRead
                                 // showFOSLocations use.
                                 youSharedPreferences.writeLatLng(point);
                                 Log.e("valshared", "" + youSharedPreferences.isAddressFixed());
-                                Double[] ll = youSharedPreferences.getLatLng();
-                                latLng = new LatLng(ll[0], ll[1]);
+                                Double[] storedLatLng = youSharedPreferences.getLatLng();
+                                latLng = new LatLng(storedLatLng[0], storedLatLng[1]);
                                 // The camera is centred on the customer's point at zoom 10 before
                                 // the engineer markers and the four support buttons appear.
                                 googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 10.0f));
                                 googleMap.setOnCameraChangeListener(SupportNowLaterActivity.this);
                                 showFOSLocations();
-                                TextView tv1 = findViewById(R.id.id_support_now_button);
-                                TextView tv2 = findViewById(R.id.id_support_later_button);
-                                ImageView iv1 = findViewById(R.id.id_support_now_image);
-                                ImageView iv2 = findViewById(R.id.id_support_later_image);
-                                tv1.setVisibility(View.VISIBLE);
-                                tv2.setVisibility(View.VISIBLE);
-                                iv1.setVisibility(View.VISIBLE);
-                                iv2.setVisibility(View.VISIBLE);
+                                TextView supportNowButton = findViewById(R.id.id_support_now_button);
+                                TextView supportLaterButton = findViewById(R.id.id_support_later_button);
+                                ImageView supportNowImage = findViewById(R.id.id_support_now_image);
+                                ImageView supportLaterImage = findViewById(R.id.id_support_later_image);
+                                supportNowButton.setVisibility(View.VISIBLE);
+                                supportLaterButton.setVisibility(View.VISIBLE);
+                                supportNowImage.setVisibility(View.VISIBLE);
+                                supportLaterImage.setVisibility(View.VISIBLE);
 
                             }
                         } else {

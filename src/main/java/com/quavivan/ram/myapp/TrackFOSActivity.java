@@ -84,10 +84,10 @@ public class TrackFOSActivity extends MenuActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int api = GoogleApiAvailability.zab.isGooglePlayServicesAvailable(TrackFOSActivity.this,
+        int playServicesStatus = GoogleApiAvailability.zab.isGooglePlayServicesAvailable(TrackFOSActivity.this,
                 GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);
         // Google Play Services missing or outdated
-        if (api == 2 || api == 1) {
+        if (playServicesStatus == 2 || playServicesStatus == 1) {
             AlertDialog.Builder alert = new AlertDialog.Builder(this);
             alert.setTitle("Google Play Services Required!");
             alert.setMessage("Old version or no Google Play Serices found. Please proceed to install/update Google Play Services or you can install it manually from Google Play Store.");
@@ -158,30 +158,30 @@ public class TrackFOSActivity extends MenuActivity
         ((TextView) findViewById(R.id.support_now_fos_name_id)).setText(fosData.getFosName());
         ((TextView) findViewById(R.id.support_now_fos_mobile_id)).setText(fosData.getMobile());
         ((TextView) findViewById(R.id.support_now_fos_eta_id)).setText("ETA: " + fosData.getEta());
-        TextView txtView = findViewById(R.id.track_fos_request_id_id);
+        TextView requestIdView = findViewById(R.id.track_fos_request_id_id);
         // Appends the request id after a space to the label text from the layout.
-        txtView.setText(new StringBuilder(txtView.getText().toString()).append(" ").append(requestID).toString());
-        TextView txtViewStatus = findViewById(R.id.track_fos_open_dt_id);
-        txtViewStatus.setText(new StringBuilder(txtViewStatus.getText().toString()).append(" ").append(openTimeStamp).toString());
+        requestIdView.setText(new StringBuilder(requestIdView.getText().toString()).append(" ").append(requestID).toString());
+        TextView openDateView = findViewById(R.id.track_fos_open_dt_id);
+        openDateView.setText(new StringBuilder(openDateView.getText().toString()).append(" ").append(openTimeStamp).toString());
     }
 
     @Override
     public void onMapReady(GoogleMap googleMap) {
-        BitmapDescriptor desp = BitmapDescriptorFactory.fromResource(R.drawable.home);
-        BitmapDescriptor newDesp = BitmapDescriptorFactory.fromResource(R.drawable.bike_top_view);
+        BitmapDescriptor homeIcon = BitmapDescriptorFactory.fromResource(R.drawable.home);
+        BitmapDescriptor bikeIcon = BitmapDescriptorFactory.fromResource(R.drawable.bike_top_view);
         this.googleMap = googleMap;
         // Clears any earlier markers before adding the customer and engineer markers. fosMarker is
         // kept for later updates.
         googleMap.clear();
         customerMarker = new MarkerOptions();
         customerMarker.position(latLng);
-        customerMarker.icon = desp;
+        customerMarker.icon = homeIcon;
         this.googleMap.addMarker(customerMarker);
 
         String engineerName = fosData.getFosName();
         MarkerOptions fosMarkerOptions = new MarkerOptions();
         fosMarkerOptions.position(fosLatLng);
-        fosMarkerOptions.icon = newDesp;
+        fosMarkerOptions.icon = bikeIcon;
         fosMarkerOptions.title = engineerName;
         fosMarker = this.googleMap.addMarker(fosMarkerOptions);
         try {
@@ -318,9 +318,9 @@ public class TrackFOSActivity extends MenuActivity
         try {
             zza factory = CameraUpdateFactory.factoryDelegate;
             p0_2.n(factory, "CameraUpdateFactory is not initialized");
-            Parcel obtainAndWriteInterfaceToken = factory.zza();
-            zzc.zze(obtainAndWriteInterfaceToken, cameraPosition);
-            Parcel reply = factory.zzJ(7, obtainAndWriteInterfaceToken);
+            Parcel cameraRequest = factory.zza();
+            zzc.zze(cameraRequest, cameraPosition);
+            Parcel reply = factory.zzJ(7, cameraRequest);
             // The binder is read before the reply parcel is recycled. A null binder is treated as
             // a failure.
             cameraUpdate = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
@@ -334,17 +334,17 @@ public class TrackFOSActivity extends MenuActivity
         GoogleMap mapController = this.googleMap;
         try {
             zza mapDelegate = mapController.delegate;
-            Parcel obtainAndWriteInterfaceToken2 = mapDelegate.zza();
-            zzc.zzg(obtainAndWriteInterfaceToken2, cameraUpdate);
-            obtainAndWriteInterfaceToken2.writeInt(2000);
-            zzc.zzg(obtainAndWriteInterfaceToken2, null);
-            mapDelegate.zzc(7, obtainAndWriteInterfaceToken2);
-        } catch (RemoteException e2) {
-            throw new RuntimeRemoteException(e2);
+            Parcel animateRequest = mapDelegate.zza();
+            zzc.zzg(animateRequest, cameraUpdate);
+            animateRequest.writeInt(2000);
+            zzc.zzg(animateRequest, null);
+            mapDelegate.zzc(7, animateRequest);
+        } catch (RemoteException e) {
+            throw new RuntimeRemoteException(e);
         }
     }
 
-    public void onMapClick(LatLng arg0) {
+    public void onMapClick(LatLng point) {
 
     }
 
