@@ -331,9 +331,8 @@ public class TrackFOSActivity extends MenuActivity
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
-        GoogleMap mapController = this.googleMap;
         try {
-            zza mapDelegate = mapController.delegate;
+            zza mapDelegate = this.googleMap.delegate;
             Parcel animateRequest = mapDelegate.zza();
             zzc.zzg(animateRequest, cameraUpdate);
             animateRequest.writeInt(2000);
@@ -651,10 +650,9 @@ public class TrackFOSActivity extends MenuActivity
                     .getString(R.string.compose_sms_for_tracking_3);
             String bodyLineFour = getResources()
                     .getString(R.string.compose_sms_for_tracking_4);
-            String requestId = requestID;
             String fosName = fosData.getFosName();
             String fosMobileNumber = fosData.getMobile();
-            bodyLineTwo = bodyLineTwo + requestId + ". ";
+            bodyLineTwo = bodyLineTwo + requestID + ". ";
             bodyLineThree = fosName + " " + bodyLineThree + " ";
             bodyLineFour = bodyLineFour + fosMobileNumber;
             // The message is line one, then line two plus the id and ". ", then the name, line
