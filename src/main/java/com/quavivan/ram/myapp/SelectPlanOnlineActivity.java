@@ -343,11 +343,11 @@ public class SelectPlanOnlineActivity extends MenuActivity{
 			}
 		}
 
-		PlanListItemBean[] values2 = allSpeedsList.toArray(new PlanListItemBean[allSpeedsList.size()]);
+		PlanListItemBean[] bandwidthItems = allSpeedsList.toArray(new PlanListItemBean[allSpeedsList.size()]);
 
-		ListView lv2 = findViewById(R.id.listview_bandwidth_id);
-		lv2.setAdapter(new PlanListAdapter(SelectPlanOnlineActivity.this, R.layout.plan_list_item, values2));
-		lv2.setOnItemClickListener(tabHostListener);
+		ListView bandwidthListView = findViewById(R.id.listview_bandwidth_id);
+		bandwidthListView.setAdapter(new PlanListAdapter(SelectPlanOnlineActivity.this, R.layout.plan_list_item, bandwidthItems));
+		bandwidthListView.setOnItemClickListener(tabHostListener);
 
 		tabHost.getTabWidget().getChildTabViewAt(1).setEnabled(true);
 		tabHost.setCurrentTab(1);
@@ -381,11 +381,11 @@ public class SelectPlanOnlineActivity extends MenuActivity{
 		// Collections.sort uses PlanListItemBean's natural ordering.
 		Collections.sort(tempList);
 
-		PlanListItemBean[] values3 = tempList.toArray(new PlanListItemBean[tempList.size()]);
+		PlanListItemBean[] planNameItems = tempList.toArray(new PlanListItemBean[tempList.size()]);
 
-		ListView lv3 = findViewById(R.id.listview_plan_name_id);
-		lv3.setAdapter(new PlanListAdapter(SelectPlanOnlineActivity.this, R.layout.plan_list_item, values3,"planname"));
-		lv3.setOnItemClickListener(tabHostListener);
+		ListView planNameListView = findViewById(R.id.listview_plan_name_id);
+		planNameListView.setAdapter(new PlanListAdapter(SelectPlanOnlineActivity.this, R.layout.plan_list_item, planNameItems,"planname"));
+		planNameListView.setOnItemClickListener(tabHostListener);
 
 		tabHost.getTabWidget().getChildTabViewAt(2).setEnabled(true);
 		tabHost.setCurrentTab(2);
