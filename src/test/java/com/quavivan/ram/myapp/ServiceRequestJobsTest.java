@@ -31,6 +31,8 @@ import android.widget.TableRow;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.widget.AutocompleteSupportFragment;
@@ -47,10 +49,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.stream.Collectors;
-
-import com.google.android.gms.maps.CameraUpdateFactory;
-
-import com.google.android.gms.maps.GoogleMap;
 
 import org.codehaus.jackson.map.ObjectMapper;
 import org.json.JSONArray;
