@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Account, plan, payment and information jobs (J14-J18, J20, J25-J27, J29, J32) through the screens. */
+/** Account, plan, payment and information jobs through the screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AccountJobsTest.Web.class)
 public class AccountJobsTest {

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The drawer's usage, troubleshooting and shortcut screens (J30) against the backend stand-in. */
+/** The drawer's usage, troubleshooting and shortcut screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerExtrasTest {
 

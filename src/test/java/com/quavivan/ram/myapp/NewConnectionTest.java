@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** New-connection jobs (J21-J24) through the screens, against the backend stand-in. */
+/** New-connection jobs through the screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class NewConnectionTest {
 

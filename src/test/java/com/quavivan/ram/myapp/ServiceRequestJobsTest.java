@@ -67,11 +67,11 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** The service-request jobs (J7-J13, J19, J28) through their screens against the backend stand-in. */
+/** The service-request jobs through their screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceRequestJobsTest {
 
-    /** J9: home after login shows the address, the customer's point and the engineers near it. */
+    /** Home after login shows the address, the customer's point and the engineers near it. */
     @Test
     public void homeShowsAddressAndNearbyEngineers() throws Exception {
         YOUSharedPreferences prefs = login("asha.k", "Asha@2468");
@@ -88,7 +88,7 @@ public class ServiceRequestJobsTest {
         assertTrue(prefs.isAddressFixed());
     }
 
-    /** J7: a technical reason now finds the nearest engineer; confirming opens the tracking of that request. */
+    /** A technical reason now finds the nearest engineer; confirming opens the tracking of that request. */
     @Test
     public void raiseNowWithNearestEngineerOpensTracking() throws Exception {
         login("asha.k", "Asha@2468");
@@ -112,7 +112,7 @@ public class ServiceRequestJobsTest {
         tracking.pause();
     }
 
-    /** J8, J10, J11: one request for later through the picker and one now (non-technical), both in the history; one cancelled. */
+    /** One request for later through the picker and one now (non-technical), both in the history; one cancelled. */
     @Test
     public void raiseLaterAndNowThenHistoryDetailsAndCancel() throws Exception {
         login("asha.k", "Asha@2468");
@@ -162,7 +162,7 @@ public class ServiceRequestJobsTest {
         assertEquals("Slow speed|Cancelled", row(table, 1));
     }
 
-    /** J12: the details' track button follows the assigned engineer; each position update moves the marker until arrival. */
+    /** The details' track button follows the assigned engineer; each position update moves the marker until arrival. */
     @Test
     public void trackingMovesTheEngineerUntilArrival() throws Exception {
         YOUSharedPreferences prefs = login("asha.k", "Asha@2468");
@@ -189,7 +189,7 @@ public class ServiceRequestJobsTest {
         tracking.pause();
     }
 
-    /** J13 with its checks: no rating chosen, invalid input; success is the rating reply's, not the details'. */
+    /** Rating the engineer, with its checks: no rating chosen, invalid input; success is the rating reply's, not the details'. */
     @Test
     public void rateTheEngineerOfAClearedRequest() throws Exception {
         login("rohan.m", "Rohan#1357");
@@ -214,7 +214,7 @@ public class ServiceRequestJobsTest {
         assertEquals("This request cannot be rated.", message(dialog("Sorry!")));
     }
 
-    /** J19: a customer without a location starts at the installation point, picks a place, confirms; home then uses it. */
+    /** A customer without a location starts at the installation point, picks a place, confirms; home then uses it. */
     @Test
     public void fixTheAddressOnTheMap() throws Exception {
         YOUSharedPreferences prefs = login("rohan.m", "Rohan#1357");
@@ -270,7 +270,7 @@ public class ServiceRequestJobsTest {
         assertEquals(new LatLng(18.5605, 73.8058), backMap.camera.target);
     }
 
-    /** J28: a technical reason in an area with an outage shows the outage screen; other reasons still book. */
+    /** A technical reason in an area with an outage shows the outage screen; other reasons still book. */
     @Test
     public void outageInTheAreaShowsTheOutageScreen() throws Exception {
         YOUSharedPreferences prefs = login("rohan.m", "Rohan#1357");

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Sign-in and session jobs (J1-J6, J31, J33) through the screens, against the backend stand-in. */
+/** Sign-in and session jobs through the screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
