@@ -315,7 +315,7 @@ public class NewConnectionTest {
 
     @Test
     public void referralsAreStoredAndMembersReferFriends() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("AUTH_INFO", 0).edit().putString("ACCOUNT_NO", "1100101")
+        RuntimeEnvironment.getApplication().getSharedPreferences("AUTH_INFO", Context.MODE_PRIVATE).edit().putString("ACCOUNT_NO", "1100101")
                 .putString("securityKey", "5f2b8c1e9a7d4e36b0c4a1f8d2e7c9b3").putString("REGISTERED_MOBILE_NO", "9876500001").commit();
         MGMActivity mgm = Robolectric.setupActivity(MGMActivity.class);
         settle();
