@@ -14,14 +14,18 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.google.android.gms.maps.model.RuntimeRemoteException;
-
 import com.google.android.gms.maps.CameraUpdateFactory;
-import com.google.android.gms.maps.model.BitmapDescriptorFactory;
-
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.GoogleMap.OnCameraChangeListener;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.quavivan.ram.myapp.apputil.DisplayAlert;
 import com.quavivan.ram.myapp.apputil.MenuActivity;
 import com.quavivan.ram.myapp.apputil.ServiceWrapper;
@@ -36,14 +40,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
-
-import com.google.android.gms.maps.model.BitmapDescriptor;
-import com.google.android.gms.maps.GoogleMap.OnCameraChangeListener;
-import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.OnMapReadyCallback;
-
-import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.android.gms.maps.model.Marker;
 
 import org.codehaus.jackson.map.ObjectMapper;
 import org.json.JSONArray;
@@ -76,9 +72,9 @@ public class SupportNowActivity extends MenuActivity implements OnMapReadyCallba
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_support_now);
-		YOUUtils.applySystemBarInsets((LinearLayout)findViewById(R.id.supportnowappbar));
+		YOUUtils.applySystemBarInsets(findViewById(R.id.supportnowappbar));
 		YOUUtils.setHeader(this, "Support Now", R.id.barTextwMenu);
-		lnrBottom = (LinearLayout) findViewById(R.id.lnrbottom);
+		lnrBottom = findViewById(R.id.lnrbottom);
 
 		SupportMapFragment mapFragment = (SupportMapFragment)getSupportFragmentManager().findFragmentById(R.id.id_support_now);
 
@@ -94,7 +90,7 @@ public class SupportNowActivity extends MenuActivity implements OnMapReadyCallba
 			}
 		}
 		
-		TextView addressEditText = (TextView)findViewById(R.id.id_support_now_edit_text);
+		TextView addressEditText = findViewById(R.id.id_support_now_edit_text);
 		String address = youSharedPreferences.getAddress();
 		addressEditText.setText(address);
 		
@@ -225,38 +221,38 @@ public class SupportNowActivity extends MenuActivity implements OnMapReadyCallba
 							options.icon = (bikeIcon);
 							options.title = fosName;
 
-							Marker ma = googleMap.addMarker(options);
+							Marker fosMarker = googleMap.addMarker(options);
 							try {
 								// lets the compiler accept the RemoteException catch below
 								if (false) {
 									throw (RemoteException) null;
 								}
-								ma.delegate.zzD();
+								fosMarker.delegate.zzD();
 							} catch (RemoteException e) {
 								throw new RuntimeRemoteException(e);
 							}
 
-							TextView fosNameTextView = (TextView)findViewById(R.id.support_now_fos_name_id);
+							TextView fosNameTextView = findViewById(R.id.support_now_fos_name_id);
 							fosNameTextView.setText(responseData.getFosName());
 
-							TextView fosMobileNumberTextView = (TextView)findViewById(R.id.support_now_fos_mobile_id);
+							TextView fosMobileNumberTextView = findViewById(R.id.support_now_fos_mobile_id);
 							fosMobileNumberTextView.setText(responseData.getMobile());
 
-							TextView fosEtaTextView = (TextView)findViewById(R.id.support_now_fos_eta_id);
+							TextView fosEtaTextView = findViewById(R.id.support_now_fos_eta_id);
 							fosEtaTextView.setText("ETA: " + responseData.getEta());
 
-							TextView fosRatingTextView = (TextView)findViewById(R.id.support_now_fos_rating_text_id);
+							TextView fosRatingTextView = findViewById(R.id.support_now_fos_rating_text_id);
 							fosRatingTextView.setText("Rating: " + responseData.getRating());
 
-							RatingBar ratingBar  = (RatingBar)findViewById(R.id.support_now_rating_bar_id);
+							RatingBar ratingBar  = findViewById(R.id.support_now_rating_bar_id);
 							ratingBar.setIsIndicator(true);
 							ratingBar.setRating(new Float(responseData.getRating()));
 
 							// Only a found engineer swaps the cancel bar for the confirm bar. Both
 							// failure paths below restore the cancel bar.
-							LinearLayout cancelBar = (LinearLayout) findViewById(R.id.cancel_bar_id);
+							LinearLayout cancelBar = findViewById(R.id.cancel_bar_id);
 							cancelBar.setVisibility(View.GONE);
-							LinearLayout cancelConfirmBar = (LinearLayout)findViewById(R.id.cancel_confirm_bar_id);
+							LinearLayout cancelConfirmBar = findViewById(R.id.cancel_confirm_bar_id);
 							cancelConfirmBar.setVisibility(View.VISIBLE);
 						}
 						else {
@@ -268,14 +264,14 @@ public class SupportNowActivity extends MenuActivity implements OnMapReadyCallba
 							builder.setIcon(R.drawable.fail_smiley);
 							builder.setPositiveButton("OK", new
 							DialogInterface.OnClickListener() {
-								public void onClick(DialogInterface arg0, int arg1) {
+								public void onClick(DialogInterface dialog, int which) {
 									scheduleRequest();
 								}
 							});
 
 							builder.setNegativeButton("NEVER MIND", new DialogInterface.
 								OnClickListener() {
-								public void onClick(DialogInterface arg0, int arg1) {
+								public void onClick(DialogInterface dialog, int which) {
 									finish();
 								}
 							});
@@ -287,9 +283,9 @@ public class SupportNowActivity extends MenuActivity implements OnMapReadyCallba
 						exception.printStackTrace();
 						if(isActivityAlive) {
 							new DisplayAlert(SupportNowActivity.this).showAlert("Oops!", "Sorry. There seems to be some technical problem. Please try again.");
-							LinearLayout cancelBar = (LinearLayout) findViewById(R.id.cancel_bar_id);
+							LinearLayout cancelBar = findViewById(R.id.cancel_bar_id);
 							cancelBar.setVisibility(View.VISIBLE);
-							LinearLayout cancelConfirmBar = (LinearLayout)findViewById(R.id.cancel_confirm_bar_id);
+							LinearLayout cancelConfirmBar = findViewById(R.id.cancel_confirm_bar_id);
 							cancelConfirmBar.setVisibility(View.GONE);
 						}
 					}
@@ -297,9 +293,9 @@ public class SupportNowActivity extends MenuActivity implements OnMapReadyCallba
 				else {
 					if(isActivityAlive) {
 						new DisplayAlert(SupportNowActivity.this).showAlert("Oops!", "Sorry. There seems to be some technical problem. Please try again.");
-						LinearLayout cancelBar = (LinearLayout) findViewById(R.id.cancel_bar_id);
+						LinearLayout cancelBar = findViewById(R.id.cancel_bar_id);
 						cancelBar.setVisibility(View.VISIBLE);
-						LinearLayout cancelConfirmBar = (LinearLayout)findViewById(R.id.cancel_confirm_bar_id);
+						LinearLayout cancelConfirmBar = findViewById(R.id.cancel_confirm_bar_id);
 						cancelConfirmBar.setVisibility(View.GONE);
 					}
 				}

@@ -21,21 +21,29 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Property;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
-import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.internal.maps.zza;
 import com.google.android.gms.internal.maps.zzc;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.quavivan.ram.myapp.apputil.DisplayAlert;
 import com.quavivan.ram.myapp.apputil.MenuActivity;
 import com.quavivan.ram.myapp.apputil.ServiceWrapper;
@@ -44,16 +52,6 @@ import com.quavivan.ram.myapp.data.servicenow.ServiceNowFOSData;
 import com.quavivan.ram.myapp.data.servicerequest.cancel.SimpleResponse;
 import com.quavivan.ram.myapp.data.servicerequest.openrequest.OpenServiceRequestResponseData;
 import com.quavivan.ram.services.util.YOUUtils;
-
-import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.maps.CameraUpdateFactory;
-import com.google.android.gms.maps.model.BitmapDescriptorFactory;
-import com.google.android.gms.maps.model.Marker;
-import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.android.gms.maps.model.BitmapDescriptor;
-import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.OnMapReadyCallback;
-import com.google.android.gms.maps.MapsInitializer;
 
 import java.util.HashMap;
 import java.util.Timer;
@@ -85,10 +83,10 @@ public class TrackFOSActivity extends MenuActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int api = GoogleApiAvailability.zab.isGooglePlayServicesAvailable(TrackFOSActivity.this,
+        int playServicesStatus = GoogleApiAvailability.zab.isGooglePlayServicesAvailable(TrackFOSActivity.this,
                 GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);
         // Google Play Services missing or outdated
-        if (api == 2 || api == 1) {
+        if (playServicesStatus == 2 || playServicesStatus == 1) {
             AlertDialog.Builder alert = new AlertDialog.Builder(this);
             alert.setTitle("Google Play Services Required!");
             alert.setMessage("Old version or no Google Play Serices found. Please proceed to install/update Google Play Services or you can install it manually from Google Play Store.");
@@ -123,8 +121,8 @@ public class TrackFOSActivity extends MenuActivity
             e.printStackTrace();
         }
         setContentView(R.layout.activity_track_fos);
-        YOUUtils.applySystemBarInsets((LinearLayout) findViewById(R.id.trackbar));
-        YOUUtils.applyNavigationGestureInsets((LinearLayout) findViewById(R.id.lnrtrackfos));
+        YOUUtils.applySystemBarInsets(findViewById(R.id.trackbar));
+        YOUUtils.applyNavigationGestureInsets(findViewById(R.id.lnrtrackfos));
         YOUUtils.setHeader(this, "Track Engineer", R.id.barTextwMenu);
         inflateMenu(R.color.you_red);
         // onMapReady reads latLng, fosLatLng and fosData, which are filled in below.
@@ -159,30 +157,30 @@ public class TrackFOSActivity extends MenuActivity
         ((TextView) findViewById(R.id.support_now_fos_name_id)).setText(fosData.getFosName());
         ((TextView) findViewById(R.id.support_now_fos_mobile_id)).setText(fosData.getMobile());
         ((TextView) findViewById(R.id.support_now_fos_eta_id)).setText("ETA: " + fosData.getEta());
-        TextView txtView = (TextView) findViewById(R.id.track_fos_request_id_id);
+        TextView requestIdView = findViewById(R.id.track_fos_request_id_id);
         // Appends the request id after a space to the label text from the layout.
-        txtView.setText(new StringBuilder(txtView.getText().toString()).append(" ").append(requestID).toString());
-        TextView txtViewStatus = (TextView) findViewById(R.id.track_fos_open_dt_id);
-        txtViewStatus.setText(new StringBuilder(txtViewStatus.getText().toString()).append(" ").append(openTimeStamp).toString());
+        requestIdView.setText(new StringBuilder(requestIdView.getText().toString()).append(" ").append(requestID).toString());
+        TextView openDateView = findViewById(R.id.track_fos_open_dt_id);
+        openDateView.setText(new StringBuilder(openDateView.getText().toString()).append(" ").append(openTimeStamp).toString());
     }
 
     @Override
     public void onMapReady(GoogleMap googleMap) {
-        BitmapDescriptor desp = BitmapDescriptorFactory.fromResource(R.drawable.home);
-        BitmapDescriptor newDesp = BitmapDescriptorFactory.fromResource(R.drawable.bike_top_view);
+        BitmapDescriptor homeIcon = BitmapDescriptorFactory.fromResource(R.drawable.home);
+        BitmapDescriptor bikeIcon = BitmapDescriptorFactory.fromResource(R.drawable.bike_top_view);
         this.googleMap = googleMap;
         // Clears any earlier markers before adding the customer and engineer markers. fosMarker is
         // kept for later updates.
         googleMap.clear();
         customerMarker = new MarkerOptions();
         customerMarker.position(latLng);
-        customerMarker.icon = desp;
+        customerMarker.icon = homeIcon;
         this.googleMap.addMarker(customerMarker);
 
         String engineerName = fosData.getFosName();
         MarkerOptions fosMarkerOptions = new MarkerOptions();
         fosMarkerOptions.position(fosLatLng);
-        fosMarkerOptions.icon = newDesp;
+        fosMarkerOptions.icon = bikeIcon;
         fosMarkerOptions.title = engineerName;
         fosMarker = this.googleMap.addMarker(fosMarkerOptions);
         try {
@@ -319,9 +317,9 @@ public class TrackFOSActivity extends MenuActivity
         try {
             zza factory = CameraUpdateFactory.factoryDelegate;
             Preconditions.checkNotNull(factory, "CameraUpdateFactory is not initialized");
-            Parcel obtainAndWriteInterfaceToken = factory.zza();
-            zzc.zze(obtainAndWriteInterfaceToken, cameraPosition);
-            Parcel reply = factory.zzJ(7, obtainAndWriteInterfaceToken);
+            Parcel cameraRequest = factory.zza();
+            zzc.zze(cameraRequest, cameraPosition);
+            Parcel reply = factory.zzJ(7, cameraRequest);
             // The binder is read before the reply parcel is recycled. A null binder is treated as
             // a failure.
             cameraUpdate = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
@@ -332,20 +330,19 @@ public class TrackFOSActivity extends MenuActivity
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
-        GoogleMap mapController = this.googleMap;
         try {
-            zza mapDelegate = mapController.delegate;
-            Parcel obtainAndWriteInterfaceToken2 = mapDelegate.zza();
-            zzc.zzg(obtainAndWriteInterfaceToken2, cameraUpdate);
-            obtainAndWriteInterfaceToken2.writeInt(2000);
-            zzc.zzg(obtainAndWriteInterfaceToken2, null);
-            mapDelegate.zzc(7, obtainAndWriteInterfaceToken2);
-        } catch (RemoteException e2) {
-            throw new RuntimeRemoteException(e2);
+            zza mapDelegate = this.googleMap.delegate;
+            Parcel animateRequest = mapDelegate.zza();
+            zzc.zzg(animateRequest, cameraUpdate);
+            animateRequest.writeInt(2000);
+            zzc.zzg(animateRequest, null);
+            mapDelegate.zzc(7, animateRequest);
+        } catch (RemoteException e) {
+            throw new RuntimeRemoteException(e);
         }
     }
 
-    public void onMapClick(LatLng arg0) {
+    public void onMapClick(LatLng point) {
 
     }
 
@@ -652,10 +649,9 @@ public class TrackFOSActivity extends MenuActivity
                     .getString(R.string.compose_sms_for_tracking_3);
             String bodyLineFour = getResources()
                     .getString(R.string.compose_sms_for_tracking_4);
-            String requestId = requestID;
             String fosName = fosData.getFosName();
             String fosMobileNumber = fosData.getMobile();
-            bodyLineTwo = bodyLineTwo + requestId + ". ";
+            bodyLineTwo = bodyLineTwo + requestID + ". ";
             bodyLineThree = fosName + " " + bodyLineThree + " ";
             bodyLineFour = bodyLineFour + fosMobileNumber;
             // The message is line one, then line two plus the id and ". ", then the name, line

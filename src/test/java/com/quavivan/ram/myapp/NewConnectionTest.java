@@ -12,28 +12,23 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.CheckBox;
-import android.widget.DatePicker;
-import android.widget.ImageView;
-import android.widget.Spinner;
-import android.widget.TableLayout;
-import android.widget.TimePicker;
-import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Calendar;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import android.content.Intent;
 import android.location.Address;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TableLayout;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -42,6 +37,9 @@ import com.quavivan.ram.myapp.apputil.ServiceWrapper;
 import com.quavivan.ram.services.util.YOUUtils;
 
 import java.net.URL;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Locale;
 
@@ -52,12 +50,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** New-connection jobs (J21-J24) through the screens, against the backend stand-in. */
+/** New-connection jobs through the screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class NewConnectionTest {
 
@@ -315,7 +315,7 @@ public class NewConnectionTest {
 
     @Test
     public void referralsAreStoredAndMembersReferFriends() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("AUTH_INFO", 0).edit().putString("ACCOUNT_NO", "1100101")
+        RuntimeEnvironment.getApplication().getSharedPreferences("AUTH_INFO", Context.MODE_PRIVATE).edit().putString("ACCOUNT_NO", "1100101")
                 .putString("securityKey", "5f2b8c1e9a7d4e36b0c4a1f8d2e7c9b3").putString("REGISTERED_MOBILE_NO", "9876500001").commit();
         MGMActivity mgm = Robolectric.setupActivity(MGMActivity.class);
         settle();

@@ -124,8 +124,8 @@ public class MenuActivity extends AppCompatActivity {
 
         int menuBg = R.color.you_custom_menu_bg;
 
-        drawerLayout = (DrawerLayout) this.findViewById(R.id.id_main_drawer_layout);
-        ListView listView = (ListView) this.findViewById(R.id.id_menu_list_view);
+        drawerLayout = this.findViewById(R.id.id_main_drawer_layout);
+        ListView listView = this.findViewById(R.id.id_menu_list_view);
 
         String[] menuItems = getResources().getStringArray(R.array.you_menu_items);
         String[] menuIconNames = getResources().getStringArray(R.array.you_menu_icons);
@@ -169,56 +169,56 @@ public class MenuActivity extends AppCompatActivity {
         Log.e("tag", tag);
 
         switch (tag) {
-            case "0":
+            case AppConstants.MENU_ITEM_HOME:
                 intent = new Intent(MenuActivity.this, SupportNowLaterActivity.class);
                 startActivity(intent);
                 break;
 
-            case "1":
+            case AppConstants.MENU_ITEM_RENEWAL_HISTORY:
                 intent = new Intent(MenuActivity.this, RenewalHistoryActivity.class);
                 startActivity(intent);
                 break;
 
-            case "2":
+            case AppConstants.MENU_ITEM_REFUND:
                 // Unlike the others, this entry makes a server call and opens the returned url in
                 // a web view.
                 new IntermediateUrl().execute(new String[]{"customerRefund"});
                 break;
 
-            case "3":
+            case AppConstants.MENU_ITEM_MY_REQUESTS:
                 intent = new Intent(MenuActivity.this, ServiceRequestHistoryActivity.class);
                 startActivity(intent);
                 break;
 
-            case "4":
+            case AppConstants.MENU_ITEM_MY_PROFILE:
                 intent = new Intent(MenuActivity.this, MyProfileActivity.class);
                 startActivity(intent);
                 break;
 
-            case "5":
+            case AppConstants.MENU_ITEM_VIEW_USAGE:
                 intent = new Intent(MenuActivity.this, UsageActivity.class);
                 startActivity(intent);
                 break;
 
-            case "6":
+            case AppConstants.MENU_ITEM_MY_ACCOUNT:
                 intent = new Intent(MenuActivity.this, MyAccountActivity.class);
                 startActivity(intent);
                 break;
 
-            case "7":
+            case AppConstants.MENU_ITEM_REFER_A_FRIEND:
                 intent = new Intent(MenuActivity.this, MGMActivity.class);
                 startActivity(intent);
                 break;
 
-            case "8":
+            case AppConstants.MENU_ITEM_FIX_ADDRESS:
                 intent = new Intent(MenuActivity.this, FixMyAddressFromMenuActivity.class);
                 startActivity(intent);
                 break;
-            case "9":
+            case AppConstants.MENU_ITEM_TROUBLESHOOT:
                 intent = new Intent(MenuActivity.this, TroubleshootActivity.class);
                 startActivity(intent);
                 break;
-            case "10":
+            case AppConstants.MENU_ITEM_PARENTINGCONTROL:
                 String parentalcontrol = "https://youbroadband.in/parental-control.php";
 
                 Log.e("url", parentalcontrol);
@@ -226,12 +226,12 @@ public class MenuActivity extends AppCompatActivity {
                 YOUUtils.launchWebView(MenuActivity.this, parentalcontrol, "Parental Control & Cyber Security", SupportNowLaterActivity.class, true, false, true, false, true);
 
                 break;
-            case "11":
+            case AppConstants.MENU_ITEM_SHORTCUTS:
                 intent = new Intent(MenuActivity.this, ShortcutsActivity.class);
                 startActivity(intent);
                 break;
 
-            case "12":
+            case AppConstants.MENU_ITEM_CHANGEPASSWORD:
                 Log.e("logo","logo");
                 Dialog dialog = new ChangeAndResetPassword (MenuActivity.this, R.style.AppTheme_Dialog);
 
@@ -248,7 +248,7 @@ dialog.getWindow().setLayout(width, height);
                 dialog.show();
                 break;
 
-            case "13":
+            case AppConstants.MENU_ITEM_LOGOUT:
                 Log.e("logo","logo");
                 // The session is cleared before navigation. CLEAR_TASK with NEW_TASK drops every
                 // screen behind the home page, so back cannot return to a signed-in screen.
@@ -300,8 +300,7 @@ dialog.getWindow().setLayout(width, height);
         // The insets controller is only created on API R and above. On older versions it stays
         // null and the light-bar call is skipped.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            View v_light = window.getDecorView();
-            insetsController = new WindowInsetsControllerCompat(window, v_light);
+            insetsController = new WindowInsetsControllerCompat(window, window.getDecorView());
         }
 
 
@@ -310,7 +309,6 @@ dialog.getWindow().setLayout(width, height);
 
         isActivityAlive = true;
 
-        ArrayList analyticsList = GoogleAnalytics.zzb;
         // sAnalytics is only assigned here. getDefaultTracker dereferences it, so this must run
         // before any tracker use, including the one in onResume.
         sAnalytics = zzbx.zzg(this).zzc();
@@ -421,7 +419,7 @@ dialog.getWindow().setLayout(width, height);
         LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(this);
         HashMap receivers = broadcastManager.mReceivers;
         synchronized (receivers) {
-            ArrayList records = (ArrayList) broadcastManager.mReceivers.remove(mMessageReceiver);
+            ArrayList records = broadcastManager.mReceivers.remove(mMessageReceiver);
             if (records != null) {
                 // The lists are walked from the end so that remove(k) never shifts an entry that
                 // has not been visited yet.
@@ -430,7 +428,7 @@ dialog.getWindow().setLayout(width, height);
                     record.dead = true;
                     for (int j = 0; j < record.filter.countActions(); j++) {
                         String action = record.filter.getAction(j);
-                        ArrayList actionRecords = (ArrayList) broadcastManager.mActions.get(action);
+                        ArrayList actionRecords = broadcastManager.mActions.get(action);
                         if (actionRecords != null) {
                             for (int k = actionRecords.size() - 1; k >= 0; k--) {
                                 ReceiverRecord actionRecord = (ReceiverRecord) actionRecords.get(k);
@@ -465,7 +463,7 @@ dialog.getWindow().setLayout(width, height);
         IntentFilter filter = new IntentFilter("myFunction");
         synchronized (broadcastManager.mReceivers) {
             ReceiverRecord record = new ReceiverRecord(mMessageReceiver, filter);
-            ArrayList records = (ArrayList) broadcastManager.mReceivers.get(mMessageReceiver);
+            ArrayList records = broadcastManager.mReceivers.get(mMessageReceiver);
             if (records == null) {
                 records = new ArrayList<>(1);
                 broadcastManager.mReceivers.put(mMessageReceiver, records);
@@ -473,7 +471,7 @@ dialog.getWindow().setLayout(width, height);
             records.add(record);
             for (int i = 0; i < filter.countActions(); i++) {
                 String action = filter.getAction(i);
-                ArrayList actionRecords = (ArrayList) broadcastManager.mActions.get(action);
+                ArrayList actionRecords = broadcastManager.mActions.get(action);
                 if (actionRecords == null) {
                     actionRecords = new ArrayList<>(1);
                     broadcastManager.mActions.put(action, actionRecords);
@@ -512,10 +510,10 @@ dialog.getWindow().setLayout(width, height);
         @Override
         public String doInBackground(String... params) {
 
-            String jsonObject2 = "";
+            String response = "";
             if (params != null && params.length != 0) {
-                String url = params[0];
-                if (url != null && !"".equals(url)) {
+                String reqType = params[0];
+                if (reqType != null && !"".equals(reqType)) {
                     // header stays null for any reqType other than these three, and launchWebView
                     // then gets a null title.
                     if (params[0].equals("customerRefund")) {
@@ -531,10 +529,10 @@ dialog.getWindow().setLayout(width, height);
             }
 
 
-            JSONObject jsonObject_renewal = new JSONObject();
+            JSONObject requestJson = new JSONObject();
             try {
-                jsonObject_renewal.put("fosUsername",youSharedPreferences.getAccountNo() );
-                jsonObject_renewal.put("securityKey", youSharedPreferences.getSecurityKey());
+                requestJson.put("fosUsername",youSharedPreferences.getAccountNo() );
+                requestJson.put("securityKey", youSharedPreferences.getSecurityKey());
 
 
                 JSONObject input = new JSONObject();
@@ -545,17 +543,17 @@ dialog.getWindow().setLayout(width, height);
                 // exception is caught below and stored like any other failure.
                 input.put("reqType", params[0]);
 
-                jsonObject_renewal.put("input", input);
+                requestJson.put("input", input);
 
                 ServiceWrapper mServiceWrapper = new ServiceWrapper();
-                jsonObject2 = mServiceWrapper.intermediateUrl(jsonObject_renewal);
+                response = mServiceWrapper.intermediateUrl(requestJson);
 
             } catch (Exception e) {
                 Log.e("re_ex", String.valueOf(e.getMessage()));
                 exception = e;
             }
 
-            return jsonObject2;
+            return response;
         }
 
         @Override
@@ -583,7 +581,7 @@ dialog.getWindow().setLayout(width, height);
                 if (isActivityAlive) {
                     YOUUtils.showNoInternet(MenuActivity.this, youSharedPreferences.getUsername(), true);
                 }
-            } catch (SocketTimeoutException exce) {
+            } catch (SocketTimeoutException e) {
                 if (isActivityAlive) {
                     YOUUtils.showNoInternet(MenuActivity.this, youSharedPreferences.getUsername(), true);
                 }
