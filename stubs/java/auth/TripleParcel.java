@@ -3,12 +3,14 @@ package auth;
 
 import android.app.PendingIntent;
 import android.os.Parcelable;
-import android.support.v4.media.a_2;
+import android.support.v4.media.ParcelableCreator;
 
 import java.util.HashSet;
 
+import com.google.android.gms.auth.api.accounttransfer.DeviceMetaData;
+
 public final class TripleParcel {
-    public static final Parcelable.Creator CREATOR = new a_2(26);
+    public static final Parcelable.Creator CREATOR = new ParcelableCreator(26);
 
     public final HashSet fieldIds;
     public final int firstInt;
@@ -16,7 +18,7 @@ public final class TripleParcel {
     public final int secondInt;
     public final byte[] bytes;
     public final PendingIntent pendingIntent;
-    public final LongParcel longParcel;
+    public final DeviceMetaData deviceMetaData;
 
     public TripleParcel(
             HashSet fieldIds,
@@ -25,13 +27,13 @@ public final class TripleParcel {
             int secondInt,
             byte[] bytes,
             PendingIntent pendingIntent,
-            LongParcel longParcel) {
+            DeviceMetaData deviceMetaData) {
         this.fieldIds = fieldIds;
         this.firstInt = firstInt;
         this.text = text;
         this.secondInt = secondInt;
         this.bytes = bytes;
         this.pendingIntent = pendingIntent;
-        this.longParcel = longParcel;
+        this.deviceMetaData = deviceMetaData;
     }
 }

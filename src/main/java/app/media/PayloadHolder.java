@@ -11,13 +11,12 @@ import android.util.Base64;
 import android.util.Log;
 
 import com.google.android.gms.maps.model.RuntimeRemoteException;
-import androidx.lifecycle.p0_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.android.gms.internal.base.zaa;
 import com.google.android.gms.internal.base.zac;
 import com.google.android.gms.internal.maps.zza;
-import com.google.android.gms.internal.maps.zzc;
 import com.google.android.gms.internal.measurement.zzs;
 import com.google.android.gms.internal.measurement.zzv;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -38,19 +37,19 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.TreeSet;
 
-import app.measurement.service.AppLogger;
-import app.measurement.service.ConsentStatus;
-import app.measurement.service.ConsentType;
-import app.measurement.service.EventListener;
-import app.measurement.service.EventSender;
-import app.measurement.service.InitStatus;
-import app.measurement.service.InitStatusCodec;
-import app.measurement.service.MeasurementDelegate;
-import app.measurement.service.MeasurementHost;
-import app.measurement.service.MessageLogger;
-import app.measurement.service.AppLifecycle;
-import app.measurement.service.ServiceStatus;
-import app.measurement.service.SessionState;
+import com.google.android.gms.measurement.internal.AppLogger;
+import com.google.android.gms.measurement.internal.ConsentStatus;
+import com.google.android.gms.measurement.internal.ConsentType;
+import com.google.android.gms.measurement.internal.EventListener;
+import com.google.android.gms.measurement.internal.EventSender;
+import com.google.android.gms.measurement.internal.InitStatus;
+import com.google.android.gms.measurement.internal.InitStatusCodec;
+import com.google.android.gms.measurement.internal.MeasurementDelegate;
+import com.google.android.gms.measurement.internal.MeasurementHost;
+import com.google.android.gms.measurement.internal.MessageLogger;
+import com.google.android.gms.measurement.internal.AppLifecycle;
+import com.google.android.gms.measurement.internal.ServiceStatus;
+import com.google.android.gms.measurement.internal.SessionState;
 
 /**
  * Most methods switch on kind or cast payload, so payload must hold the type each method expects
@@ -58,32 +57,32 @@ import app.measurement.service.SessionState;
  */
 public final class PayloadHolder implements
 
-    callback.ErrorCallback,
-    com.google.android.gms.common.internal.d_2,
-    com.google.android.gms.common.api.internal.u_2,
+    com.google.android.gms.common.api.internal.OnConnectionFailedListener,
+    com.google.android.gms.common.internal.BaseGmsClient.ConnectionProgressReportCallbacks,
+    com.google.android.gms.common.api.internal.RemoteCall,
     task.InstanceFactory,
     task.TaskFactory,
     encode.Encoder,
     fragment.FragmentListener,
-    com.google.android.gms.common.internal.b_2,
-    com.google.android.gms.common.internal.c_2,
+    com.google.android.gms.common.internal.BaseGmsClient.BaseConnectionCallbacks,
+    com.google.android.gms.common.internal.BaseGmsClient.BaseOnConnectionFailedListener,
     zzv,
     EventListener {
 
     @Override
-    public final void a(connection.ErrorDetail connectionResult) {
-        ((com.google.android.gms.common.api.internal.q_2) this.payload).a(connectionResult);
+    public final void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult) {
+        ((com.google.android.gms.common.api.internal.OnConnectionFailedListener) this.payload).onConnectionFailed(connectionResult);
     }
 
     @Override
-    public final void e(connection.ErrorDetail connectionResult) {
+    public final void onReportServiceBinding(com.google.android.gms.common.ConnectionResult connectionResult) {
         // Code 0 fetches the remote service with the client's scopes; other codes go to the
         // listener only when one is set.
         if (connectionResult.code == 0) {
             com.google.android.gms.common.internal.BaseGmsClient gmsClient = (com.google.android.gms.common.internal.BaseGmsClient) this.payload;
             gmsClient.getRemoteService(null, gmsClient.getScopes());
         } else if (com.google.android.gms.common.internal.BaseGmsClient.zzc((com.google.android.gms.common.internal.BaseGmsClient) this.payload) != null) {
-            com.google.android.gms.common.internal.BaseGmsClient.zzc((com.google.android.gms.common.internal.BaseGmsClient) this.payload).a(connectionResult);
+            com.google.android.gms.common.internal.BaseGmsClient.zzc((com.google.android.gms.common.internal.BaseGmsClient) this.payload).onConnectionFailed(connectionResult);
         }
     }
 
@@ -92,7 +91,7 @@ public final class PayloadHolder implements
         com.google.android.gms.common.internal.BaseGmsClient gmsClient = (remote.ConnectionClient) client;
         TaskCompletionSource taskCompletionSource1 = (TaskCompletionSource) taskCompletionSource;
         zaa service = ((remote.ServiceStub) gmsClient.getService());
-        com.google.android.gms.common.internal.y_2 request = (com.google.android.gms.common.internal.y_2) this.payload;
+        com.google.android.gms.common.internal.TelemetryData request = (com.google.android.gms.common.internal.TelemetryData) this.payload;
         Parcel parcel = service.zaa();
         zac.zac(parcel, request);
         service.zad(1, parcel);
@@ -101,8 +100,8 @@ public final class PayloadHolder implements
     }
 
     @Override
-    public final void b(int status) {
-        ((com.google.android.gms.common.api.internal.g_2) this.payload).b(status);
+    public final void onConnectionSuspended(int status) {
+        ((com.google.android.gms.common.api.internal.ConnectionCallbacks) this.payload).onConnectionSuspended(status);
     }
 
     @Override
@@ -128,8 +127,8 @@ public final class PayloadHolder implements
     }
 
     @Override
-    public final void f(Bundle bundle) {
-        ((com.google.android.gms.common.api.internal.g_2) this.payload).g();
+    public final void onConnected(Bundle bundle) {
+        ((com.google.android.gms.common.api.internal.ConnectionCallbacks) this.payload).onConnected();
     }
 
     @Override
@@ -158,7 +157,6 @@ public final class PayloadHolder implements
             zza service = ((binder.ParcelService) payload);
 
             Parcel parcel = service.zza();
-            int parcelFlag = zzc.zza;
             // The boolean is sent as an int, 1 for true and 0 for false.
             parcel.writeInt(enabled ? 1 : 0);
 
@@ -279,7 +277,7 @@ public final class PayloadHolder implements
 
     public PayloadHolder(AppLifecycle lifecycle) {
         this.kind = 26;
-        p0_2.o(lifecycle);
+        Preconditions.checkNotNull(lifecycle);
         this.payload = lifecycle;
     }
 
@@ -378,7 +376,6 @@ public final class PayloadHolder implements
         holder.state = state;
 
         for (listener.StateListener stateListener : (LinkedList<listener.StateListener>) holder.listeners) {
-            tracking.State current = ((tracking.StateHolder) this.payload).state;
             stateListener.notifyStateChanged();
         }
         ((tracking.StateHolder) this.payload).listeners.clear();
@@ -472,9 +469,8 @@ public final class PayloadHolder implements
         ((MeasurementDelegate) this.payload).getSessionState().sessionStarted.set(true);
         ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
         ActivityManager.getMyMemoryState(runningAppProcessInfo);
-        // 100 is ActivityManager's IMPORTANCE_FOREGROUND; other importance values don't start a
-        // session here.
-        if (runningAppProcessInfo.importance != 100) {
+        // Importance values other than IMPORTANCE_FOREGROUND don't start a session here.
+        if (runningAppProcessInfo.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
             return;
         }
         ((MeasurementDelegate) this.payload).getLogger().verbose.log("Detected application was in foreground");
@@ -505,11 +501,10 @@ public final class PayloadHolder implements
         }
         ((MeasurementDelegate) this.payload).getSessionState().lastSessionTime.set(elapsedRealtime);
         ((clock.DefaultClock) ((MeasurementDelegate) this.payload).getClock()).getClass();
-        long elapsedRealtime2 = SystemClock.elapsedRealtime();
-        ((MeasurementDelegate) this.payload).getLogger().verbose.logOneArg("Session started, time", (Long) elapsedRealtime2);
+        ((MeasurementDelegate) this.payload).getLogger().verbose.logOneArg("Session started, time", SystemClock.elapsedRealtime());
         // Session ids are whole seconds of the given time, e.g. 1,234,567 ms gives 1234.
         long sessionId = elapsedRealtime / 1000;
-        ((MeasurementDelegate) this.payload).getEvents().setUserProperty("auto", "_sid", (Long) sessionId, elapsedRealtime);
+        ((MeasurementDelegate) this.payload).getEvents().setUserProperty("auto", "_sid", sessionId, elapsedRealtime);
         ((MeasurementDelegate) this.payload).getSessionState().sessionId.set(sessionId);
         ((MeasurementDelegate) this.payload).getSessionState().sessionStarted.set(false);
         Bundle bundle = new Bundle();
@@ -533,9 +528,8 @@ public final class PayloadHolder implements
             if (indexOf != -1) {
                 final String header = path.substring(0, indexOf);
                 if (header.endsWith(";base64")) {
-                    // Flag 0 is Base64.DEFAULT. Malformed base64 makes decode throw
-                    // IllegalArgumentException.
-                    bytes = Base64.decode(path.substring(indexOf + 1), 0);
+                    // Malformed base64 makes decode throw IllegalArgumentException.
+                    bytes = Base64.decode(path.substring(indexOf + 1), Base64.DEFAULT);
                     return new ByteArrayInputStream(bytes);
                 }
                 throw new IllegalArgumentException("Not a base64 image data URL.");

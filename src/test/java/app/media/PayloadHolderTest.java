@@ -16,17 +16,17 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.google.android.gms.maps.model.RuntimeRemoteException;
-import app.measurement.service.AppLogger;
-import app.measurement.service.ConsentType;
-import app.measurement.service.Event;
-import app.measurement.service.EventSender;
-import app.measurement.service.MeasurementDelegate;
-import app.measurement.service.MeasurementHost;
-import app.measurement.service.ServiceStatus;
+import com.google.android.gms.measurement.internal.AppLogger;
+import com.google.android.gms.measurement.internal.ConsentType;
+import com.google.android.gms.measurement.internal.Event;
+import com.google.android.gms.measurement.internal.EventSender;
+import com.google.android.gms.measurement.internal.MeasurementDelegate;
+import com.google.android.gms.measurement.internal.MeasurementHost;
+import com.google.android.gms.measurement.internal.ServiceStatus;
 import basic.DefaultTask;
 import binder.ParcelService;
 import cache.DigestWrapper;
-import com.google.android.gms.common.internal.y_2;
+import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.gms.internal.measurement.zzs;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import executor.TaskExecutor;
@@ -44,7 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
-import parcel2.ParcelableTypeCreator;
+import com.google.android.gms.auth.api.identity.ParcelableTypeCreator;
 import pool.ArrayPool;
 import remote.ConnectionClient;
 import remote.ServiceStub;
@@ -211,7 +211,7 @@ public class PayloadHolderTest {
                 } else {
                     data.enforceInterface(ServiceStub.DESCRIPTOR);
                     seen.add(data.readInt());
-                    seen.add(((y_2) new ParcelableTypeCreator(-1).createFromParcel(data)).a);
+                    seen.add(((TelemetryData) new ParcelableTypeCreator(-1).createFromParcel(data)).telemetryConfigVersion);
                     seen.add(flags);
                 }
                 return true;
@@ -220,7 +220,7 @@ public class PayloadHolderTest {
         new PayloadHolder(new ParcelService(service), 0).writeFlag(true);
         new PayloadHolder(new ParcelService(service), 0).writeFlag(false);
         TaskCompletionSource<Object> done = new TaskCompletionSource<>();
-        new PayloadHolder(new y_2(4, null), 0).accept(new ConnectionClient(new ServiceStub(service), null, null), done);
+        new PayloadHolder(new TelemetryData(4, null), 0).accept(new ConnectionClient(new ServiceStub(service), null, null), done);
         assertTrue(done.getTask().isComplete());
         assertEquals(List.of(3, 1, 3, 0, 1, 1, 4, android.os.IBinder.FLAG_ONEWAY), seen);
         PayloadHolder failing = new PayloadHolder(new ParcelService(new Binder() {

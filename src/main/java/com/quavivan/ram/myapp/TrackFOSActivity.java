@@ -25,10 +25,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.p0_2;
 
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.internal.maps.zza;
 import com.google.android.gms.internal.maps.zzc;
@@ -309,14 +309,14 @@ public class TrackFOSActivity extends MenuActivity
         animateMarker();
 
         LatLng newLatLng = newFosLatLng;
-        p0_2.n(newLatLng, "location must not be null.");
+        Preconditions.checkNotNull(newLatLng, "location must not be null.");
         // Zoom 19 with tilt and bearing 0 follows the engineer much closer than the initial zoom
         // of 15.
         CameraPosition cameraPosition = new CameraPosition(newLatLng, 19.0f, 0.0f, 0.0f);
         IObjectWrapper cameraUpdate;
         try {
             zza factory = CameraUpdateFactory.factoryDelegate;
-            p0_2.n(factory, "CameraUpdateFactory is not initialized");
+            Preconditions.checkNotNull(factory, "CameraUpdateFactory is not initialized");
             Parcel cameraRequest = factory.zza();
             zzc.zze(cameraRequest, cameraPosition);
             Parcel reply = factory.zzJ(7, cameraRequest);

@@ -4,7 +4,7 @@ package com.google.android.gms.maps.model;
 
 import android.os.Parcelable;
 
-import parcelable.ParcelCreator;
+import com.google.android.gms.fido.u2f.api.common.ParcelCreator;
 
 public final class StrokeStyle {
 

@@ -6,38 +6,36 @@ import binder.RemoteService;
 import binder.RemoteServiceProxy;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.b_2;
-import com.google.android.gms.common.api.i_2;
-import com.google.android.gms.common.api.internal.d_2;
-import com.google.android.gms.common.api.q_2;
-import com.google.android.gms.common.api.u_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.BaseImplementation;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
 
-final class zzae extends d_2 {
+final class zzae extends BaseImplementation.ApiMethodImpl {
     // Fields
     final String zza;
 
     // Constructor
-    public zzae(zzal owner, i_2 supervision, q_2 userHandleCompat, String value) {
-        super(supervision, userHandleCompat);
+    public zzae(zzal owner, Api api, GoogleApiClient client, String value) {
+        super(api, client);
         this.zza = value;
     }
 
     @Override
-    public final u_2 createFailedResult(Status s) {
+    public final Result createFailedResult(Status s) {
         return new zzai(s, null);
     }
 
     @Override
-    public final void doExecute(b_2 client) {
-        RemoteService service = (RemoteService) ((zzam) client).getService();
+    public final void doExecute(Api.Client client) {
+        RemoteService service = ((zzam) client).getService();
         zzad callback = new zzad(this);
-        String value = this.zza;
         zza proxy = (RemoteServiceProxy) service;
         Parcel parcel = proxy.zza();
         // The callback goes into the parcel before the string; the receiving side reads them in
         // this order.
         zzc.zzd(parcel, callback);
-        parcel.writeString(value);
+        parcel.writeString(this.zza);
         // Transaction code 2; no result is set here, so it can only come back through zzad.
         proxy.zzc(2, parcel);
     }
