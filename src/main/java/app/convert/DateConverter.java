@@ -7,7 +7,6 @@ import java.util.List;
 
 import conversion.ValueConverter;
 import grammar.DateFormats;
-import util.QueryStrings;
 
 public final class DateConverter implements ValueConverter {
     @Override
@@ -32,7 +31,7 @@ public final class DateConverter implements ValueConverter {
             }
             throw originalException;
         } catch (ParseException pe) {
-            throw new IllegalArgumentException(QueryStrings.concat("Error parsing date '", value, "'"), pe);
+            throw new IllegalArgumentException("Error parsing date '" + value + "'", pe);
         }
     }
 

@@ -5,7 +5,6 @@ import java.util.Locale;
 
 import conversion.ValueConverter;
 import reader.HeaderReader;
-import util.QueryStrings;
 
 public final class LocaleConverter implements ValueConverter {
 
@@ -68,7 +67,7 @@ public final class LocaleConverter implements ValueConverter {
             }
             throw new ParseException("Invalid Language tag", reader.index);
         } catch (ParseException pe) {
-            throw new IllegalArgumentException(QueryStrings.concat("Error parsing locale '", headerValue, "'"), pe);
+            throw new IllegalArgumentException("Error parsing locale '" + headerValue + "'", pe);
         }
     }
 

@@ -10,7 +10,6 @@ import grammar.CharTables;
 import media.MediaType;
 import reader.HeaderReader;
 import text.QuotedStrings;
-import util.QueryStrings;
 
 public final class MediaTypeConverter implements ValueConverter {
 
@@ -61,7 +60,7 @@ public final class MediaTypeConverter implements ValueConverter {
             try {
                 return parseMediaType(HeaderReader.create(mediaType));
             } catch (ParseException pe) {
-                throw new IllegalArgumentException(QueryStrings.concat("Error parsing media type '", mediaType, "'"), pe);
+                throw new IllegalArgumentException("Error parsing media type '" + mediaType + "'", pe);
             }
         } else {
             throw new IllegalArgumentException("Media type is null");

@@ -4,7 +4,6 @@ import java.net.URI;
 import java.net.URISyntaxException;
 
 import conversion.ValueConverter;
-import util.QueryStrings;
 
 public final class UriConverter implements ValueConverter {
     @Override
@@ -19,7 +18,7 @@ public final class UriConverter implements ValueConverter {
             // wrapped.
             return new URI(uriString);
         } catch (URISyntaxException iae) {
-            throw new IllegalArgumentException(QueryStrings.concat("Error parsing uri '", uriString, "'"), iae);
+            throw new IllegalArgumentException("Error parsing uri '" + uriString + "'", iae);
         }
     }
 

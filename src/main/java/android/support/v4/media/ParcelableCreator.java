@@ -56,7 +56,6 @@ import android.support.v4.media.session.MediaSessionCompat;
 
 import com.google.android.gms.auth.api.identity.AuthorizationResult;
 
-import text.Strings;
 
 /**
  * Shared creator; the type index picks which parcelable class is read and allocated.
@@ -297,7 +296,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 if (parcel.dataPosition() == mixedEnd) {
                     return new MixedParcel(mixedFieldIds, mixedFirstInt, mixedEntries, mixedSecondInt, mixedLists);
                 }
-                throw new ParseException(Strings.concat("Overread allowed size end=", mixedEnd), parcel);
+                throw new ParseException("Overread allowed size end=" + mixedEnd, parcel);
             case 24:
                 // Same header layout as above, but no id set is kept. An absent field therefore
                 // cannot be told apart from one holding its default.
@@ -377,7 +376,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 if (parcel.dataPosition() == stringsEnd) {
                     return new StringsParcel(stringsFieldIds, stringsInt, stringsTriple, firstString, secondString, thirdString);
                 }
-                throw new ParseException(Strings.concat("Overread allowed size end=", stringsEnd), parcel);
+                throw new ParseException("Overread allowed size end=" + stringsEnd, parcel);
             case 26:
                 int tripleEnd = SafeParcelReader.validateObjectHeader(parcel);
                 String tripleString = null;
@@ -422,7 +421,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 if (parcel.dataPosition() == tripleEnd) {
                     return new TripleParcel(tripleFieldIds, tripleFirstInt, tripleString, tripleSecondInt, tripleBytes, triplePendingIntent, tripleDeviceMetaData);
                 }
-                throw new ParseException(Strings.concat("Overread allowed size end=", tripleEnd), parcel);
+                throw new ParseException("Overread allowed size end=" + tripleEnd, parcel);
             case 27:
                 // The flags default to false and the long to 0 when their fields are absent from
                 // the stream.
