@@ -2,6 +2,8 @@ package parcel;
 
 import android.os.Parcelable;
 
+import com.google.android.gms.fido.fido2.api.common.TypedParcelCreator;
+
 /** Read by TypedParcelCreator type 17. */
 public final class BytesFlagRecord {
     public static final Parcelable.Creator CREATOR = new TypedParcelCreator(17);

@@ -2,6 +2,8 @@ package parcel;
 
 import android.os.Parcelable;
 
+import com.google.android.gms.fido.fido2.api.common.TypedParcelCreator;
+
 import java.util.ArrayList;
 
 /** Read by TypedParcelCreator type 26. */

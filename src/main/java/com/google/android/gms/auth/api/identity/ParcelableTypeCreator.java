@@ -26,7 +26,7 @@ import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtens
 import com.google.android.gms.common.ConnectionResult;
 import intents.BinderHolder;
 import intents.IntentHolder;
-import parcel.AccountExtras;
+import com.google.android.gms.fido.fido2.api.common.PublicKeyCredential;
 import com.google.android.gms.auth.api.proxy.ProxyRequest;
 import com.google.android.gms.auth.api.proxy.ProxyResponse;
 
@@ -405,7 +405,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                 String field6 = null;
                 String field7 = null;
                 String field8 = null;
-                AccountExtras accountExtras = null;
+                PublicKeyCredential publicKeyCredential = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
@@ -434,7 +434,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                             field8 = SafeParcelReader.createString(header, parcel);
                             break;
                         case '\t':
-                            accountExtras = (AccountExtras) SafeParcelReader.createParcelable(parcel, header, AccountExtras.CREATOR);
+                            publicKeyCredential = (PublicKeyCredential) SafeParcelReader.createParcelable(parcel, header, PublicKeyCredential.CREATOR);
                             break;
                         default:
                             SafeParcelReader.skipUnknownField(header, parcel);
@@ -442,8 +442,8 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(end, parcel);
-                // Arguments follow id order 1 to 9. The Uri is id 5 and AccountExtras is id 9.
-                result = new SignInCredential(field1, field2, field3, field4, uri, field6, field7, field8, accountExtras);
+                // Arguments follow id order 1 to 9. The Uri is id 5 and PublicKeyCredential is id 9.
+                result = new SignInCredential(field1, field2, field3, field4, uri, field6, field7, field8, publicKeyCredential);
                 break;
             }
             case '\r': {

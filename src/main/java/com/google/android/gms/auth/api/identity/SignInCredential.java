@@ -2,7 +2,7 @@ package com.google.android.gms.auth.api.identity;
 
 import android.net.Uri;
 
-import parcel.AccountExtras;
+import com.google.android.gms.fido.fido2.api.common.PublicKeyCredential;
 
 /** Read by ParcelableTypeCreator type 12. */
 public final class SignInCredential {
@@ -14,7 +14,7 @@ public final class SignInCredential {
     public final String password;
     public final String googleIdToken;
     public final String phoneNumber;
-    public final AccountExtras publicKeyCredential;
+    public final PublicKeyCredential publicKeyCredential;
 
     public SignInCredential(
             String id,
@@ -25,7 +25,7 @@ public final class SignInCredential {
             String password,
             String googleIdToken,
             String phoneNumber,
-            AccountExtras publicKeyCredential) {
+            PublicKeyCredential publicKeyCredential) {
         this.id = id;
         this.displayName = displayName;
         this.givenName = givenName;

@@ -68,7 +68,7 @@ public class ParcelableTypeCreatorTest {
                 read(10, obj(field(1, obj(s(1, "a"), s(2, "b"))), s(2, "c"), i(3, 3))));
         assertEquals("SavePasswordResult{pendingIntent=PI}", read(11, obj(parcelable(1, pi))));
         assertEquals("SignInCredential{displayName=b, familyName=d, givenName=c, googleIdToken=g, id=a, password=f, "
-                        + "phoneNumber=h, profilePictureUri=a:b, publicKeyCredential=AccountExtras{}}",
+                        + "phoneNumber=h, profilePictureUri=a:b, publicKeyCredential=PublicKeyCredential{}}",
                 read(12, obj(s(1, "a"), s(2, "b"), s(3, "c"), s(4, "d"), parcelable(5, uri), s(6, "f"), s(7, "g"),
                         s(8, "h"), field(9, obj(s(1, "x"))))));
         assertEquals("SignInPassword{id=a, password=b}", read(13, obj(s(1, "a"), s(2, "b"))));

@@ -1,4 +1,4 @@
-package parcel;
+package com.google.android.gms.fido.fido2.api.common;
 
 import android.net.Uri;
 import android.os.Parcel;
@@ -7,6 +7,32 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.ArrayList;
+
+import parcel.BytePairRecord;
+import parcel.BytesFlagRecord;
+import parcel.EleventhExtension;
+import parcel.ExtensionFlagRecord;
+import parcel.FifthExtension;
+import parcel.ListOfLongBytes;
+import parcel.LongBytesRecord;
+import parcel.NinthExtension;
+import parcel.ParsedCode;
+import parcel.ParsedCodeException;
+import parcel.ParsedIntCode;
+import parcel.ParsedIntCodeException;
+import parcel.ParsedIntEnum;
+import parcel.ParsedIntEnumException;
+import parcel.ParsedKey;
+import parcel.ParsedKeyException;
+import parcel.ParsedName;
+import parcel.ParsedNameException;
+import parcel.ParsedPath;
+import parcel.ParsedPathException;
+import parcel.ParsedToken;
+import parcel.ParsedTokenException;
+import parcel.SeventhExtension;
+import parcel.SixthExtension;
+import parcel.TitledIdParcel;
 
 /** Creator for several Parcelable types; the type index picks which one is read. */
 public final class TypedParcelCreator implements Parcelable.Creator {
@@ -60,52 +86,52 @@ public final class TypedParcelCreator implements Parcelable.Creator {
       case 1:
         {
           int end = SafeParcelReader.validateObjectHeader(parcel);
-          byte[] bytes = null;
-          Double number = null;
-          String text = null;
-          ArrayList items = null;
-          Integer count = null;
-          PairStringRecord pairStringRecord = null;
-          String label = null;
-          ExtendedRecord extendedRecord = null;
-          Long longValue = null;
+          byte[] challenge = null;
+          Double timeoutSeconds = null;
+          String rpId = null;
+          ArrayList allowList = null;
+          Integer requestId = null;
+          TokenBinding tokenBinding = null;
+          String requireUserVerification = null;
+          AuthenticationExtensions authenticationExtensions = null;
+          Long longRequestId = null;
           while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             switch ((char) header) {
               case 2:
-                bytes = SafeParcelReader.createByteArray(header, parcel);
+                challenge = SafeParcelReader.createByteArray(header, parcel);
                 break;
               case 3:
-                number = SafeParcelReader.readDoubleObject(header, parcel);
+                timeoutSeconds = SafeParcelReader.readDoubleObject(header, parcel);
                 break;
               case 4:
-                text = SafeParcelReader.createString(header, parcel);
+                rpId = SafeParcelReader.createString(header, parcel);
                 break;
               case 5:
-                // Elements are built with ItemParcel.CREATOR. The list stays null if field 5 never
+                // Elements are built with PublicKeyCredentialDescriptor.CREATOR. The list stays null if field 5 never
                 // appears.
-                items = SafeParcelReader.createTypedList(parcel, header, ItemParcel.CREATOR);
+                allowList = SafeParcelReader.createTypedList(parcel, header, PublicKeyCredentialDescriptor.CREATOR);
                 break;
               case 6:
-                count = SafeParcelReader.readIntegerObject(header, parcel);
+                requestId = SafeParcelReader.readIntegerObject(header, parcel);
                 break;
               case 7:
-                pairStringRecord =
-                    (PairStringRecord)
-                        SafeParcelReader.createParcelable(parcel, header, PairStringRecord.CREATOR);
+                tokenBinding =
+                    (TokenBinding)
+                        SafeParcelReader.createParcelable(parcel, header, TokenBinding.CREATOR);
                 break;
               case 8:
-                label = SafeParcelReader.createString(header, parcel);
+                requireUserVerification = SafeParcelReader.createString(header, parcel);
                 break;
               case 9:
-                extendedRecord =
-                    (ExtendedRecord)
-                        SafeParcelReader.createParcelable(parcel, header, ExtendedRecord.CREATOR);
+                authenticationExtensions =
+                    (AuthenticationExtensions)
+                        SafeParcelReader.createParcelable(parcel, header, AuthenticationExtensions.CREATOR);
                 break;
               case 10:
                 // Long stays null when field 10 is absent, unlike the long field of type 25, which
                 // defaults to 0.
-                longValue = SafeParcelReader.readLongObject(header, parcel);
+                longRequestId = SafeParcelReader.readLongObject(header, parcel);
                 break;
               default:
                 SafeParcelReader.skipUnknownField(header, parcel);
@@ -113,26 +139,26 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             }
           }
           SafeParcelReader.ensureAtEnd(end, parcel);
-          return new MultiFieldRecord(
-              bytes, number, text, items, count, pairStringRecord, label, extendedRecord, longValue);
+          return new PublicKeyCredentialRequestOptions(
+              challenge, timeoutSeconds, rpId, allowList, requestId, tokenBinding, requireUserVerification, authenticationExtensions, longRequestId);
         }
       case 2:
         {
           int end = SafeParcelReader.validateObjectHeader(parcel);
-          String first = null;
-          String second = null;
-          String third = null;
+          String id = null;
+          String name = null;
+          String icon = null;
           while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             switch ((char) header) {
               case 2:
-                first = SafeParcelReader.createString(header, parcel);
+                id = SafeParcelReader.createString(header, parcel);
                 break;
               case 3:
-                second = SafeParcelReader.createString(header, parcel);
+                name = SafeParcelReader.createString(header, parcel);
                 break;
               case 4:
-                third = SafeParcelReader.createString(header, parcel);
+                icon = SafeParcelReader.createString(header, parcel);
                 break;
               default:
                 SafeParcelReader.skipUnknownField(header, parcel);
@@ -140,7 +166,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             }
           }
           SafeParcelReader.ensureAtEnd(end, parcel);
-          return new TripleStringRecord(first, second, third);
+          return new PublicKeyCredentialRpEntity(id, name, icon);
         }
       case 3:
         {
@@ -157,29 +183,29 @@ public final class TypedParcelCreator implements Parcelable.Creator {
       case 4:
         {
           int end = SafeParcelReader.validateObjectHeader(parcel);
-          String first = null;
-          String second = null;
-          byte[] bytes = null;
-          String third = null;
+          String name = null;
+          String icon = null;
+          byte[] id = null;
+          String displayName = null;
           while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             char fieldId = (char) header;
             if (fieldId == 2) {
-              bytes = SafeParcelReader.createByteArray(header, parcel);
+              id = SafeParcelReader.createByteArray(header, parcel);
             } else if (fieldId == 3) {
-              first = SafeParcelReader.createString(header, parcel);
+              name = SafeParcelReader.createString(header, parcel);
             } else if (fieldId == 4) {
-              second = SafeParcelReader.createString(header, parcel);
+              icon = SafeParcelReader.createString(header, parcel);
             } else if (fieldId != 5) {
               SafeParcelReader.skipUnknownField(header, parcel);
             } else {
-              third = SafeParcelReader.createString(header, parcel);
+              displayName = SafeParcelReader.createString(header, parcel);
             }
           }
           SafeParcelReader.ensureAtEnd(end, parcel);
-          // Field 2 carries the bytes, yet they go last to the constructor. Ids 3, 4 and 5 fill
-          // first, second and third.
-          return new QuadFieldRecord(first, second, third, bytes);
+          // Field 2 carries the id, yet it goes last to the constructor. Ids 3, 4 and 5 fill
+          // name, icon and displayName.
+          return new PublicKeyCredentialUserEntity(name, icon, displayName, id);
         }
       case 5:
         {
@@ -207,26 +233,26 @@ public final class TypedParcelCreator implements Parcelable.Creator {
       case 7:
         {
           int end = SafeParcelReader.validateObjectHeader(parcel);
-          String first = null;
-          String second = null;
+          String tokenBindingStatus = null;
+          String tokenBindingId = null;
           while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             char fieldId = (char) header;
             if (fieldId == 2) {
-              first = SafeParcelReader.createString(header, parcel);
+              tokenBindingStatus = SafeParcelReader.createString(header, parcel);
             } else if (fieldId != 3) {
               SafeParcelReader.skipUnknownField(header, parcel);
             } else {
-              second = SafeParcelReader.createString(header, parcel);
+              tokenBindingId = SafeParcelReader.createString(header, parcel);
             }
           }
           SafeParcelReader.ensureAtEnd(end, parcel);
-          return new PairStringRecord(first, second);
+          return new TokenBinding(tokenBindingStatus, tokenBindingId);
         }
       case 8:
         {
           int end = SafeParcelReader.validateObjectHeader(parcel);
-          boolean flag = false;
+          boolean uvm = false;
           while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             // Field id 1 is the only one taken. Types 8, 15 and 27 share this layout and differ
@@ -234,11 +260,11 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             if ((char) header != 1) {
               SafeParcelReader.skipUnknownField(header, parcel);
             } else {
-              flag = SafeParcelReader.readBoolean(header, parcel);
+              uvm = SafeParcelReader.readBoolean(header, parcel);
             }
           }
           SafeParcelReader.ensureAtEnd(end, parcel);
-          return new FlagRecord(flag);
+          return new UserVerificationMethodExtension(uvm);
         }
       case 9:
         {
@@ -252,20 +278,20 @@ public final class TypedParcelCreator implements Parcelable.Creator {
       case 10:
         {
           int end = SafeParcelReader.validateObjectHeader(parcel);
-          ArrayList records = null;
+          ArrayList uvmEntryList = null;
           while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             if ((char) header != 1) {
               SafeParcelReader.skipUnknownField(header, parcel);
             } else {
-              // Elements are ShortPairRecord values. The list stays null, not empty, when field 1
+              // Elements are UvmEntry values. The list stays null, not empty, when field 1
               // is absent.
-              records =
-                  SafeParcelReader.createTypedList(parcel, header, ShortPairRecord.CREATOR);
+              uvmEntryList =
+                  SafeParcelReader.createTypedList(parcel, header, UvmEntry.CREATOR);
             }
           }
           SafeParcelReader.ensureAtEnd(end, parcel);
-          return new ListRecord(records);
+          return new UvmEntries(uvmEntryList);
         }
       case 11:
         {
@@ -279,124 +305,124 @@ public final class TypedParcelCreator implements Parcelable.Creator {
       case 12:
         {
           int end = SafeParcelReader.validateObjectHeader(parcel);
-          int number = 0;
-          short first = 0;
-          short second = 0;
+          int userVerificationMethod = 0;
+          short keyProtectionType = 0;
+          short matcherProtectionType = 0;
           while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             char fieldId = (char) header;
             if (fieldId == 1) {
-              number = SafeParcelReader.readInt(header, parcel);
+              userVerificationMethod = SafeParcelReader.readInt(header, parcel);
             } else if (fieldId == 2) {
               SafeParcelReader.checkFieldSize(parcel, header, 4);
               // The value travels as a full int and is narrowed here, so only its low 16 bits
               // survive: 70000 becomes 4464 and 40000 becomes -25536.
-              first = (short) parcel.readInt();
+              keyProtectionType = (short) parcel.readInt();
             } else if (fieldId != 3) {
               SafeParcelReader.skipUnknownField(header, parcel);
             } else {
               SafeParcelReader.checkFieldSize(parcel, header, 4);
-              second = (short) parcel.readInt();
+              matcherProtectionType = (short) parcel.readInt();
             }
           }
           SafeParcelReader.ensureAtEnd(end, parcel);
-          return new ShortPairRecord(number, first, second);
+          return new UvmEntry(userVerificationMethod, keyProtectionType, matcherProtectionType);
         }
       case 13:
         {
           int end = SafeParcelReader.validateObjectHeader(parcel);
-          BytePairRecord bytePairRecord = null;
-          ListRecord listRecord = null;
-          BoolRecord boolRecord = null;
-          BytesFlagRecord bytesFlagRecord = null;
+          BytePairRecord devicePublicKeyOutputs = null;
+          UvmEntries uvmEntries = null;
+          AuthenticationExtensionsCredPropsOutputs credProps = null;
+          BytesFlagRecord prfOutputs = null;
           while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             char fieldId = (char) header;
             // Ids here start at 1, while the neighbouring framed types mostly start at 2. Each
             // type keeps its own numbering.
             if (fieldId == 1) {
-              listRecord =
-                  (ListRecord)
-                      SafeParcelReader.createParcelable(parcel, header, ListRecord.CREATOR);
+              uvmEntries =
+                  (UvmEntries)
+                      SafeParcelReader.createParcelable(parcel, header, UvmEntries.CREATOR);
             } else if (fieldId == 2) {
-              bytePairRecord =
+              devicePublicKeyOutputs =
                   (BytePairRecord)
                       SafeParcelReader.createParcelable(parcel, header, BytePairRecord.CREATOR);
             } else if (fieldId == 3) {
-              boolRecord =
-                  (BoolRecord)
-                      SafeParcelReader.createParcelable(parcel, header, BoolRecord.CREATOR);
+              credProps =
+                  (AuthenticationExtensionsCredPropsOutputs)
+                      SafeParcelReader.createParcelable(parcel, header, AuthenticationExtensionsCredPropsOutputs.CREATOR);
             } else if (fieldId != 4) {
               SafeParcelReader.skipUnknownField(header, parcel);
             } else {
-              bytesFlagRecord =
+              prfOutputs =
                   (BytesFlagRecord)
                       SafeParcelReader.createParcelable(parcel, header, BytesFlagRecord.CREATOR);
             }
           }
           SafeParcelReader.ensureAtEnd(end, parcel);
-          return new QuadRecord(listRecord, bytePairRecord, boolRecord, bytesFlagRecord);
+          return new AuthenticationExtensionsClientOutputs(uvmEntries, devicePublicKeyOutputs, credProps, prfOutputs);
         }
       case 14:
         {
           int end = SafeParcelReader.validateObjectHeader(parcel);
-          SingleStringRecord singleStringRecord = null;
-          ListOfLongBytes listOfLongBytes = null;
-          FlagRecord flagRecord = null;
-          FifthExtension fifthExtension = null;
-          SixthExtension sixthExtension = null;
-          SeventhExtension seventhExtension = null;
-          ExtensionFlagRecord extensionFlagRecord = null;
-          NinthExtension ninthExtension = null;
-          TenthExtension tenthExtension = null;
-          EleventhExtension eleventhExtension = null;
+          FidoAppIdExtension fidoAppIdExtension = null;
+          ListOfLongBytes cableAuthenticationExtension = null;
+          UserVerificationMethodExtension userVerificationMethodExtension = null;
+          FifthExtension googleMultiAssertionExtension = null;
+          SixthExtension googleSessionIdExtension = null;
+          SeventhExtension googleSilentVerificationExtension = null;
+          ExtensionFlagRecord devicePublicKeyExtension = null;
+          NinthExtension googleTunnelServerIdExtension = null;
+          GoogleThirdPartyPaymentExtension googleThirdPartyPaymentExtension = null;
+          EleventhExtension prfExtension = null;
           while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             switch ((char) header) {
               case 2:
                 // Nested objects are read with each class's own CREATOR. Field 1 is never matched
                 // here.
-                singleStringRecord =
-                    (SingleStringRecord)
-                        SafeParcelReader.createParcelable(parcel, header, SingleStringRecord.CREATOR);
+                fidoAppIdExtension =
+                    (FidoAppIdExtension)
+                        SafeParcelReader.createParcelable(parcel, header, FidoAppIdExtension.CREATOR);
                 break;
               case 3:
-                listOfLongBytes =
+                cableAuthenticationExtension =
                     (ListOfLongBytes)
                         SafeParcelReader.createParcelable(parcel, header, ListOfLongBytes.CREATOR);
                 break;
               case 4:
-                flagRecord =
-                    (FlagRecord)
-                        SafeParcelReader.createParcelable(parcel, header, FlagRecord.CREATOR);
+                userVerificationMethodExtension =
+                    (UserVerificationMethodExtension)
+                        SafeParcelReader.createParcelable(parcel, header, UserVerificationMethodExtension.CREATOR);
                 break;
               case 5:
-                fifthExtension =
+                googleMultiAssertionExtension =
                     (FifthExtension) SafeParcelReader.createParcelable(parcel, header, FifthExtension.CREATOR);
                 break;
               case 6:
-                sixthExtension =
+                googleSessionIdExtension =
                     (SixthExtension) SafeParcelReader.createParcelable(parcel, header, SixthExtension.CREATOR);
                 break;
               case 7:
-                seventhExtension =
+                googleSilentVerificationExtension =
                     (SeventhExtension) SafeParcelReader.createParcelable(parcel, header, SeventhExtension.CREATOR);
                 break;
               case 8:
-                extensionFlagRecord =
+                devicePublicKeyExtension =
                     (ExtensionFlagRecord)
                         SafeParcelReader.createParcelable(parcel, header, ExtensionFlagRecord.CREATOR);
                 break;
               case 9:
-                ninthExtension =
+                googleTunnelServerIdExtension =
                     (NinthExtension) SafeParcelReader.createParcelable(parcel, header, NinthExtension.CREATOR);
                 break;
               case 10:
-                tenthExtension =
-                    (TenthExtension) SafeParcelReader.createParcelable(parcel, header, TenthExtension.CREATOR);
+                googleThirdPartyPaymentExtension =
+                    (GoogleThirdPartyPaymentExtension) SafeParcelReader.createParcelable(parcel, header, GoogleThirdPartyPaymentExtension.CREATOR);
                 break;
               case 11:
-                eleventhExtension =
+                prfExtension =
                     (EleventhExtension) SafeParcelReader.createParcelable(parcel, header, EleventhExtension.CREATOR);
                 break;
               default:
@@ -405,44 +431,44 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             }
           }
           SafeParcelReader.ensureAtEnd(end, parcel);
-          return new ExtendedRecord(
-              singleStringRecord, listOfLongBytes, flagRecord, fifthExtension, sixthExtension, seventhExtension, extensionFlagRecord, ninthExtension, tenthExtension, eleventhExtension);
+          return new AuthenticationExtensions(
+              fidoAppIdExtension, cableAuthenticationExtension, userVerificationMethodExtension, googleMultiAssertionExtension, googleSessionIdExtension, googleSilentVerificationExtension, devicePublicKeyExtension, googleTunnelServerIdExtension, googleThirdPartyPaymentExtension, prfExtension);
         }
       case 15:
         {
           int end = SafeParcelReader.validateObjectHeader(parcel);
-          boolean flag = false;
+          boolean discoverableCredential = false;
           while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             if ((char) header != 1) {
               SafeParcelReader.skipUnknownField(header, parcel);
             } else {
-              flag = SafeParcelReader.readBoolean(header, parcel);
+              discoverableCredential = SafeParcelReader.readBoolean(header, parcel);
             }
           }
           SafeParcelReader.ensureAtEnd(end, parcel);
-          return new BoolRecord(flag);
+          return new AuthenticationExtensionsCredPropsOutputs(discoverableCredential);
         }
       case 16:
         {
           int end = SafeParcelReader.validateObjectHeader(parcel);
-          byte[] second = null;
-          byte[] first = null;
+          byte[] signature = null;
+          byte[] devicePublicKey = null;
           while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             char fieldId = (char) header;
             if (fieldId == 1) {
-              // Field 1 goes to first even though second is declared first. The constructor takes
+              // Field 1 goes to devicePublicKey even though signature is declared first. The constructor takes
               // them in id order.
-              first = SafeParcelReader.createByteArray(header, parcel);
+              devicePublicKey = SafeParcelReader.createByteArray(header, parcel);
             } else if (fieldId != 2) {
               SafeParcelReader.skipUnknownField(header, parcel);
             } else {
-              second = SafeParcelReader.createByteArray(header, parcel);
+              signature = SafeParcelReader.createByteArray(header, parcel);
             }
           }
           SafeParcelReader.ensureAtEnd(end, parcel);
-          return new BytePairRecord(first, second);
+          return new BytePairRecord(devicePublicKey, signature);
         }
       case 17:
         {
@@ -467,47 +493,47 @@ public final class TypedParcelCreator implements Parcelable.Creator {
       case 18:
         {
           int end = SafeParcelReader.validateObjectHeader(parcel);
-          byte[] first = null;
-          byte[] second = null;
-          byte[] third = null;
-          byte[] fourth = null;
-          byte[] fifth = null;
+          byte[] keyHandle = null;
+          byte[] clientDataJSON = null;
+          byte[] authenticatorData = null;
+          byte[] signature = null;
+          byte[] userHandle = null;
           while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             char fieldId = (char) header;
             if (fieldId == 2) {
-              first = SafeParcelReader.createByteArray(header, parcel);
+              keyHandle = SafeParcelReader.createByteArray(header, parcel);
             } else if (fieldId == 3) {
-              second = SafeParcelReader.createByteArray(header, parcel);
+              clientDataJSON = SafeParcelReader.createByteArray(header, parcel);
             } else if (fieldId == 4) {
-              third = SafeParcelReader.createByteArray(header, parcel);
+              authenticatorData = SafeParcelReader.createByteArray(header, parcel);
             } else if (fieldId == 5) {
-              fourth = SafeParcelReader.createByteArray(header, parcel);
+              signature = SafeParcelReader.createByteArray(header, parcel);
             } else if (fieldId != 6) {
               SafeParcelReader.skipUnknownField(header, parcel);
             } else {
-              fifth = SafeParcelReader.createByteArray(header, parcel);
+              userHandle = SafeParcelReader.createByteArray(header, parcel);
             }
           }
           SafeParcelReader.ensureAtEnd(end, parcel);
-          return new FiveBytesRecord(first, second, third, fourth, fifth);
+          return new AuthenticatorAssertionResponse(keyHandle, clientDataJSON, authenticatorData, signature, userHandle);
         }
       case 19:
         {
           int end = SafeParcelReader.validateObjectHeader(parcel);
-          byte[] first = null;
-          byte[] second = null;
-          byte[] third = null;
-          String[] strings = null;
+          byte[] keyHandle = null;
+          byte[] clientDataJSON = null;
+          byte[] attestationObject = null;
+          String[] transports = null;
           while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             char fieldId = (char) header;
             if (fieldId == 2) {
-              first = SafeParcelReader.createByteArray(header, parcel);
+              keyHandle = SafeParcelReader.createByteArray(header, parcel);
             } else if (fieldId == 3) {
-              second = SafeParcelReader.createByteArray(header, parcel);
+              clientDataJSON = SafeParcelReader.createByteArray(header, parcel);
             } else if (fieldId == 4) {
-              third = SafeParcelReader.createByteArray(header, parcel);
+              attestationObject = SafeParcelReader.createByteArray(header, parcel);
             } else if (fieldId != 5) {
               SafeParcelReader.skipUnknownField(header, parcel);
             } else {
@@ -521,120 +547,120 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 // stopped, so the next header is read where this field ends. With readSize 24 at
                 // position 100, the next readInt starts at 124.
                 parcel.setDataPosition(dataPosition + readSize);
-                strings = createStringArray;
+                transports = createStringArray;
               } else {
-                strings = null;
+                transports = null;
               }
             }
           }
           SafeParcelReader.ensureAtEnd(end, parcel);
-          return new BytesAndStringsRecord(first, second, third, strings);
+          return new AuthenticatorAttestationResponse(keyHandle, clientDataJSON, attestationObject, transports);
         }
       case 20:
         {
           int end = SafeParcelReader.validateObjectHeader(parcel);
-          int last = 0;
-          String text = null;
-          int first = 0;
+          int internalErrorCode = 0;
+          String errorMessage = null;
+          int errorCode = 0;
           while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             char fieldId = (char) header;
             if (fieldId == 2) {
-              first = SafeParcelReader.readInt(header, parcel);
+              errorCode = SafeParcelReader.readInt(header, parcel);
             } else if (fieldId == 3) {
-              text = SafeParcelReader.createString(header, parcel);
+              errorMessage = SafeParcelReader.createString(header, parcel);
             } else if (fieldId != 4) {
               SafeParcelReader.skipUnknownField(header, parcel);
             } else {
-              // Field 2 is first and field 4 is last. The text from field 3 sits between them in
+              // Field 2 is errorCode and field 4 is internalErrorCode. The errorMessage from field 3 sits between them in
               // the constructor.
-              last = SafeParcelReader.readInt(header, parcel);
+              internalErrorCode = SafeParcelReader.readInt(header, parcel);
             }
           }
           SafeParcelReader.ensureAtEnd(end, parcel);
-          return new IntStringIntRecord(first, text, last);
+          return new AuthenticatorErrorResponse(errorCode, errorMessage, internalErrorCode);
         }
       case 21:
         {
           int end = SafeParcelReader.validateObjectHeader(parcel);
           // Boolean rather than boolean, so an absent field 3 stays null and stays distinct from
           // false.
-          Boolean flag = null;
-          String first = null;
-          String second = null;
-          String third = null;
+          Boolean requireResidentKey = null;
+          String attachment = null;
+          String requireUserVerification = null;
+          String residentKeyRequirement = null;
           while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             char fieldId = (char) header;
             if (fieldId == 2) {
-              first = SafeParcelReader.createString(header, parcel);
+              attachment = SafeParcelReader.createString(header, parcel);
             } else if (fieldId == 3) {
-              flag = SafeParcelReader.readBooleanObject(header, parcel);
+              requireResidentKey = SafeParcelReader.readBooleanObject(header, parcel);
             } else if (fieldId == 4) {
-              second = SafeParcelReader.createString(header, parcel);
+              requireUserVerification = SafeParcelReader.createString(header, parcel);
             } else if (fieldId != 5) {
               SafeParcelReader.skipUnknownField(header, parcel);
             } else {
-              third = SafeParcelReader.createString(header, parcel);
+              residentKeyRequirement = SafeParcelReader.createString(header, parcel);
             }
           }
           SafeParcelReader.ensureAtEnd(end, parcel);
-          return new StringBoolRecord(first, flag, second, third);
+          return new AuthenticatorSelectionCriteria(attachment, requireResidentKey, requireUserVerification, residentKeyRequirement);
         }
       case 22:
         {
           int end = SafeParcelReader.validateObjectHeader(parcel);
-          UriRef uriRef = null;
-          Uri uri = null;
-          byte[] bytes = null;
+          PublicKeyCredentialCreationOptions publicKeyCredentialCreationOptions = null;
+          Uri origin = null;
+          byte[] clientDataHash = null;
           while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             char fieldId = (char) header;
             if (fieldId == 2) {
-              // Field 2 holds a UriRef and field 3 a platform Uri. Both stay null when absent.
-              uriRef =
-                  (UriRef)
-                      SafeParcelReader.createParcelable(parcel, header, UriRef.CREATOR);
+              // Field 2 holds a PublicKeyCredentialCreationOptions and field 3 a platform Uri. Both stay null when absent.
+              publicKeyCredentialCreationOptions =
+                  (PublicKeyCredentialCreationOptions)
+                      SafeParcelReader.createParcelable(parcel, header, PublicKeyCredentialCreationOptions.CREATOR);
             } else if (fieldId == 3) {
-              uri =
+              origin =
                   (Uri)
                       SafeParcelReader.createParcelable(
                           parcel, header, Uri.CREATOR);
             } else if (fieldId != 4) {
               SafeParcelReader.skipUnknownField(header, parcel);
             } else {
-              bytes = SafeParcelReader.createByteArray(header, parcel);
+              clientDataHash = SafeParcelReader.createByteArray(header, parcel);
             }
           }
           SafeParcelReader.ensureAtEnd(end, parcel);
-          return new UriBytesRecord(uriRef, uri, bytes);
+          return new BrowserPublicKeyCredentialCreationOptions(publicKeyCredentialCreationOptions, origin, clientDataHash);
         }
       case 23:
         {
           int end = SafeParcelReader.validateObjectHeader(parcel);
-          MultiFieldRecord multiFieldRecord = null;
-          Uri uri = null;
-          byte[] bytes = null;
+          PublicKeyCredentialRequestOptions publicKeyCredentialRequestOptions = null;
+          Uri origin = null;
+          byte[] clientDataHash = null;
           while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             char fieldId = (char) header;
             if (fieldId == 2) {
-              multiFieldRecord =
-                  (MultiFieldRecord)
-                      SafeParcelReader.createParcelable(parcel, header, MultiFieldRecord.CREATOR);
+              publicKeyCredentialRequestOptions =
+                  (PublicKeyCredentialRequestOptions)
+                      SafeParcelReader.createParcelable(parcel, header, PublicKeyCredentialRequestOptions.CREATOR);
             } else if (fieldId == 3) {
-              uri =
+              origin =
                   (Uri)
                       SafeParcelReader.createParcelable(
                           parcel, header, Uri.CREATOR);
             } else if (fieldId != 4) {
               SafeParcelReader.skipUnknownField(header, parcel);
             } else {
-              bytes = SafeParcelReader.createByteArray(header, parcel);
+              clientDataHash = SafeParcelReader.createByteArray(header, parcel);
             }
           }
           SafeParcelReader.ensureAtEnd(end, parcel);
-          return new ReferenceUriRecord(multiFieldRecord, uri, bytes);
+          return new BrowserPublicKeyCredentialRequestOptions(publicKeyCredentialRequestOptions, origin, clientDataHash);
         }
       case 24:
         {
@@ -716,22 +742,22 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             throw new IllegalArgumentException(e);
           }
         }
-      // Every index outside 0 to 28, negative ones included, decodes a SingleStringRecord whose
+      // Every index outside 0 to 28, negative ones included, decodes a FidoAppIdExtension whose
       // string is field 2.
       default:
         {
           int end = SafeParcelReader.validateObjectHeader(parcel);
-          String value = null;
+          String appId = null;
           while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             if ((char) header != 2) {
               SafeParcelReader.skipUnknownField(header, parcel);
             } else {
-              value = SafeParcelReader.createString(header, parcel);
+              appId = SafeParcelReader.createString(header, parcel);
             }
           }
           SafeParcelReader.ensureAtEnd(end, parcel);
-          return new SingleStringRecord(value);
+          return new FidoAppIdExtension(appId);
         }
     }
   }
@@ -742,51 +768,51 @@ public final class TypedParcelCreator implements Parcelable.Creator {
       case 0:
         return new TitledIdParcel[i];
       case 1:
-        return new MultiFieldRecord[i];
+        return new PublicKeyCredentialRequestOptions[i];
       case 2:
-        return new TripleStringRecord[i];
+        return new PublicKeyCredentialRpEntity[i];
       case 3:
         return new ParsedToken[i];
       case 4:
-        return new QuadFieldRecord[i];
+        return new PublicKeyCredentialUserEntity[i];
       case 5:
         return new ParsedPath[i];
       case 6:
         return new ParsedKey[i];
       case 7:
-        return new PairStringRecord[i];
+        return new TokenBinding[i];
       case 8:
-        return new FlagRecord[i];
+        return new UserVerificationMethodExtension[i];
       case 9:
         return new ParsedName[i];
       case 10:
-        return new ListRecord[i];
+        return new UvmEntries[i];
       case 11:
         return new ParsedCode[i];
       case 12:
-        return new ShortPairRecord[i];
+        return new UvmEntry[i];
       case 13:
-        return new QuadRecord[i];
+        return new AuthenticationExtensionsClientOutputs[i];
       case 14:
-        return new ExtendedRecord[i];
+        return new AuthenticationExtensions[i];
       case 15:
-        return new BoolRecord[i];
+        return new AuthenticationExtensionsCredPropsOutputs[i];
       case 16:
         return new BytePairRecord[i];
       case 17:
         return new BytesFlagRecord[i];
       case 18:
-        return new FiveBytesRecord[i];
+        return new AuthenticatorAssertionResponse[i];
       case 19:
-        return new BytesAndStringsRecord[i];
+        return new AuthenticatorAttestationResponse[i];
       case 20:
-        return new IntStringIntRecord[i];
+        return new AuthenticatorErrorResponse[i];
       case 21:
-        return new StringBoolRecord[i];
+        return new AuthenticatorSelectionCriteria[i];
       case 22:
-        return new UriBytesRecord[i];
+        return new BrowserPublicKeyCredentialCreationOptions[i];
       case 23:
-        return new ReferenceUriRecord[i];
+        return new BrowserPublicKeyCredentialRequestOptions[i];
       case 24:
         return new ParsedIntCode[i];
       case 25:
@@ -798,7 +824,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
       case 28:
         return new ParsedIntEnum[i];
       default:
-        return new SingleStringRecord[i];
+        return new FidoAppIdExtension[i];
     }
   }
 }
