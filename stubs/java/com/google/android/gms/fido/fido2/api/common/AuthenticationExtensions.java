@@ -3,40 +3,32 @@ package com.google.android.gms.fido.fido2.api.common;
 
 import android.os.Parcelable;
 
-import parcel.EleventhExtension;
-import parcel.ExtensionFlagRecord;
-import parcel.FifthExtension;
-import parcel.ListOfLongBytes;
-import parcel.NinthExtension;
-import parcel.SeventhExtension;
-import parcel.SixthExtension;
-
 /** Read by TypedParcelCreator type 14. */
 public final class AuthenticationExtensions {
     public static final Parcelable.Creator CREATOR = new TypedParcelCreator(14);
 
     public final FidoAppIdExtension fidoAppIdExtension;
-    public final ListOfLongBytes cableAuthenticationExtension;
+    public final zzs cableAuthenticationExtension;
     public final UserVerificationMethodExtension userVerificationMethodExtension;
-    public final FifthExtension googleMultiAssertionExtension;
-    public final SixthExtension googleSessionIdExtension;
-    public final SeventhExtension googleSilentVerificationExtension;
-    public final ExtensionFlagRecord devicePublicKeyExtension;
-    public final NinthExtension googleTunnelServerIdExtension;
+    public final zzz googleMultiAssertionExtension;
+    public final zzab googleSessionIdExtension;
+    public final zzad googleSilentVerificationExtension;
+    public final zzu devicePublicKeyExtension;
+    public final zzag googleTunnelServerIdExtension;
     public final GoogleThirdPartyPaymentExtension googleThirdPartyPaymentExtension;
-    public final EleventhExtension prfExtension;
+    public final zzai prfExtension;
 
     public AuthenticationExtensions(
             FidoAppIdExtension fidoAppIdExtension,
-            ListOfLongBytes cableAuthenticationExtension,
+            zzs cableAuthenticationExtension,
             UserVerificationMethodExtension userVerificationMethodExtension,
-            FifthExtension googleMultiAssertionExtension,
-            SixthExtension googleSessionIdExtension,
-            SeventhExtension googleSilentVerificationExtension,
-            ExtensionFlagRecord devicePublicKeyExtension,
-            NinthExtension googleTunnelServerIdExtension,
+            zzz googleMultiAssertionExtension,
+            zzab googleSessionIdExtension,
+            zzad googleSilentVerificationExtension,
+            zzu devicePublicKeyExtension,
+            zzag googleTunnelServerIdExtension,
             GoogleThirdPartyPaymentExtension googleThirdPartyPaymentExtension,
-            EleventhExtension prfExtension) {
+            zzai prfExtension) {
         this.fidoAppIdExtension = fidoAppIdExtension;
         this.cableAuthenticationExtension = cableAuthenticationExtension;
         this.userVerificationMethodExtension = userVerificationMethodExtension;

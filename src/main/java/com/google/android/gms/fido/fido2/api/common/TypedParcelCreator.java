@@ -8,14 +8,6 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.ArrayList;
 
-import parcel.BytePairRecord;
-import parcel.BytesFlagRecord;
-import parcel.EleventhExtension;
-import parcel.ExtensionFlagRecord;
-import parcel.FifthExtension;
-import parcel.ListOfLongBytes;
-import parcel.LongBytesRecord;
-import parcel.NinthExtension;
 import parcel.ParsedCode;
 import parcel.ParsedCodeException;
 import parcel.ParsedIntCode;
@@ -30,8 +22,6 @@ import parcel.ParsedPath;
 import parcel.ParsedPathException;
 import parcel.ParsedToken;
 import parcel.ParsedTokenException;
-import parcel.SeventhExtension;
-import parcel.SixthExtension;
 import parcel.TitledIdParcel;
 
 /** Creator for several Parcelable types; the type index picks which one is read. */
@@ -331,10 +321,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
       case 13:
         {
           int end = SafeParcelReader.validateObjectHeader(parcel);
-          BytePairRecord devicePublicKeyOutputs = null;
+          zzf devicePublicKeyOutputs = null;
           UvmEntries uvmEntries = null;
           AuthenticationExtensionsCredPropsOutputs credProps = null;
-          BytesFlagRecord prfOutputs = null;
+          zzh prfOutputs = null;
           while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             char fieldId = (char) header;
@@ -346,8 +336,8 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                       SafeParcelReader.createParcelable(parcel, header, UvmEntries.CREATOR);
             } else if (fieldId == 2) {
               devicePublicKeyOutputs =
-                  (BytePairRecord)
-                      SafeParcelReader.createParcelable(parcel, header, BytePairRecord.CREATOR);
+                  (zzf)
+                      SafeParcelReader.createParcelable(parcel, header, zzf.CREATOR);
             } else if (fieldId == 3) {
               credProps =
                   (AuthenticationExtensionsCredPropsOutputs)
@@ -356,8 +346,8 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               SafeParcelReader.skipUnknownField(header, parcel);
             } else {
               prfOutputs =
-                  (BytesFlagRecord)
-                      SafeParcelReader.createParcelable(parcel, header, BytesFlagRecord.CREATOR);
+                  (zzh)
+                      SafeParcelReader.createParcelable(parcel, header, zzh.CREATOR);
             }
           }
           SafeParcelReader.ensureAtEnd(end, parcel);
@@ -367,15 +357,15 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         {
           int end = SafeParcelReader.validateObjectHeader(parcel);
           FidoAppIdExtension fidoAppIdExtension = null;
-          ListOfLongBytes cableAuthenticationExtension = null;
+          zzs cableAuthenticationExtension = null;
           UserVerificationMethodExtension userVerificationMethodExtension = null;
-          FifthExtension googleMultiAssertionExtension = null;
-          SixthExtension googleSessionIdExtension = null;
-          SeventhExtension googleSilentVerificationExtension = null;
-          ExtensionFlagRecord devicePublicKeyExtension = null;
-          NinthExtension googleTunnelServerIdExtension = null;
+          zzz googleMultiAssertionExtension = null;
+          zzab googleSessionIdExtension = null;
+          zzad googleSilentVerificationExtension = null;
+          zzu devicePublicKeyExtension = null;
+          zzag googleTunnelServerIdExtension = null;
           GoogleThirdPartyPaymentExtension googleThirdPartyPaymentExtension = null;
-          EleventhExtension prfExtension = null;
+          zzai prfExtension = null;
           while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             switch ((char) header) {
@@ -388,8 +378,8 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 break;
               case 3:
                 cableAuthenticationExtension =
-                    (ListOfLongBytes)
-                        SafeParcelReader.createParcelable(parcel, header, ListOfLongBytes.CREATOR);
+                    (zzs)
+                        SafeParcelReader.createParcelable(parcel, header, zzs.CREATOR);
                 break;
               case 4:
                 userVerificationMethodExtension =
@@ -398,24 +388,24 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 break;
               case 5:
                 googleMultiAssertionExtension =
-                    (FifthExtension) SafeParcelReader.createParcelable(parcel, header, FifthExtension.CREATOR);
+                    (zzz) SafeParcelReader.createParcelable(parcel, header, zzz.CREATOR);
                 break;
               case 6:
                 googleSessionIdExtension =
-                    (SixthExtension) SafeParcelReader.createParcelable(parcel, header, SixthExtension.CREATOR);
+                    (zzab) SafeParcelReader.createParcelable(parcel, header, zzab.CREATOR);
                 break;
               case 7:
                 googleSilentVerificationExtension =
-                    (SeventhExtension) SafeParcelReader.createParcelable(parcel, header, SeventhExtension.CREATOR);
+                    (zzad) SafeParcelReader.createParcelable(parcel, header, zzad.CREATOR);
                 break;
               case 8:
                 devicePublicKeyExtension =
-                    (ExtensionFlagRecord)
-                        SafeParcelReader.createParcelable(parcel, header, ExtensionFlagRecord.CREATOR);
+                    (zzu)
+                        SafeParcelReader.createParcelable(parcel, header, zzu.CREATOR);
                 break;
               case 9:
                 googleTunnelServerIdExtension =
-                    (NinthExtension) SafeParcelReader.createParcelable(parcel, header, NinthExtension.CREATOR);
+                    (zzag) SafeParcelReader.createParcelable(parcel, header, zzag.CREATOR);
                 break;
               case 10:
                 googleThirdPartyPaymentExtension =
@@ -423,7 +413,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 break;
               case 11:
                 prfExtension =
-                    (EleventhExtension) SafeParcelReader.createParcelable(parcel, header, EleventhExtension.CREATOR);
+                    (zzai) SafeParcelReader.createParcelable(parcel, header, zzai.CREATOR);
                 break;
               default:
                 SafeParcelReader.skipUnknownField(header, parcel);
@@ -468,7 +458,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             }
           }
           SafeParcelReader.ensureAtEnd(end, parcel);
-          return new BytePairRecord(devicePublicKey, signature);
+          return new zzf(devicePublicKey, signature);
         }
       case 17:
         {
@@ -488,7 +478,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             }
           }
           SafeParcelReader.ensureAtEnd(end, parcel);
-          return new BytesFlagRecord(bytes, flag);
+          return new zzh(bytes, flag);
         }
       case 18:
         {
@@ -697,7 +687,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             }
           }
           SafeParcelReader.ensureAtEnd(end, parcel);
-          return new LongBytesRecord(longValue, first, second, third);
+          return new zzq(longValue, first, second, third);
         }
       case 26:
         {
@@ -709,11 +699,11 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               SafeParcelReader.skipUnknownField(header, parcel);
             } else {
               records =
-                  SafeParcelReader.createTypedList(parcel, header, LongBytesRecord.CREATOR);
+                  SafeParcelReader.createTypedList(parcel, header, zzq.CREATOR);
             }
           }
           SafeParcelReader.ensureAtEnd(end, parcel);
-          return new ListOfLongBytes(records);
+          return new zzs(records);
         }
       case 27:
         {
@@ -728,7 +718,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             }
           }
           SafeParcelReader.ensureAtEnd(end, parcel);
-          return new ExtensionFlagRecord(flag);
+          return new zzu(flag);
         }
       case 28:
         {
@@ -798,9 +788,9 @@ public final class TypedParcelCreator implements Parcelable.Creator {
       case 15:
         return new AuthenticationExtensionsCredPropsOutputs[i];
       case 16:
-        return new BytePairRecord[i];
+        return new zzf[i];
       case 17:
-        return new BytesFlagRecord[i];
+        return new zzh[i];
       case 18:
         return new AuthenticatorAssertionResponse[i];
       case 19:
@@ -816,11 +806,11 @@ public final class TypedParcelCreator implements Parcelable.Creator {
       case 24:
         return new ParsedIntCode[i];
       case 25:
-        return new LongBytesRecord[i];
+        return new zzq[i];
       case 26:
-        return new ListOfLongBytes[i];
+        return new zzs[i];
       case 27:
-        return new ExtensionFlagRecord[i];
+        return new zzu[i];
       case 28:
         return new ParsedIntEnum[i];
       default:

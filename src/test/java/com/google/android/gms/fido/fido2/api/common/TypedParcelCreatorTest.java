@@ -69,26 +69,24 @@ public class TypedParcelCreatorTest {
                 read(12, obj(i(1, 1), i(2, 40000), i(3, 3))));
         assertEquals("AuthenticationExtensionsClientOutputs{"
                         + "credProps=AuthenticationExtensionsCredPropsOutputs{discoverableCredential=true}, "
-                        + "devicePublicKeyOutputs=BytePairRecord{first=[1], second=null}, "
-                        + "prfOutputs=BytesFlagRecord{bytes=[2], flag=true}, uvmEntries=UvmEntries{uvmEntryList=[]}}",
+                        + "devicePublicKeyOutputs=zzf{devicePublicKey=[1], signature=null}, "
+                        + "prfOutputs=zzh{bytes=[2], flag=true}, uvmEntries=UvmEntries{uvmEntryList=[]}}",
                 read(13, obj(field(1, obj(list(1))), field(2, obj(bytes(1, (byte) 1))), field(3, obj(z(1, true))),
                         field(4, obj(bytes(2, (byte) 2), z(1, true))))));
-        assertEquals("AuthenticationExtensions{cableAuthenticationExtension=ListOfLongBytes{records=["
-                        + "LongBytesRecord{first=null, longValue=1, second=null, third=null}]}, "
-                        + "devicePublicKeyExtension=ExtensionFlagRecord{flag=true}, "
-                        + "fidoAppIdExtension=FidoAppIdExtension{appId=x}, "
-                        + "googleMultiAssertionExtension=FifthExtension{}, googleSessionIdExtension=SixthExtension{}, "
-                        + "googleSilentVerificationExtension=SeventhExtension{}, "
+        assertEquals("AuthenticationExtensions{cableAuthenticationExtension=zzs{records=[zzq{first=null, longValue=1, "
+                        + "second=null, third=null}]}, devicePublicKeyExtension=zzu{flag=true}, "
+                        + "fidoAppIdExtension=FidoAppIdExtension{appId=x}, googleMultiAssertionExtension=zzz{}, "
+                        + "googleSessionIdExtension=zzab{}, googleSilentVerificationExtension=zzad{}, "
                         + "googleThirdPartyPaymentExtension=GoogleThirdPartyPaymentExtension{}, "
-                        + "googleTunnelServerIdExtension=NinthExtension{}, prfExtension=EleventhExtension{}, "
+                        + "googleTunnelServerIdExtension=zzag{}, prfExtension=zzai{}, "
                         + "userVerificationMethodExtension=UserVerificationMethodExtension{uvm=false}}",
                 read(14, obj(field(2, obj(s(2, "x"))), field(3, obj(list(1, obj(l(1, 1))))), field(4, obj()),
                         field(5, obj()), field(6, obj()), field(7, obj()), field(8, obj(z(1, true))), field(9, obj()),
                         field(10, obj()), field(11, obj()))));
         assertEquals("AuthenticationExtensionsCredPropsOutputs{discoverableCredential=true}",
                 read(15, obj(z(1, true))));
-        assertEquals("BytePairRecord{first=[1], second=[2]}", read(16, obj(bytes(1, (byte) 1), bytes(2, (byte) 2))));
-        assertEquals("BytesFlagRecord{bytes=[2], flag=true}", read(17, obj(z(1, true), bytes(2, (byte) 2))));
+        assertEquals("zzf{devicePublicKey=[1], signature=[2]}", read(16, obj(bytes(1, (byte) 1), bytes(2, (byte) 2))));
+        assertEquals("zzh{bytes=[2], flag=true}", read(17, obj(z(1, true), bytes(2, (byte) 2))));
         assertEquals("AuthenticatorAssertionResponse{authenticatorData=[4], clientDataJSON=[3], keyHandle=[2], "
                         + "signature=[5], userHandle=[6]}",
                 read(18, obj(bytes(2, (byte) 2), bytes(3, (byte) 3), bytes(4, (byte) 4), bytes(5, (byte) 5),
@@ -111,11 +109,11 @@ public class TypedParcelCreatorTest {
                         + "requireUserVerification=null, rpId=t, timeoutSeconds=null, tokenBinding=null}}",
                 read(23, obj(field(2, obj(s(4, "t"))), parcelable(3, uri), bytes(4, (byte) 4))));
         assertEquals("ParsedIntCode{code=5}", read(24, p -> p.writeInt(5)));
-        assertEquals("LongBytesRecord{first=[2], longValue=1, second=[3], third=[4]}",
+        assertEquals("zzq{first=[2], longValue=1, second=[3], third=[4]}",
                 read(25, obj(l(1, 1), bytes(2, (byte) 2), bytes(3, (byte) 3), bytes(4, (byte) 4))));
-        assertEquals("ListOfLongBytes{records=[LongBytesRecord{first=null, longValue=7, second=null, third=null}]}",
+        assertEquals("zzs{records=[zzq{first=null, longValue=7, second=null, third=null}]}",
                 read(26, obj(list(1, obj(l(1, 7))))));
-        assertEquals("ExtensionFlagRecord{flag=true}", read(27, obj(z(1, true))));
+        assertEquals("zzu{flag=true}", read(27, obj(z(1, true))));
         assertEquals("ParsedIntEnum{code=3}", read(28, p -> p.writeInt(3)));
         assertEquals("FidoAppIdExtension{appId=v}", read(29, obj(s(2, "v"))));
     }
