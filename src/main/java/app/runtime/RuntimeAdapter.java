@@ -5,11 +5,11 @@ import com.google.firebase.components.ComponentRegistrar;
 import elements.Element;
 import elements.ElementAccessor;
 
-import transport.BufferReadOperation;
-import transport.PooledResource;
-import transport.ReadBuffer;
-import transport.RetryBackoff;
-import transport.ThreadFactories;
+import io.grpc.internal.CompositeReadableBuffer;
+import io.grpc.internal.ExponentialBackoffPolicy;
+import io.grpc.internal.GrpcUtil;
+import io.grpc.internal.ReadableBuffer;
+import io.grpc.internal.SharedResourceHolder;
 
 import factory.NamedComponentFactory;
 
@@ -32,7 +32,7 @@ import com.google.firebase.components.ComponentRegistrarProcessor;
  * after construction.
  */
 public final class RuntimeAdapter
-        implements TypeEvaluator<Number>, ComponentRegistrarProcessor, ElementAccessor, BufferReadOperation, PooledResource {
+        implements TypeEvaluator<Number>, ComponentRegistrarProcessor, ElementAccessor, CompositeReadableBuffer.NoThrowReadOperation, SharedResourceHolder.Resource {
 
     // Selects the read operation: 12 skips bytes, any other value copies into a ByteBuffer.
     public int kind;
@@ -46,8 +46,8 @@ public final class RuntimeAdapter
      * Each call returns a new policy with its own Random. It starts at 1 second (1,000,000,000
      * ns), is capped at 2 minutes (120,000,000,000 ns), and uses multiplier 1.6 and jitter 0.2.
      */
-    public static RetryBackoff newBackoffPolicy() {
-        RetryBackoff p = new RetryBackoff();
+    public static ExponentialBackoffPolicy newBackoffPolicy() {
+        ExponentialBackoffPolicy p = new ExponentialBackoffPolicy();
         p.random = new Random();
         long initialSeconds = 1;
         p.nextBackoffNanos = TimeUnit.SECONDS.toNanos(initialSeconds);
@@ -85,11 +85,11 @@ public final class RuntimeAdapter
         return (endValue.floatValue() - start) * fraction + start;
     }
 
-    @Override // transport.BufferReadOperation
-    public final int read(ReadBuffer readBuffer, int length, Object obj, int value) {
+    @Override // io.grpc.internal.CompositeReadableBuffer.NoThrowReadOperation
+    public final int read(ReadableBuffer readableBuffer, int length, Object obj, int value) {
         switch (kind) {
             case 12: {
-                readBuffer.skipBytes(length);
+                readableBuffer.skipBytes(length);
                 return 0;
             }
             default: {
@@ -98,7 +98,7 @@ public final class RuntimeAdapter
                 // The temporary limit stops readBytes after length bytes. position + length must
                 // not exceed capacity, or limit throws IllegalArgumentException.
                 byteBuffer.limit(byteBuffer.position() + length);
-                readBuffer.readBytes(byteBuffer);
+                readableBuffer.readBytes(byteBuffer);
                 // The caller's limit is restored only when readBytes returns normally.
                 byteBuffer.limit(limit);
                 return 0;
@@ -106,9 +106,9 @@ public final class RuntimeAdapter
         }
     }
 
-    @Override // transport.PooledResource
+    @Override // io.grpc.internal.SharedResourceHolder.Resource
     public final Object create() {
-        ScheduledExecutorService service = Executors.newScheduledThreadPool(1, ThreadFactories.named("grpc-timer-%d"));
+        ScheduledExecutorService service = Executors.newScheduledThreadPool(1, GrpcUtil.getThreadFactory("grpc-timer-%d", true));
         // setRemoveOnCancelPolicy is called reflectively and skipped where it does not exist.
         try {
             // A missing method is ignored. Runtime exceptions propagate as they are, and checked
@@ -124,7 +124,7 @@ public final class RuntimeAdapter
         return Executors.unconfigurableScheduledExecutorService(service);
     }
 
-    @Override // transport.PooledResource
+    @Override // io.grpc.internal.SharedResourceHolder.Resource
     public final void close(Object obj) {
         ((ScheduledExecutorService) obj).shutdown();
     }

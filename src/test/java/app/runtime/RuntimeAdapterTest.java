@@ -20,13 +20,14 @@ import org.junit.Test;
 
 import factory.NamedComponentFactory;
 import com.google.firebase.components.Component;
-import transport.ReadBuffer;
-import transport.RetryBackoff;
+import io.grpc.internal.ExponentialBackoffPolicy;
+import io.grpc.internal.ReadableBuffer;
+import io.grpc.internal.ReadableBuffers;
 
 public class RuntimeAdapterTest {
     @Test
     public void backoffPolicy() {
-        RetryBackoff p = RuntimeAdapter.newBackoffPolicy();
+        ExponentialBackoffPolicy p = RuntimeAdapter.newBackoffPolicy();
         assertEquals(1_000_000_000L, p.nextBackoffNanos);
         assertEquals(120_000_000_000L, p.maxBackoffNanos);
         assertEquals(1.6, p.multiplier, 0);
@@ -54,7 +55,7 @@ public class RuntimeAdapterTest {
 
     @Test
     public void readsAndSkipsBuffer() {
-        ReadBuffer buffer = new ReadBuffer(new byte[] {1, 2, 3, 4, 5});
+        ReadableBuffer buffer = ReadableBuffers.wrap(new byte[] {1, 2, 3, 4, 5});
         assertEquals(0, new RuntimeAdapter(12).read(buffer, 2, null, 0));
         ByteBuffer out = ByteBuffer.allocate(4);
         out.position(1);

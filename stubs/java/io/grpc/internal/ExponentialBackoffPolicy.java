@@ -1,9 +1,9 @@
-// Stand-in for gRPC's exponential backoff policy (its settings).
-package transport;
+// Stand-in for gRPC's ExponentialBackoffPolicy (its settings).
+package io.grpc.internal;
 
 import java.util.Random;
 
-public class RetryBackoff {
+public class ExponentialBackoffPolicy {
     public Random random;
     public long nextBackoffNanos;
     public long maxBackoffNanos;
