@@ -148,7 +148,7 @@ public final class PayloadHolder implements
             throw new IllegalStateException("Unexpected call on client side");
         }
         EventSender sender = (EventSender) this.payload;
-        ((clock.DefaultClock) sender.getClock()).getClass();
+        ((com.google.android.gms.common.util.DefaultClock) sender.getClock()).getClass();
         sender.dispatchEvent("auto", name, params, true, true, System.currentTimeMillis());
     }
 
@@ -461,7 +461,7 @@ public final class PayloadHolder implements
     public final void checkForeground() {
         ((MeasurementDelegate) this.payload).checkThread();
         SessionState session = ((MeasurementDelegate) this.payload).getSessionState();
-        ((clock.DefaultClock) ((MeasurementDelegate) this.payload).getClock()).getClass();
+        ((com.google.android.gms.common.util.DefaultClock) ((MeasurementDelegate) this.payload).getClock()).getClass();
         // Uses wall-clock time; when no session is due, nothing is changed.
         if (!session.shouldStartSession(System.currentTimeMillis())) {
             return;
@@ -474,7 +474,7 @@ public final class PayloadHolder implements
             return;
         }
         ((MeasurementDelegate) this.payload).getLogger().verbose.log("Detected application was in foreground");
-        ((clock.DefaultClock) ((MeasurementDelegate) this.payload).getClock()).getClass();
+        ((com.google.android.gms.common.util.DefaultClock) ((MeasurementDelegate) this.payload).getClock()).getClass();
         startSession(System.currentTimeMillis());
     }
 
@@ -500,7 +500,7 @@ public final class PayloadHolder implements
             return;
         }
         ((MeasurementDelegate) this.payload).getSessionState().lastSessionTime.set(elapsedRealtime);
-        ((clock.DefaultClock) ((MeasurementDelegate) this.payload).getClock()).getClass();
+        ((com.google.android.gms.common.util.DefaultClock) ((MeasurementDelegate) this.payload).getClock()).getClass();
         ((MeasurementDelegate) this.payload).getLogger().verbose.logOneArg("Session started, time", SystemClock.elapsedRealtime());
         // Session ids are whole seconds of the given time, e.g. 1,234,567 ms gives 1234.
         long sessionId = elapsedRealtime / 1000;

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import clock.DefaultClock;
+import com.google.android.gms.common.util.DefaultClock;
 
 /**
  * Client side of event logging: collects logged events into a batch until it is flushed, and

@@ -1,6 +1,6 @@
 package com.google.android.gms.measurement.internal;
 
-import clock.DefaultClock;
+import com.google.android.gms.common.util.DefaultClock;
 
 /**
  * Runs session tracking for the app: its session state, logging, events and whether collection

@@ -1,5 +1,5 @@
 // Stand-in for Play services' DefaultClock (only its type is checked).
-package clock;
+package com.google.android.gms.common.util;
 
 public final class DefaultClock {
 }
