@@ -60,9 +60,9 @@ public final class PayloadHolder implements
     com.google.android.gms.common.api.internal.OnConnectionFailedListener,
     com.google.android.gms.common.internal.BaseGmsClient.ConnectionProgressReportCallbacks,
     com.google.android.gms.common.api.internal.RemoteCall,
-    task.InstanceFactory,
+    com.bumptech.glide.util.pool.FactoryPools.Factory,
     task.TaskFactory,
-    encode.Encoder,
+    com.bumptech.glide.load.Encoder,
     fragment.FragmentListener,
     com.google.android.gms.common.internal.BaseGmsClient.BaseConnectionCallbacks,
     com.google.android.gms.common.internal.BaseGmsClient.BaseOnConnectionFailedListener,
@@ -105,7 +105,7 @@ public final class PayloadHolder implements
     }
 
     @Override
-    public final Object createInstance() {
+    public final Object create() {
         // Kind 0 builds a CompositeStore from the Builder; every other kind gets a SHA-256 digest
         // wrapper.
         switch (this.kind) {
@@ -119,7 +119,7 @@ public final class PayloadHolder implements
                                           (policy.StorePolicy) ((setup.Builder) this.payload).policy);
         }
         try {
-            return new cache.DigestWrapper(MessageDigest.getInstance("SHA-256"));
+            return new com.bumptech.glide.load.engine.cache.SafeKeyGenerator.PoolableDigestContainer(MessageDigest.getInstance("SHA-256"));
         } catch (NoSuchAlgorithmException e) {
             // Every Java platform must provide SHA-256, so this is not expected in practice.
             throw new RuntimeException(e);
@@ -170,10 +170,10 @@ public final class PayloadHolder implements
     public final int kind;
 
     @Override
-    public final boolean encodeToFile(Object data, File file, encode.Options options) {
+    public final boolean encode(Object data, File file, com.bumptech.glide.load.Options options) {
         InputStream stream = (InputStream) data;
         // A 64 KiB buffer is borrowed from the pool and always returned in finally.
-        byte[] buffer = (byte[]) ((pool.ArrayPool) payload).get(byte[].class, 65536);
+        byte[] buffer = (byte[]) ((com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool) payload).get(65536, byte[].class);
 
         boolean encodeSuccess = false;
         OutputStream outputStream = null;
@@ -205,7 +205,7 @@ public final class PayloadHolder implements
                     outputStream.close();
                 } catch (IOException exception) {}
             }
-            ((pool.ArrayPool) payload).put(buffer);
+            ((com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool) payload).put(buffer);
         }
         return encodeSuccess;
     }

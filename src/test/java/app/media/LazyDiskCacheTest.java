@@ -8,8 +8,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 
-import cache.DiskCache;
-import memory.InMemoryDiskCache;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.engine.cache.DiskCacheAdapter;
 
 public class LazyDiskCacheTest {
     @Test
@@ -29,7 +29,7 @@ public class LazyDiskCacheTest {
     public void fallsBackToMemory() {
         LazyDiskCache lazy = new LazyDiskCache(() -> null);
         DiskCache cache = lazy.getDiskCache();
-        assertTrue(cache instanceof InMemoryDiskCache);
+        assertTrue(cache instanceof DiskCacheAdapter);
         assertSame(cache, lazy.getDiskCache());
     }
 

@@ -25,7 +25,7 @@ import com.google.android.gms.measurement.internal.MeasurementHost;
 import com.google.android.gms.measurement.internal.ServiceStatus;
 import basic.DefaultTask;
 import binder.ParcelService;
-import cache.DigestWrapper;
+import com.bumptech.glide.load.engine.cache.SafeKeyGenerator.PoolableDigestContainer;
 import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.gms.internal.measurement.zzs;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import com.google.android.gms.auth.api.identity.ParcelableTypeCreator;
-import pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import remote.ConnectionClient;
 import remote.ServiceStub;
 import setup.Builder;
@@ -102,9 +102,9 @@ public class PayloadHolderTest {
         byte[] data = new byte[100_000];
         data[99_999] = 7;
         File file = File.createTempFile("encoded", ".bin");
-        assertTrue(encoder.encodeToFile(new ByteArrayInputStream(data), file, null));
+        assertTrue(encoder.encode(new ByteArrayInputStream(data), file, null));
         assertArrayEquals(data, Files.readAllBytes(file.toPath()));
-        assertSame(buffer, pool.get(byte[].class, 65536));
+        assertSame(buffer, pool.get(65536, byte[].class));
         pool.put(buffer);
         InputStream failing = new InputStream() {
             @Override
@@ -112,8 +112,8 @@ public class PayloadHolderTest {
                 throw new IOException("gone");
             }
         };
-        assertFalse(encoder.encodeToFile(failing, file, null));
-        assertSame(buffer, pool.get(byte[].class, 65536));
+        assertFalse(encoder.encode(failing, file, null));
+        assertSame(buffer, pool.get(65536, byte[].class));
     }
 
     @Test
@@ -185,11 +185,11 @@ public class PayloadHolderTest {
         builder.primary = new TaskExecutor();
         builder.quaternary = new TaskExecutor();
         builder.key = new StoreKey();
-        CompositeStore store = (CompositeStore) new PayloadHolder(builder, 0).createInstance();
+        CompositeStore store = (CompositeStore) new PayloadHolder(builder, 0).create();
         assertSame(builder.primary, store.primary);
         assertSame(builder.quaternary, store.quaternary);
         assertSame(builder.key, store.key);
-        assertEquals("SHA-256", ((DigestWrapper) new PayloadHolder(builder, 3).createInstance()).digest.getAlgorithm());
+        assertEquals("SHA-256", ((PoolableDigestContainer) new PayloadHolder(builder, 3).create()).messageDigest.getAlgorithm());
         PayloadHolder source = new PayloadHolder();
         WrappedTask wrapped = (WrappedTask) new PayloadHolder(source, 6).createTask(null);
         assertSame(source, wrapped.source);

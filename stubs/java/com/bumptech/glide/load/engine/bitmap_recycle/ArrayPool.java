@@ -1,6 +1,6 @@
-// Stand-in for a pool of reusable arrays: get hands out a pooled array of at least the size asked for
-// (or a new one), put takes an array back.
-package pool;
+// Stand-in for Glide's ArrayPool, a pool of reusable arrays: get hands out a pooled array of at least
+// the size asked for (or a new one), put takes an array back.
+package com.bumptech.glide.load.engine.bitmap_recycle;
 
 import java.lang.reflect.Array;
 import java.util.ArrayList;
@@ -10,7 +10,7 @@ import java.util.List;
 public final class ArrayPool {
     private final List<Object> free = new ArrayList<>();
 
-    public synchronized Object get(Class<?> arrayClass, int size) {
+    public synchronized Object get(int size, Class<?> arrayClass) {
         for (Iterator<Object> it = free.iterator(); it.hasNext(); ) {
             Object array = it.next();
             if (array.getClass() == arrayClass && Array.getLength(array) >= size) {
