@@ -33,12 +33,12 @@ import com.google.android.material.datepicker.Month;
 
 import java.util.ArrayList;
 
-import account.AccountHolder;
 
-import user.ProfileData;
-import user.TimestampPair;
-import user.TokenData;
-import user.UserInfoData;
+import com.google.firebase.auth.zzf;
+import com.google.firebase.auth.internal.zzac;
+import com.google.firebase.auth.internal.zzae;
+import com.google.firebase.auth.internal.zzbg;
+import com.google.firebase.auth.internal.zzy;
 
 import com.google.android.gms.measurement.internal.AppInfo;
 import com.google.android.gms.measurement.internal.AppMetadata;
@@ -63,7 +63,7 @@ import com.google.android.gms.common.ConnectionResult;
 /**
  * One Parcelable.Creator serves many parcelable types, and the int given at construction picks
  * which one. Variants 0 to 28 each build one type. Every other value, including negatives, builds
- * TimestampPair. createFromParcel and newArray must map the same variant to the same type, or
+ * zzae. createFromParcel and newArray must map the same variant to the same type, or
  * arrays made by the framework will not accept the objects this creator returns.
  */
 public final class VariantParcelCreator implements Parcelable.Creator {
@@ -86,7 +86,7 @@ public final class VariantParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Only cases 0 to 28 are listed, so any other variant reaches the default branch and is
-        // read as a TimestampPair.
+        // read as a zzae.
         switch (this.variant) {
             case 0:
                 // The loop runs until the read position reaches the bound taken from SafeParcelReader.validateObjectHeader. A
@@ -1080,16 +1080,16 @@ public final class VariantParcelCreator implements Parcelable.Creator {
             case 28:
                 int userInfoEnd = SafeParcelReader.validateObjectHeader(parcel);
                 zzafm tokenResponse = null;
-                ProfileData profileData = null;
+                zzy defaultAuthUserInfo = null;
                 String userInfoName = null;
                 String userInfoType = null;
                 ArrayList profiles = null;
                 ArrayList providers = null;
                 String userInfoVersion = null;
                 Boolean anonymous = null;
-                TimestampPair timestampPair = null;
-                AccountHolder accountHolder = null;
-                TokenData tokenData = null;
+                zzae metadata = null;
+                zzf defaultOAuthCredential = null;
+                zzbg multiFactorInfoList = null;
                 ArrayList entries = null;
                 boolean isNew = false;
                 while (parcel.dataPosition() < userInfoEnd) {
@@ -1101,7 +1101,7 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                             tokenResponse = (zzafm) SafeParcelReader.createParcelable(parcel, userInfoHeader, zzafm.CREATOR);
                             break;
                         case 2:
-                            profileData = (ProfileData) SafeParcelReader.createParcelable(parcel, userInfoHeader, ProfileData.CREATOR);
+                            defaultAuthUserInfo = (zzy) SafeParcelReader.createParcelable(parcel, userInfoHeader, zzy.CREATOR);
                             break;
                         case 3:
                             userInfoName = SafeParcelReader.createString(userInfoHeader, parcel);
@@ -1112,7 +1112,7 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                         case 5:
                             // Fields 5 and 13 are typed lists read with an element CREATOR. Field
                             // 6 is a list read by SafeParcelReader.createStringList without one.
-                            profiles = SafeParcelReader.createTypedList(parcel, userInfoHeader, ProfileData.CREATOR);
+                            profiles = SafeParcelReader.createTypedList(parcel, userInfoHeader, zzy.CREATOR);
                             break;
                         case 6:
                             providers = SafeParcelReader.createStringList(userInfoHeader, parcel);
@@ -1124,17 +1124,17 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                             anonymous = SafeParcelReader.readBooleanObject(userInfoHeader, parcel);
                             break;
                         case 9:
-                            timestampPair = (TimestampPair) SafeParcelReader.createParcelable(parcel, userInfoHeader, TimestampPair.CREATOR);
+                            metadata = (zzae) SafeParcelReader.createParcelable(parcel, userInfoHeader, zzae.CREATOR);
                             break;
                         case 10:
                             isNew = SafeParcelReader.readBoolean(userInfoHeader, parcel);
                             break;
                         case 11:
-                            accountHolder = (AccountHolder) SafeParcelReader.createParcelable(parcel, userInfoHeader, AccountHolder.CREATOR);
+                            defaultOAuthCredential = (zzf) SafeParcelReader.createParcelable(parcel, userInfoHeader, zzf.CREATOR);
                             break;
                         // The characters '\f' and '\r' are ids 12 and 13.
                         case '\f':
-                            tokenData = (TokenData) SafeParcelReader.createParcelable(parcel, userInfoHeader, TokenData.CREATOR);
+                            multiFactorInfoList = (zzbg) SafeParcelReader.createParcelable(parcel, userInfoHeader, zzbg.CREATOR);
                             break;
                         case '\r':
                             entries = SafeParcelReader.createTypedList(parcel, userInfoHeader, zzaft.CREATOR);
@@ -1147,21 +1147,21 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(userInfoEnd, parcel);
                 // Fields are assigned after the loop, so any id that is missing leaves null, or
                 // false for isNew.
-                UserInfoData userInfoData = new UserInfoData();
-                userInfoData.token = tokenResponse;
-                userInfoData.profile = profileData;
-                userInfoData.name = userInfoName;
-                userInfoData.type = userInfoType;
-                userInfoData.profiles = profiles;
-                userInfoData.providers = providers;
-                userInfoData.version = userInfoVersion;
-                userInfoData.anonymous = anonymous;
-                userInfoData.timestamps = timestampPair;
-                userInfoData.isNew = isNew;
-                userInfoData.account = accountHolder;
-                userInfoData.tokenData = tokenData;
-                userInfoData.entries = entries;
-                return userInfoData;
+                zzac user = new zzac();
+                user.cachedTokenState = tokenResponse;
+                user.defaultAuthUserInfo = defaultAuthUserInfo;
+                user.firebaseAppName = userInfoName;
+                user.userType = userInfoType;
+                user.userInfos = profiles;
+                user.providers = providers;
+                user.currentVersion = userInfoVersion;
+                user.anonymous = anonymous;
+                user.metadata = metadata;
+                user.isNewUser = isNew;
+                user.defaultOAuthCredential = defaultOAuthCredential;
+                user.multiFactorInfoList = multiFactorInfoList;
+                user.enrolledPasskeys = entries;
+                return user;
             default:
                 // This is reached by any variant other than 0 to 28.
                 int timestampsEnd = SafeParcelReader.validateObjectHeader(parcel);
@@ -1182,7 +1182,7 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                 }
                 SafeParcelReader.ensureAtEnd(timestampsEnd, parcel);
                 // Field 1 is passed first and field 2 second. Both default to 0 when absent.
-                return new TimestampPair(first, second);
+                return new zzae(first, second);
         }
     }
 
@@ -1252,10 +1252,10 @@ public final class VariantParcelCreator implements Parcelable.Creator {
             case 27:
                 return new com.google.android.material.timepicker.TimeModel[i];
             case 28:
-                return new UserInfoData[i];
-            // As in createFromParcel, every unlisted variant maps to TimestampPair.
+                return new zzac[i];
+            // As in createFromParcel, every unlisted variant maps to zzae.
             default:
-                return new TimestampPair[i];
+                return new zzae[i];
         }
     }
 }

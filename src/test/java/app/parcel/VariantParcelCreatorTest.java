@@ -104,8 +104,8 @@ public class VariantParcelCreatorTest {
                 DateValidatorPointForward{point=123}
                 Month{month=7, year=2020}
                 TimeModel{hour=10, minute=30}
-                UserInfoData{account=null, anonymous=true, entries=null, isNew=true, name=name, profile=null, profiles=[ProfileData{}], providers=[p], timestamps=TimestampPair{first=10, second=20}, token=zzafm{}, tokenData=null, type=null, version=null}
-                TimestampPair{first=1, second=2}
-                TimestampPair{first=0, second=2}""", String.join("\n", actual));
+                zzac{anonymous=true, cachedTokenState=zzafm{}, currentVersion=null, defaultAuthUserInfo=null, defaultOAuthCredential=null, enrolledPasskeys=null, firebaseAppName=name, isNewUser=true, metadata=zzae{creationTimestamp=20, lastSignInTimestamp=10}, multiFactorInfoList=null, providers=[p], userInfos=[zzy{}], userType=null}
+                zzae{creationTimestamp=2, lastSignInTimestamp=1}
+                zzae{creationTimestamp=2, lastSignInTimestamp=0}""", String.join("\n", actual));
     }
 }
