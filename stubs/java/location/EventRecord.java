@@ -1,4 +1,4 @@
-// Stand-in for a Play services location parcelable: one activity event.
+// Stand-in for a Play services location parcelable: one entry of SleepSegmentRequest's preferred sleep window (four ints).
 package location;
 
 import android.os.Parcelable;

@@ -18,6 +18,8 @@ import com.google.android.gms.location.ActivityTransition;
 import com.google.android.gms.location.ActivityTransitionRequest;
 import com.google.android.gms.location.CurrentLocationRequest;
 import com.google.android.gms.location.DeviceOrientation;
+import com.google.android.gms.location.DeviceOrientationRequest;
+import com.google.android.gms.location.GeofencingRequest;
 import com.google.android.gms.location.LastLocationRequest;
 import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationAvailabilityRequest;
@@ -26,6 +28,7 @@ import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResult;
 import com.google.android.gms.location.LocationSettingsStates;
+import com.google.android.gms.location.SleepSegmentRequest;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.StampStyle;
@@ -34,12 +37,9 @@ import com.google.android.gms.maps.model.StrokeStyle;
 import java.util.ArrayList;
 import java.util.List;
 
-import location.EventBatch;
 import location.EventRecord;
-import location.IntervalSetting;
 import location.ProviderStatus;
 import location.UpdateRequest;
-import location.ZoneRequest;
 
 /**
  * Creates every parcelable type this module reads, chosen by the number in type. createFromParcel
@@ -659,7 +659,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(end, parcel);
-                return new EventBatch(count, records);
+                return new SleepSegmentRequest(count, records);
             }
             // The locals are declared in a different order than the ids. The constructor still
             // receives them in id order 1 to 4.
@@ -921,7 +921,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(end, parcel);
-                return new IntervalSetting(interval, flag);
+                return new DeviceOrientationRequest(interval, flag);
             }
             // Id 3 is not handled.
             case 27: {
@@ -947,7 +947,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 }
                 SafeParcelReader.ensureAtEnd(end, parcel);
                 // The constructor takes (tag, mode, items), the reverse of their ids.
-                return new ZoneRequest(tag, mode, items);
+                return new GeofencingRequest(tag, mode, items);
             }
             // target stays null and the three floats stay 0 if their fields are absent.
             case 28: {
@@ -1062,7 +1062,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 18:
                 return new ProviderStatus[size];
             case 19:
-                return new EventBatch[size];
+                return new SleepSegmentRequest[size];
             case 20:
                 return new EventRecord[size];
             case 21:
@@ -1076,9 +1076,9 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 25:
                 return new DeviceOrientation[size];
             case 26:
-                return new IntervalSetting[size];
+                return new DeviceOrientationRequest[size];
             case 27:
-                return new ZoneRequest[size];
+                return new GeofencingRequest[size];
             case 28:
                 return new CameraPosition[size];
             // Matches the default branch of createFromParcel, so unlisted type numbers yield

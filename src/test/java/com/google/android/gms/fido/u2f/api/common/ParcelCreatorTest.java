@@ -90,7 +90,8 @@ public class ParcelCreatorTest {
                         + "networkLocationPresent=false, networkLocationUsable=false}",
                 read(17, obj(z(1, true), z(3, true), z(6, true))));
         assertEquals("ProviderStatus{kind=2, since=4, state=3, until=5}", read(18, obj(i(1, 2), i(2, 3), l(3, 4), l(4, 5))));
-        assertEquals("EventBatch{count=9, records=[EventRecord{first=1, fourth=4, second=2, third=3}]}",
+        assertEquals("SleepSegmentRequest{requestedDataType=9, "
+                        + "userPreferredSleepWindow=[EventRecord{first=1, fourth=4, second=2, third=3}]}",
                 read(19, obj(list(1, obj(i(1, 1), i(2, 2), i(3, 3), i(4, 4))), i(2, 9))));
         assertEquals("EventRecord{first=5, fourth=8, second=6, third=7}", read(20, obj(i(1, 5), i(2, 6), i(3, 7), i(4, 8))));
         assertEquals("UpdateRequest{codes=[1, 2], context=c, flag=true, interval=1, name=n, otherFlag=true, tag=t, "
@@ -108,8 +109,8 @@ public class ParcelCreatorTest {
         assertEquals("DeviceOrientation{first=4.0, flags=7, fourth=9.0, second=5.0, third=8.0, time=6, values=[1.0, 2.0]}",
                 read(25, obj(field(1, p -> p.writeFloatArray(new float[] {1, 2})), f(4, 4), f(5, 5), l(6, 6), i(7, 7),
                         f(8, 8), f(9, 9))));
-        assertEquals("IntervalSetting{flag=true, interval=2}", read(26, obj(l(2, 2), z(6, true))));
-        assertEquals("ZoneRequest{items=[zzek{}], mode=2, tag=t}", read(27, obj(list(1, obj()), i(2, 2), s(4, "t"))));
+        assertEquals("DeviceOrientationRequest{samplingPeriodMicros=2, velocityEnabled=true}", read(26, obj(l(2, 2), z(6, true))));
+        assertEquals("GeofencingRequest{attributionTag=t, initialTrigger=2, parcelableGeofences=[zzek{}]}", read(27, obj(list(1, obj()), i(2, 2), s(4, "t"))));
         assertEquals("CameraPosition{bearing=5.0, target=LatLng{latitude=1.0, longitude=2.0}, tilt=4.0, zoom=3.0}",
                 read(28, obj(parcelable(2, new LatLng(1, 2)), f(3, 3), f(4, 4), f(5, 5))));
         Binder binder = named("BINDER", new Binder());
