@@ -1,4 +1,4 @@
-// Stand-in for a Play services auth parcelable: a number and five string lists.
+// Stand-in for a Play services account-transfer parcelable, the transfer progress: a version and five account-type lists (registered, in progress, success, failed, escrowed).
 package auth;
 
 import android.os.Parcelable;

@@ -1,4 +1,4 @@
-// Stand-in for a Play services auth parcelable that records which fields it was read with.
+// Stand-in for a Play services account-transfer parcelable, the account transfer message (it records which fields it was read with).
 package auth;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for a Play services auth parcelable that records which fields it was read with.
+// Stand-in for a Play services account-transfer parcelable, an authenticator's annotated data (it records which fields it was read with).
 package auth;
 
 import android.os.Parcelable;

@@ -1,9 +1,9 @@
 package com.google.android.gms.internal.auth;
 
-import callback.Payload;
-import callback.PayloadDetails;
-import callback.PayloadResult;
+import auth.MixedParcel;
+import auth.TripleParcel;
 
+import com.google.android.gms.auth.api.accounttransfer.DeviceMetaData;
 import com.google.android.gms.common.api.Status;
 
 /**
@@ -21,7 +21,7 @@ public class zzan extends zzas {
     }
 
     @Override
-    public void zzc(Payload unused1) {
+    public void zzc(DeviceMetaData unused1) {
         throw new UnsupportedOperationException();
     }
 
@@ -36,12 +36,12 @@ public class zzan extends zzas {
     }
 
     @Override
-    public final void zzf(Status unused1, PayloadResult unused2) {
+    public final void zzf(Status unused1, TripleParcel unused2) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public final void zzg(Status unused1, PayloadDetails unused2) {
+    public final void zzg(Status unused1, MixedParcel unused2) {
         throw new UnsupportedOperationException();
     }
 

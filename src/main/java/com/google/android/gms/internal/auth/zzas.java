@@ -1,9 +1,9 @@
 package com.google.android.gms.internal.auth;
 
-import callback.Payload;
-import callback.PayloadDetails;
-import callback.PayloadResult;
+import auth.MixedParcel;
+import auth.TripleParcel;
 
+import com.google.android.gms.auth.api.accounttransfer.DeviceMetaData;
 import com.google.android.gms.common.api.Status;
 
 /**
@@ -12,15 +12,15 @@ import com.google.android.gms.common.api.Status;
 public abstract class zzas {
     public abstract void zzb(byte[] data);
 
-    public abstract void zzc(Payload payload);
+    public abstract void zzc(DeviceMetaData deviceMetaData);
 
     public abstract void zzd(Status status);
 
     public abstract void zze();
 
-    public abstract void zzf(Status status, PayloadResult result);
+    public abstract void zzf(Status status, TripleParcel result);
 
-    public abstract void zzg(Status status, PayloadDetails details);
+    public abstract void zzg(Status status, MixedParcel details);
 
     public abstract void zzh(Status status);
 }
