@@ -56,7 +56,7 @@ import com.google.android.gms.signin.internal.SignInResponse;
 
 import values.ValueParcel;
 
-import support.ParcelUtils;
+import com.google.android.gms.maps.internal.zza;
 
 import com.google.android.gms.common.ConnectionResult;
 
@@ -483,7 +483,7 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                 int mapOptionsEnd = SafeParcelReader.validateObjectHeader(parcel);
                 CameraPosition cameraPosition = null;
                 // Each flag byte starts at -1 and keeps that value when its field is absent.
-                // ParcelUtils.toBoolean then decides what an absent flag becomes.
+                // zza.zzb then decides what an absent flag becomes.
                 byte zOrderOnTop = -1;
                 byte useViewLifecycleInFragment = -1;
                 int mapType = 0;
@@ -586,25 +586,25 @@ public final class VariantParcelCreator implements Parcelable.Creator {
                 googleMapOptions.latLngBoundsForCameraTarget = null;
                 googleMapOptions.backgroundColor = null;
                 googleMapOptions.mapId = null;
-                googleMapOptions.zOrderOnTop = ParcelUtils.toBoolean(zOrderOnTop);
-                googleMapOptions.useViewLifecycleInFragment = ParcelUtils.toBoolean(useViewLifecycleInFragment);
+                googleMapOptions.zOrderOnTop = zza.zzb(zOrderOnTop);
+                googleMapOptions.useViewLifecycleInFragment = zza.zzb(useViewLifecycleInFragment);
                 googleMapOptions.mapType = mapType;
                 googleMapOptions.camera = cameraPosition;
-                googleMapOptions.zoomControlsEnabled = ParcelUtils.toBoolean(zoomControlsEnabled);
-                googleMapOptions.compassEnabled = ParcelUtils.toBoolean(compassEnabled);
-                googleMapOptions.scrollGesturesEnabled = ParcelUtils.toBoolean(scrollGesturesEnabled);
-                googleMapOptions.zoomGesturesEnabled = ParcelUtils.toBoolean(zoomGesturesEnabled);
-                googleMapOptions.tiltGesturesEnabled = ParcelUtils.toBoolean(tiltGesturesEnabled);
-                googleMapOptions.rotateGesturesEnabled = ParcelUtils.toBoolean(rotateGesturesEnabled);
-                googleMapOptions.liteMode = ParcelUtils.toBoolean(liteMode);
-                googleMapOptions.mapToolbarEnabled = ParcelUtils.toBoolean(mapToolbarEnabled);
-                googleMapOptions.ambientEnabled = ParcelUtils.toBoolean(ambientEnabled);
+                googleMapOptions.zoomControlsEnabled = zza.zzb(zoomControlsEnabled);
+                googleMapOptions.compassEnabled = zza.zzb(compassEnabled);
+                googleMapOptions.scrollGesturesEnabled = zza.zzb(scrollGesturesEnabled);
+                googleMapOptions.zoomGesturesEnabled = zza.zzb(zoomGesturesEnabled);
+                googleMapOptions.tiltGesturesEnabled = zza.zzb(tiltGesturesEnabled);
+                googleMapOptions.rotateGesturesEnabled = zza.zzb(rotateGesturesEnabled);
+                googleMapOptions.liteMode = zza.zzb(liteMode);
+                googleMapOptions.mapToolbarEnabled = zza.zzb(mapToolbarEnabled);
+                googleMapOptions.ambientEnabled = zza.zzb(ambientEnabled);
                 // The boxed Float, Integer and String fields stay null when their ids are missing,
                 // so "absent" stays distinct from zero.
                 googleMapOptions.minZoomPreference = minZoomPreference;
                 googleMapOptions.maxZoomPreference = maxZoomPreference;
                 googleMapOptions.latLngBoundsForCameraTarget = latLngBounds;
-                googleMapOptions.scrollGesturesEnabledDuringRotateOrZoom = ParcelUtils.toBoolean(scrollGesturesEnabledDuringRotateOrZoom);
+                googleMapOptions.scrollGesturesEnabledDuringRotateOrZoom = zza.zzb(scrollGesturesEnabledDuringRotateOrZoom);
                 googleMapOptions.backgroundColor = mapBackgroundColor;
                 googleMapOptions.mapId = mapId;
                 googleMapOptions.mapColorScheme = mapColorScheme;

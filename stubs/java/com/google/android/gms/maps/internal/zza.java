@@ -1,12 +1,12 @@
 // Stand-in for the Maps SDK's flag-byte helper (a tri-state byte to Boolean).
-package support;
+package com.google.android.gms.maps.internal;
 
-public final class ParcelUtils {
-    private ParcelUtils() {
+public final class zza {
+    private zza() {
     }
 
     /** A negative byte (-1) means the flag was never set. */
-    public static Boolean toBoolean(byte b) {
+    public static Boolean zzb(byte b) {
         if (b < 0) {
             return null;
         }
