@@ -11,7 +11,7 @@ import io.grpc.internal.GrpcUtil;
 import io.grpc.internal.ReadableBuffer;
 import io.grpc.internal.SharedResourceHolder;
 
-import factory.NamedComponentFactory;
+import com.google.firebase.tracing.NamedComponentFactory;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;

@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
-import factory.NamedComponentFactory;
+import com.google.firebase.tracing.NamedComponentFactory;
 import com.google.firebase.components.Component;
 import io.grpc.internal.ExponentialBackoffPolicy;
 import io.grpc.internal.ReadableBuffer;

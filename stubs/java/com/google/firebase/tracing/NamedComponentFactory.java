@@ -1,5 +1,5 @@
-// Stand-in for Firebase's named-component factory wrapper: makes instances through the wrapped component.
-package factory;
+// Stand-in for the factory wrapper Firebase's ComponentMonitor gives each named component: makes instances through the wrapped component.
+package com.google.firebase.tracing;
 
 import java.util.function.Function;
 
