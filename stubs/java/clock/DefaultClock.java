@@ -1,5 +1,0 @@
-// Stand-in for Play services' DefaultClock (only its type is checked).
-package clock;
-
-public final class DefaultClock {
-}
